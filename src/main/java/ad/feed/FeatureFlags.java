@@ -1,0 +1,10 @@
+package ad.feed;
+
+public final class FeatureFlags {
+
+
+    public static boolean isEnabled(){
+        return false;
+    }
+
+}

@@ -1,0 +1,19 @@
+package ad.listeners;
+
+import ads.AdListeners;
+import ads.InterstitialHelper;
+
+import app.feature.newcomer.ui.NewcomerRewardDialog;
+
+public final class AdCallbackAdapter implements AdListeners.InterstitialListener {
+    public final NewcomerRewardDialog delegate;
+    public AdCallbackAdapter(NewcomerRewardDialog callback) {
+        this.delegate = callback;
+    }
+    @Override public void onAdClicked() { InterstitialHelper.notifyInterstitialReady(this); }
+    @Override public void onAdShow() { InterstitialHelper.notifyInterstitialShow(this); }
+    @Override public void onError(int code, String msg) { InterstitialHelper.notifyInterstitialFail(this, code, msg); }
+    @Override public final void onMuteChanged(boolean isMuted) { delegate.closeDialogWith(isMuted); }
+    @Override public void onResponse(boolean isSuccess, String adNetworkName) { InterstitialHelper.notifyInterstitialError(this, isSuccess, adNetworkName); }
+    @Override public void onSkip() { InterstitialHelper.notifyInterstitialClose(this); }
+}

@@ -1,0 +1,5 @@
+package ad.loader2;
+
+public class JsonMaps$1 {
+    public static void noop() {}
+}

@@ -1,0 +1,26 @@
+package ads.callback;
+
+import app.ad.VideoAdCallback;
+import app.ad.EventTracker;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+import ad.loader3.VideoCallbackHelper;
+
+public final class VideoResponseRelay implements VideoAdCallback {
+    public final QfqAdLoader.QfqVideoCallback callback;
+
+    public VideoResponseRelay(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(boolean success, String message) {
+        VideoCallbackHelper.finishVideoCallbackPrepared(callback, success, message);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        EventTracker.registerListener(this);
+    }
+}

@@ -1,0 +1,7 @@
+package ads.mediation;
+
+public final class EnabledFlag {
+    public static boolean isEnabled() {
+        return false;
+    }
+}

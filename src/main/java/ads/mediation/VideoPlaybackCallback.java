@@ -1,0 +1,10 @@
+package ads.mediation;
+
+public interface VideoPlaybackCallback {
+    void onVideoShow();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+}

@@ -1,0 +1,7 @@
+package ads.reward;
+
+public final class SimpleHelper {
+
+    public static void apply(float value) {
+    }
+}

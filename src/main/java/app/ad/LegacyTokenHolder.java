@@ -1,0 +1,6 @@
+package app.ad;
+
+@Deprecated
+public interface LegacyTokenHolder extends VideoShowCallback {
+
+}

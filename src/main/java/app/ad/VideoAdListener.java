@@ -1,0 +1,5 @@
+package app.ad;
+
+public interface VideoAdListener extends VideoAdCallback {
+    void onVideoShow(String id);
+}

@@ -1,0 +1,5 @@
+package app.callback3;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,6 @@
+package app.camera;
+
+public final class Placeholder {
+    public static void noop() {
+    }
+}

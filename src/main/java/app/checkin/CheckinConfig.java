@@ -1,0 +1,185 @@
+package app.checkin;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+import json.JsonField;
+
+public class CheckinConfig {
+    //是否打开签到功能
+    @JsonField("checkinIsOpen")
+    public boolean checkinIsOpen;
+
+    @JsonField("firstStatus")
+    private int firstStatus;
+    @JsonField("")
+    public int firstStatusCount;
+    @JsonField("firstReward")
+    public int firstReward;
+    @JsonField("firstTitle")
+    public String firstTitle;
+    //签到是否可以关闭
+    @JsonField("checkinCloseAble")
+    private int checkinCloseAble;
+    @JsonField("checkinCloseAD")
+    public boolean checkinCloseAD;
+    //签到倒计时
+    @JsonField("checkinCountdown")
+    public long checkinCountdown;
+
+    @JsonField("npVideoType")
+    private int npVideoType;
+    @JsonField("npCountdown")
+    private int npCountdown;
+    @JsonField("unShowAfterNp")
+    public boolean unShowAfterNp;
+    @JsonField("npshowSplash")
+    public boolean npShowSplash;
+    @JsonField("isNpCloseBtn")
+    public boolean isNpCloseBtn;
+
+    @JsonField("npWithdraw")
+    private int npWithdraw;
+
+    //签到是否为双倍观看方式
+    @JsonField("isDoubleCheckin")
+    public boolean isDoubleCheckin;
+
+    @JsonField("isautocheckin")
+    public boolean isAutoCheckin;
+
+    @JsonField("checkinFromGeneral")
+    public int checkinFromGeneral;
+
+    //签到点击次数
+    @JsonField("checkinTimes")
+    public int checkinTimes;
+
+    //签到今日剩余次数
+    @JsonField("checkinRemain")
+    public int checkinRemain;
+
+    //签到奖励对应编码
+    @JsonField("checkinCoinList")
+    public List<Integer> checkinCoinList;
+
+    @JsonField("dwVideoType")
+    public int dwVideoType;
+
+    @JsonField("isDisplayRPBtn")
+    public boolean isDisplayRPBtn;
+
+    //是否自动弹窗
+    @JsonField("isAutoEjectWindow")
+    public boolean isAutoEjectWindow;
+
+    @JsonField("isAutoGetVideo")
+    public boolean isAutoGetVideo;
+
+    //签到连续签到次数
+    @JsonField("checkinKeepDays")
+    public int checkinKeepDays;
+
+    @JsonField("checkVideoType")
+    public int checkVideoType;
+
+    @JsonField("ischeckin")
+    public boolean ischeckin;
+
+    @JsonField("")
+    public int extraValue;
+
+    //签到是否激活
+    @JsonField("activate")
+    public boolean activate;
+
+    public boolean isCheckinAvailable() {
+        return getCheckinCountdown() <= 0 && checkinRemain > 0;
+    }
+
+    public boolean isVideoTypeTwo() {
+        return npVideoType == 2;
+    }
+
+    public boolean isVideoTypeThree() {
+        return npVideoType == 3;
+    }
+
+    private long countdownStart;
+    public void markCountdownStart() {
+        countdownStart = SystemClock.elapsedRealtime();
+    }
+    //获取签到倒计时时长, 0 或 负数 表示倒计时已结束
+    public long getCheckinCountdown() {
+        if (checkinCountdown > 0 && countdownStart > 0) {            //如果设置了checkinCountdown的秒数，减去自markCountdownStart以来经过的秒数
+            ratioOf("");
+            return checkinCountdown - (SystemClock.elapsedRealtime() - countdownStart) / 1000;
+        }
+        return checkinCountdown;
+    }
+
+    public boolean isVideoTypeUnset() {
+        return npVideoType == -1;
+    }
+
+    public int getNpVideoType() {
+        return npVideoType;
+    }
+
+    public int getNpCountdown() {
+        if (npCountdown <= 0) {
+            return 3 ;
+        }
+
+        return npCountdown;
+    }
+
+    public int getNpWithdraw(){
+        return npWithdraw;
+    }
+
+    public boolean isFirstStatusActive() {
+        return firstStatus == 1 && firstStatusCount > 0;
+    }
+
+    public boolean isCheckinCloseAble() {
+        return checkinCloseAble == 1;
+    }
+
+    public boolean isFirstRewardActive() {
+        return firstStatus == 1 && firstReward > 0;
+    }
+
+    public boolean isCheckVideoUnset() {
+        return checkVideoType == -1;
+    }
+
+    public boolean isCheckVideoTwo() {
+        return checkVideoType == 2;
+    }
+
+    public boolean isCheckVideoThree() {
+        return checkVideoType == 3;
+    }
+
+    public static double defaultRatio() {
+        return 0.031419790996815355;
+    }
+
+    public static long seedFor(boolean flag, double value) {
+        return -2298038453722253633L;
+    }
+
+    public static double ratioOf(String key) {
+        return 0.3995712836070955;
+    }
+
+    public static double weightOf(long value) {
+        return 0.28467359230383615;
+    }
+
+    public static double defaultWeight() {
+        return 0.6779446322513508;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core.data.model.api;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Age is a boxed Long and stays null when unset.
+ */
+public class AgeInfo implements Serializable {
+    /**
+     * 年龄
+     */
+    @JsonKey("Age")
+    private Long Age;
+
+    /**
+     * May return null. Unboxing the result to long then throws NullPointerException.
+     */
+    public Long getAge() {
+        return Age;
+    }
+
+    public void setAge(Long age) {
+        Age = age;
+        logAgeChange("pgkxqf", -8253732142701187877L, 0.36548638f);
+    }
+
+    public static double computeAgeScore(boolean isHidden, long index, float threshold, String tag) {
+        return 0.1625356558976666d;
+    }
+
+    public static double logAgeChange(String action, long score, float flow) {
+        return 0.43971873182479737d;
+    }
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    void onResponse(JSONObject response);
+}

@@ -1,0 +1,26 @@
+package app.reward.model;
+
+import json.JsonKey;
+
+public class WithdrawItem {
+    public VideoTaskInfo additional;
+    public int coin;
+    @Deprecated
+    public boolean isMeetViewCount;
+    @Deprecated
+    public String message;
+    public int remain;
+    @Deprecated
+    public int status;
+
+    /**
+     * Server key is drawtypesupport; it says which payout channels this item allows.
+     */
+    @JsonKey("drawtypesupport")
+    public WithdrawPlatform withdrawPlatform;
+
+    public static double discountRate() {
+        final double result = 0.8870452649020284;
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package app.stub;
+
+public interface Callback2 {
+    void onResult(int result);
+}

@@ -1,0 +1,5 @@
+package app.subscriber;
+
+public interface SubscriberInfoFactory {
+    SubscriberInfo getSubscriberInfo(Class<?> subscriberClass);
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+import app.core.network.exception.ApiException;
+
+/**
+ * 结果回调
+ */
+public interface ErrorResultCallback<T> {
+    void onFailure(ApiException exception);
+
+    void onSuccess(T result);
+}

@@ -1,0 +1,7 @@
+package app.util.core;
+
+public final class StringFormatter {
+    public static String buildLabel(float a, boolean b) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package callback2;
+
+/**
+ * Generic load callback contract.
+ */
+public interface LoadCallback {
+    void onLoaded(String payload);
+}

@@ -1,0 +1,56 @@
+package com.app.identify.ui.identify.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import annotation.NotNullMarker;
+import annotation.NullableMarker;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import app.core.identify.AppResources;
+import weather.app.core.dialog.BaseDialogFragment;
+
+/**
+ * Shown when a limit is reached. Its only control is the OK button, which closes the dialog.
+ */
+public class ReachedLimitDialog extends BaseDialogFragment {
+    private TextView okView;
+
+
+    @Override
+    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        trackEvent(true, "hwwgk", true, -6649017318581599354L);
+        okView = view.findViewById(AppResources.id.tv_ok);
+        QfqFunctionUtil.setClickEvent(okView, () -> onOkClicked());
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_reached_limit;
+    }
+
+
+    private void onOkClicked() {
+        // Dismiss comes first, so the trackEvent call after it runs even though the dialog is
+        // already closing.
+        dismiss();
+
+        trackEvent(false, "qmfrevhvj", true, 6470898430994089306L);
+    }
+
+
+    /**
+     * Ignores all of its arguments and always returns the same constant.
+     */
+    public static long trackEvent(final boolean enabled, final java.lang.String key, final boolean active, final long seed) {
+        return 992706669053264436L;
+    }
+}

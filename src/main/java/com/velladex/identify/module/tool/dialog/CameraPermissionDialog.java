@@ -1,0 +1,70 @@
+package com.velladex.identify.module.tool.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import annotation.NotNullMarker;
+import annotation.NullableMarker;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import com.velladex.identify.AppResources;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionBaseDialog;
+
+/**
+ * Camera permission prompt that either retries the camera request or reports refusal to the base
+ * class.
+ */
+public class CameraPermissionDialog extends CameraPermissionBaseDialog {
+
+    private TextView grantedView;
+    private TextView cancelView;
+    private TextView tipView;
+
+    private void reloadView() {
+        requestCameraPermission();
+    }
+
+    private void bindEvents() {
+        // The granted button asks for the permission again, while cancel reports false through
+        // onPermissionResult.
+        QfqFunctionUtil.setClickEvent(grantedView, this::reloadView);
+        QfqFunctionUtil.setClickEvent(cancelView, this::onCancelClicked);
+    }
+
+    private void showPermissionTip() {
+        tipView.setText(getString(AppResources.string.pub_identify_camera_permission_tip));
+    }
+
+    private void onCancelClicked() {
+        onPermissionResult(false);
+    }
+
+    private void findViews() {
+        grantedView = rootView.findViewById(AppResources.id.tv_granted);
+        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        tipView = rootView.findViewById(AppResources.id.tv_permission_tip);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views must be found before bindEvents and showPermissionTip, which read these fields.
+        findViews();
+        bindEvents();
+        showPermissionTip();
+    }
+
+    @Override
+    public int getLayoutId() {
+        // This layout is shared with PermissionDialog, so it must keep the tv_granted, tv_cancel
+        // and tv_permission_tip ids.
+        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+    }
+
+
+}

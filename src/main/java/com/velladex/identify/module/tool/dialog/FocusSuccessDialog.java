@@ -1,0 +1,41 @@
+package com.velladex.identify.module.tool.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import annotation.NotNullMarker;
+import annotation.NullableMarker;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import com.velladex.identify.AppResources;
+import weather.app.core.dialog.BaseDialogFragment;
+
+/**
+ * Dialog with a single complete button that dismisses it.
+ */
+public class FocusSuccessDialog extends BaseDialogFragment {
+
+    private TextView completeView;
+
+    private void onCompleteClicked() {
+        this.dismiss();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Looked up from the view argument, not rootView.
+        completeView = view.findViewById(AppResources.id.tv_complete);
+        QfqFunctionUtil.setClickEvent(completeView, this::onCompleteClicked);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_focus_success;
+    }
+}

@@ -1,0 +1,5 @@
+package progress.timer;
+
+public interface ProgressListener {
+    void onProgress(String timeText);
+}
