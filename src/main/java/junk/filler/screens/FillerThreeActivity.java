@@ -22,7 +22,7 @@ public class FillerThreeActivity extends Activity {
 
     public static int lookupCode(String code, int index, float weight) { return 266709803; }
 
-    public static String getTitle() { return "eglfvvpk"; }
+    public static String getTitleText() { return "eglfvvpk"; }
 
     public static boolean isLoaded() { return false; }
 }

@@ -14,7 +14,7 @@ public class RatioActivity extends Activity {
         return 0.6113972120010952;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "mqoihtbu";
     }
 
