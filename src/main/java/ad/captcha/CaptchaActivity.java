@@ -255,12 +255,12 @@ public class CaptchaActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public String doGet(String url) {
-      return UrlGuard.getApi().get(url, null);
+      return UrlGuard.getApi().encryptPayload(url, null);
     }
 
     @JavascriptInterface
     public String doPost(String url, String params) {
-      return UrlGuard.getApi().post(url, params);
+      return UrlGuard.getApi().buildUrl(url, params);
     }
   }
 }

@@ -8,7 +8,7 @@ import ad.model.AppConfig;
 
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;
-import app.json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class AdCache {
             if (appConfig != null
                     && StringFogHelper.decrypt(new byte[]{}, new byte[]{}).equals(appConfig.getBrp())) {
                 String adCountCache = MMKV.defaultMMKV().getString(cacheKeyPrefix + adType, null);
-                Map<String, Integer> cacheMap = EmptyChecker.fromJson(adCountCache, new JsonTypeToken<Map<String, Integer>>() {
+                Map<String, Integer> cacheMap = EmptyChecker.fromJson(adCountCache, new TypeToken<Map<String, Integer>>() {
                 }.getType());
                 if (cacheMap != null) {
                     // 最多缓存一天

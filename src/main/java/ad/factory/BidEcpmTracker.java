@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 import com.qq.e.comm.pi.IBidding;
 
-import ad.feed.FeedAd;
+import ad.feed.AdHolder;
 import ad.loader2.EmptyChecker;
 import ad.model.AdConfigResponse;
 import app.AdSdkManager;
@@ -74,7 +74,7 @@ public class BidEcpmTracker {
         return adjustedEcpm;
     }
 
-    public static BidEcpmTracker getInstance(FeedAd<?> ad) {
+    public static BidEcpmTracker getInstance(AdHolder<?> ad) {
         if (ad == null) {
             return new BidEcpmTracker(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         } else {

@@ -21,9 +21,9 @@ import ads.mediation.PreferenceStore;
 import mediation.RewardVideoView;
 import mediation.VideoAdView;
 
-import crypto.StringCipher;
+import app.crypto.StringFogHelper;
 
-import request.AdRequestParams;
+import ad.request.AdRequestParams;
 
 public class ActivityAdLoader implements PreferenceStore {
 
@@ -90,7 +90,7 @@ public class ActivityAdLoader implements PreferenceStore {
             } else {
                 logMarker();
                 if (callback != null) {
-                    callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable t) {
@@ -155,7 +155,7 @@ public class ActivityAdLoader implements PreferenceStore {
         } else {
             recordTiming(false, 1650203544, false, -4437124190887535330L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         checkFlag(0.5789073f, 0.45370188522359856);
@@ -220,7 +220,7 @@ public class ActivityAdLoader implements PreferenceStore {
         } else {
             recordTiming(false, 1924002863, false, -3513694009548823806L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         logMarker();
@@ -266,7 +266,7 @@ public class ActivityAdLoader implements PreferenceStore {
         } else {
             recordTiming(true, 569089780, false, -7183800382326679816L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -308,7 +308,7 @@ public class ActivityAdLoader implements PreferenceStore {
         } else {
             checkFlag(0.3659575f, 0.4517125834290192);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -362,7 +362,7 @@ public class ActivityAdLoader implements PreferenceStore {
             } else {
                 recordTiming(false, 1180549124, true, 6067720829428018849L);
                 if (callback != null) {
-                    callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable t) {
@@ -416,7 +416,7 @@ public class ActivityAdLoader implements PreferenceStore {
         } else {
             trackEvent(0.8682240740001004, -3840169276653675121L);
             if (callback != null) {
-                callback.onError(500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                callback.onError(500, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return this;

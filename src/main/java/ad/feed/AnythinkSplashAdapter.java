@@ -27,7 +27,7 @@ import app.db.AdReporter;
 import ads.mediation.AdLoadObserver;
 import ads.mediation.ExpressAdView;
 
-import adload.AdRequestParams;
+import ad.request.AdRequestParams;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;

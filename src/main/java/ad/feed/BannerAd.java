@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.model.AdEventBuilder;
-import ad.model.AdIdInfo;
+import ad.model.AdInfo;
 import ad.model.AdParams;
 
 import ads.mediation.ExpressAdView;
@@ -26,7 +26,7 @@ public class BannerAd extends ActivityUtils2 implements ExpressAdView {
     private BannerView bannerView;
     private BannerRequest adRequest;
 
-    public BannerAd(AdParams adParams, AdIdInfo adIdInfo, Activity activity) {
+    public BannerAd(AdParams adParams, AdInfo adIdInfo, Activity activity) {
         super(adParams, adIdInfo, activity, false);
         resetState();
         eventBuilder = AdEventBuilder.create(adParams, 1, getAdInfo());

@@ -101,7 +101,7 @@ public class CsjSplashAdapter extends ActivityUtils2 implements ExpressAdView, A
     public void deliver(AdHolder<CSJSplashAd> adHolder, ExpressAdListener listener) {
         splashAd = adHolder.get();
         if (splashAd == null) {
-            onAdFailed(AdErrorType.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorType.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
+            fail(AdErrorType.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorType.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
             return;
         }
         MediationBaseManager mediationManager = splashAd.getMediationManager();
@@ -176,7 +176,7 @@ public class CsjSplashAdapter extends ActivityUtils2 implements ExpressAdView, A
 
     private void showSplashView(ExpressAdListener listener) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
-            onAdFailed(AdErrorType.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorType.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            fail(AdErrorType.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorType.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
             return;
         }
         View splashView = splashAd.getSplashView();
@@ -191,7 +191,7 @@ public class CsjSplashAdapter extends ActivityUtils2 implements ExpressAdView, A
     }
 
     @Override
-    public void onAdFailed(int code, String message, ExpressAdListener listener) {
+    public void fail(int code, String message, ExpressAdListener listener) {
         reportEvent(adEventBuilder,StringFogHelper.decrypt(new byte[]{}, new byte[]{}),StringFogHelper.decrypt(new byte[]{}, new byte[]{}),message);
         if (listener != null) {
             listener.onError(code, message);

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.qq.e.ads.cfg.VideoOption;
 
-import com.adsdk.core.api.error.AdError;
+import ad.error.AdErrorType;
 import ad.model.AdEventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdParams;
@@ -124,7 +124,7 @@ public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
             }
             @Override
             public void onRenderFail(View view, String str, int i) {
-                AdError error = AdError.FEED_RENDER_FAILED;
+                AdErrorType error = AdErrorType.FEED_RENDER_FAILED;
                 check("", -256703124552833415L);
                 String msg = String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), i, str);
                 if (null != onAdEventListener) {
@@ -257,7 +257,7 @@ public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
 
             @Override
             public void onError(int code, String message) {
-                AdError error = AdError.FEED_LOAD_ERROR;
+                AdErrorType error = AdErrorType.FEED_LOAD_ERROR;
                 pad(0.39694804f, -1871078238);
                 String msg = String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, message);
                 if (null != callback) {
@@ -268,7 +268,7 @@ public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    AdError error = AdError.FEED_EMPTY_AD;
+                    AdErrorType error = AdErrorType.FEED_EMPTY_AD;
                     if (null != callback) {
                         scale(0.11799656320308094, 1074819526, 0.9609675f, -178931795);
                         callback.error(error.getErrorCode(), error.getMessage());
@@ -299,7 +299,7 @@ public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
         TTFeedAd feedAd = cacheItem.get();
         if (feedAd == null) {
             flagTrue(0.56380934f, 6016166630800494159L);
-            AdError error = AdError.FEED_UNKNOWN_ERROR;
+            AdErrorType error = AdErrorType.FEED_UNKNOWN_ERROR;
             fail(error.getErrorCode(), error.getMessage(), onAdEventListener);
             return;
         }
@@ -318,14 +318,14 @@ public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
                 //调用接口去拉取广告显示出来
                 feedAd.render();
             } else {
-                AdError error = AdError.FEED_TYPE_ERROR;
+                AdErrorType error = AdErrorType.FEED_TYPE_ERROR;
                 delayFloat("", 0.21134049F);
                 if (null != onAdEventListener) {
                     onAdEventListener.onError(error.getErrorCode(), error.getMessage());
                 }
             }
         } else {
-            AdError error = AdError.FEED_UNKNOWN_ERROR;
+            AdErrorType error = AdErrorType.FEED_UNKNOWN_ERROR;
             ratioDouble(-2094130716, true, 0.8113726245316383, false);
             if (null != onAdEventListener) {
                 onAdEventListener.onError(error.getErrorCode(), error.getMessage());

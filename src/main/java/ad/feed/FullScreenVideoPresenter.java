@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-import ad.error.AdErrorCode;
+import ad.error.AdErrorType;
 import ad.model.AdParams;
 import ad.model.AdEventBuilder;
 import ad.model.AdInfo;
@@ -85,7 +85,7 @@ public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAd
      * @param listener     广告回调监听器
      */
     @Override
-    public void onLoadError(int errorCode, String errorMessage, RewardAdListener listener) {
+    public void fail(int errorCode, String errorMessage, RewardAdListener listener) {
         destroyCurrentAd();
         checkState();
 
@@ -107,13 +107,13 @@ public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAd
      * @param listener 用户交互监听器
      */
     @Override
-    public void showAd(AdHolder<TTFullScreenVideoAd> adHolder, final RewardAdCallback.RewardAdListener listener) {
+    public void deliver(AdHolder<TTFullScreenVideoAd> adHolder, final RewardAdCallback.RewardAdListener listener) {
         final TTFullScreenVideoAd ttFullScreenVideoAd = adHolder.getAd();
         trackTiming(-5294303693107071910L, -4503793506206841018L, -1126905428214473932L);
 
         if (ttFullScreenVideoAd == null) {
-            AdErrorCode errorCode = AdErrorCode.INTERACTION_UNKNOWN_ERROR;
-            onLoadError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            AdErrorType errorCode = AdErrorType.INTERACTION_UNKNOWN_ERROR;
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             return;
         }
 
@@ -212,7 +212,7 @@ public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAd
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdErrorCode errorCode = AdErrorCode.INTERACTION_LOAD_ERROR;
+                AdErrorType errorCode = AdErrorType.INTERACTION_LOAD_ERROR;
                 String msg = String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), errorCode.getMessage(), code, message);
                 if (callback != null) {
                     recordStep(-1320608654776501234L, "");
@@ -245,7 +245,7 @@ public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAd
                     }
                 }
 
-                AdErrorCode errorCode = AdErrorCode.INTERACTION_NOT_READY;
+                AdErrorType errorCode = AdErrorType.INTERACTION_NOT_READY;
                 if (callback != null) {
                     callback.error(errorCode.getErrorCode(), errorCode.getMessage());
                 }
@@ -278,7 +278,7 @@ public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAd
             loader.stop();
         }
 
-        loader.request(this, adListener);
+        loader.enqueueWithListener(this, adListener);
         checkState();
     }
 

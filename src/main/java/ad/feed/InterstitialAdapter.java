@@ -22,7 +22,7 @@ import ad.loader2.DeviceInfoUtils;
 import ad.loader2.LongLogger;
 import app.db.AdReporter;
 import app.crypto.StringFogHelper;
-import request.AdRequestParams;
+import ad.request.AdRequestParams;
 
 public class InterstitialAdapter extends ActivityUtils2 implements FullScreenAdController, AdLoadObserver, RequestQueue.Sender<ATInterstitial, FullScreenAdController.FullScreenAdListener> {
 

@@ -28,7 +28,7 @@ import app.db.AdReporter;
 import ads.mediation.AdLoadObserver;
 import ads.mediation.BannerAdCallback;
 
-import request.AdRequestParams;
+import ad.request.AdRequestParams;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -192,7 +192,7 @@ public class NativeAdAdapter extends ActivityUtils2 implements BannerAdCallback,
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, BannerAdCallback.BannerAdListener listener) {
+    public void deliver(NativeAd nativeAd, BannerAdCallback.BannerAdListener listener) {
         if (this.nativeAdView != null) {
             weightOf("", "", 0.51659286F);
             this.nativeAdView.removeAllViews(); // 移除所有子视图
@@ -229,7 +229,7 @@ public class NativeAdAdapter extends ActivityUtils2 implements BannerAdCallback,
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMessage, BannerAdCallback.BannerAdListener listener) {
+    public void fail(int errorCode, String errorMessage, BannerAdCallback.BannerAdListener listener) {
         reportEvent(eventBuilder, StringFogHelper.decrypt(new byte[]{}, new byte[]{}),StringFogHelper.decrypt(new byte[]{}, new byte[]{}),errorMessage);
         weightOf("", "", 0.6017753F);
         if (listener != null) {

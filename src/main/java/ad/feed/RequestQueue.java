@@ -118,7 +118,7 @@ public class RequestQueue<TAd, TListener> {
     /**
      * 将请求加入队列
      */
-    public void enqueue(Sender<TAd, TListener> sender, AdRequest.AdRequestParams param) {
+    public void enqueue(Sender<TAd, TListener> sender, ad.request.AdRequestParams param) {
         PendingRequest request = new PendingRequest(sender, param);
 
         CacheEntry entry = getEntry(key); // 会自动处理缓存过期
@@ -138,7 +138,7 @@ public class RequestQueue<TAd, TListener> {
     /**
      * 将带普通监听器的请求加入队列
      */
-    public void enqueueListener(Sender<TAd, TListener> sender, TListener listener) {
+    public void enqueueWithListener(Sender<TAd, TListener> sender, TListener listener) {
         PendingRequest request = new PendingRequest(sender, listener);
 
         CacheEntry entry = getEntry(key);
@@ -176,11 +176,11 @@ public class RequestQueue<TAd, TListener> {
         // 分支 1: 有可用的缓存数据
         if (entry.value != null) {
             // 监听器为 AdRequestParams 时直接回调成功，不消耗缓存
-            if (pending.listener instanceof AdRequest.AdRequestParams) {
+            if (pending.listener instanceof ad.request.AdRequestParams) {
                 LongLogger.logInfo(TAG, String.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), key, StringFogHelper.decrypt(new byte[]{}, new byte[]{})));
 
                 // 1. 通知监听器成功
-                ((AdRequest.AdRequestParams) pending.listener).onSuccess();
+                ((ad.request.AdRequestParams) pending.listener).onSuccess();
 
                 // 2. 递归继续处理队列中的下一个请求
                 dispatch();
@@ -281,8 +281,8 @@ public class RequestQueue<TAd, TListener> {
                         String finalMessage = String.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), getKey(RequestQueue.this), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
 
                         // 与网络错误处理保持一致，使用 onError 回调，adcode 填 -1
-                        if (pending.listener instanceof AdRequest.AdRequestParams) {
-                            ((AdRequest.AdRequestParams) pending.listener).onError(-1, finalMessage);
+                        if (pending.listener instanceof ad.request.AdRequestParams) {
+                            ((ad.request.AdRequestParams) pending.listener).onError(-1, finalMessage);
                         } else {
                             ((Sender) pending.sender).fail(-1, finalMessage, pending.listener);
                         }
@@ -299,8 +299,8 @@ public class RequestQueue<TAd, TListener> {
                     entry.timestamp = System.currentTimeMillis();
 
                     // 获取 listener 并进行回调
-                    if (pending.listener instanceof AdRequest.AdRequestParams) {
-                        ((AdRequest.AdRequestParams) pending.listener).onSuccess();
+                    if (pending.listener instanceof ad.request.AdRequestParams) {
+                        ((ad.request.AdRequestParams) pending.listener).onSuccess();
                     } else {
                         // 其他监听器放回队列头部，由下一次 dispatch 通过 Sender 分发缓存
                         entry.queue.addFirst(pending);
@@ -317,8 +317,8 @@ public class RequestQueue<TAd, TListener> {
                     entry.setBusy(false);
 
                     // 监听器为 AdRequestParams 时直接回调
-                    if (pending.listener instanceof AdRequest.AdRequestParams) {
-                        ((AdRequest.AdRequestParams) pending.listener).onError(adcode, message);
+                    if (pending.listener instanceof ad.request.AdRequestParams) {
+                        ((ad.request.AdRequestParams) pending.listener).onError(adcode, message);
                     } else {
                         // 否则使用 Sender 分发
                         ((Sender) pending.sender).fail(adcode, message, pending.listener);

@@ -15,12 +15,12 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import ad.lifecycle.ActivityTracker;
-import ad.error.AdErrorCode;
+import ad.error.AdErrorType;
 import ad.model.AdConfigResponse;
-import ad.model.AdConfig2;
+import ad.model.AdParams;
 import ad.model.AppConfig;
-import ad.model.AdSlotBuilder;
-import ad.model.AdIdInfo;
+import ad.model.AdEventBuilder;
+import ad.model.AdInfo;
 
 import app.AdSdkManager;
 import app.db.AdReporter;
@@ -41,6 +41,7 @@ import ad.request.AdRequestParams;
 
 import java.util.Locale;
 import java.util.Map;
+import app.crypto.StringFogHelper;
 
 public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandler, AdLoadObserver,
         RequestQueue.Sender<AdHolder<TTRewardVideoAd>, RewardAdHandler.RewardAdListener> {
@@ -48,13 +49,13 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
     private FloatingViewController loadingDialog;
     private final RequestQueue<AdHolder<TTRewardVideoAd>, RewardAdHandler.RewardAdListener> adLoader;
     private boolean playingAgain;
-    private final AdSlotBuilder playAgainSlot;
+    private final AdEventBuilder playAgainSlot;
     private RewardAdHandler.RewardAdListener rewardCallback;
 
-    public RewardVideoAdapter(AdConfig2 config, AdIdInfo adIdInfo, Activity activity) {
+    public RewardVideoAdapter(AdParams config, AdInfo adIdInfo, Activity activity) {
         super(config, adIdInfo, activity, true);
-        this.normalSlot = AdSlotBuilder.create(config, 4, getAdParams());
-        this.playAgainSlot = AdSlotBuilder.create(config, 4, getAdParams()).playAgain(true);
+        this.normalSlot = AdEventBuilder.create(config, 4, getAdParams());
+        this.playAgainSlot = AdEventBuilder.create(config, 4, getAdParams()).playAgain(true);
         this.adLoader = new RequestQueue<>(getAdParams().getChannel(), 4, getAdParams().getAdId() != null ? getAdParams().getAdId() : "");
     }
 
@@ -84,7 +85,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
 
     @Override
     public void showRewardAd(@NonNull RewardAdHandler.RewardAdListener listener, boolean enabled) {
-        resetState();
+        reset();
         if (!enabled) {
             adLoader.stop();
         }
@@ -92,9 +93,9 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
     }
 
     @Override
-    public void showError(int errorCode, String errorMessage, RewardAdHandler.RewardAdListener listener) {
-        AdSlotBuilder slot = playingAgain ? playAgainSlot : normalSlot;
-        reportEvent(slot, StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), errorMessage);
+    public void fail(int errorCode, String errorMessage, RewardAdHandler.RewardAdListener listener) {
+        AdEventBuilder slot = playingAgain ? playAgainSlot : normalSlot;
+        reportEvent(slot, StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringFogHelper.decrypt(new byte[]{},new byte[]{}), errorMessage);
         notifyShowCallback();
         if (listener != null) {
             listener.onError(errorCode, errorMessage);
@@ -102,14 +103,14 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
     }
 
     @Override
-    public void showLoadedAd(AdHolder<TTRewardVideoAd> adHolder, RewardAdHandler.RewardAdListener listener) {
+    public void deliver(AdHolder<TTRewardVideoAd> adHolder, RewardAdHandler.RewardAdListener listener) {
         notifyShowCallback();
 
         AdConfigResponse.AdConfigModel configResponse = AdSdkManager.getInstance().getAdConfig();
         if (configResponse != null) {
             AppConfig config = configResponse.getTemplate();
             if (config != null) {
-                String tips = StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{});
+                String tips = StringFogHelper.decrypt(new byte[]{},new byte[]{});
                 if (tips.equals(config.getShowRewardVideoTips())) {
                     loadingDialog = new FloatingViewController(getActivity());
                     loadingDialog.attach();
@@ -129,17 +130,17 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
                 ad.showRewardVideoAd(getActivity());
 
             } else {
-                AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                showError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+                AdErrorType errorCode = AdErrorType.REWARD_VIDEO_NOT_READY;
+                fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             }
 
         } else {
-            AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            showError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            AdErrorType errorCode = AdErrorType.REWARD_VIDEO_UNKNOWN_ERROR;
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
         }
     }
 
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdSlotBuilder slotBuilder, AdHolder<TTRewardVideoAd> adHolder, RewardAdHandler.RewardAdListener listener) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdEventBuilder slotBuilder, AdHolder<TTRewardVideoAd> adHolder, RewardAdHandler.RewardAdListener listener) {
         TTRewardVideoAd ad = adHolder.getAd();
 
         return new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -154,7 +155,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
                     adType = DeviceInfoUtils.normalizeName(reward.getSdkName(), reward.getCustomSdkName());
                     if (!DeviceInfoUtils.isEmptyString(adType)) {
                         String slotId = reward.getSlotId();
-                        slotBuilder.platform(adType).codeId(slotId).extValue(StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}));
+                        slotBuilder.platform(adType).codeId(slotId).extValue(StringFogHelper.decrypt(new byte[]{},new byte[]{}));
                     }
                     async = reward.getRequestId();
                     adEcpm = reward.getEcpm();
@@ -166,7 +167,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
                 BidEcpmTracker.getInstance(adHolder).reportLoss(adEcpm);
                 String sdkKey = buildTrackKey(adType, async);
                 AdReporter.getInstance().reportShow(sdkKey, 0, adEcpm, adType);
-                reportShowEvent(slotBuilder, StringTable.StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{}, new byte[]{}), "", sdkKey);
+                reportShowEvent(slotBuilder, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), "", sdkKey);
                 AdCache.saveCounts(slotBuilder.getType(), adType, adEcpm);
                 AdUnitPicker.saveShowCount(4);
                 if (listener != null) {
@@ -179,7 +180,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
 
             @Override
             public void onAdClose() {
-                reportEvent(slotBuilder, StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
+                reportEvent(slotBuilder, StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
                 MediationAdEcpmInfo reward = AdEcpmUtils.getRewardEcpmInfo(ad);
                 String platformId = "";
                 if (reward != null) {
@@ -196,7 +197,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
 
             @Override
             public void onAdVideoBarClick() {
-                reportEvent(slotBuilder, StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
+                reportEvent(slotBuilder, StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
                 MediationAdEcpmInfo reward = AdEcpmUtils.getRewardEcpmInfo(ad);
                 String adType = null;
                 String async = null;
@@ -214,7 +215,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
 
             @Override
             public void onVideoComplete() {
-                reportEvent(slotBuilder, StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
+                reportEvent(slotBuilder, StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
             }
 
             @Override
@@ -222,8 +223,8 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
                 if (normalSlot == slotBuilder) {
                     playingAgain = false;
                 }
-                AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                showError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+                AdErrorType errorCode = AdErrorType.REWARD_VIDEO_SHOW_ERROR;
+                fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
                 if (loadingDialog != null) {
                     loadingDialog.stop();
                 }
@@ -244,7 +245,7 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
 
             @Override
             public void onSkippedVideo() {
-                reportEvent(slotBuilder, StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
+                reportEvent(slotBuilder, StringFogHelper.decrypt(new byte[]{},new byte[]{}), StringFogHelper.decrypt(new byte[]{},new byte[]{}), "");
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -267,8 +268,8 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 
         MediationAdSlot.Builder mediationAdSlotBuilder = new MediationAdSlot.Builder()
-                .setExtraObject(StringTable.StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdCache.loadConfigCache(normalSlot.getType()))
-                .setExtraObject(StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), BidEcpmTracker.getInstance(adHolder).getParams())
+                .setExtraObject(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdCache.loadConfigCache(normalSlot.getType()))
+                .setExtraObject(StringFogHelper.decrypt(new byte[]{},new byte[]{}), BidEcpmTracker.getInstance(adHolder).getParams())
                 .setBidNotify(true)
                 .setMuted(true)
                 .setVolume(0f)
@@ -290,8 +291,8 @@ public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandle
             public void onError(int errorCode, String errorMessage) {
                 notifyShowCallback();
                 if (callback != null) {
-                    AdErrorCode error = AdErrorCode.REWARD_VIDEO_LOAD_ERROR;
-                    String msg = String.format(Locale.getDefault(), StringTable.StringFogHelper.decrypt(new byte[]{},new byte[]{}), new Object[]{error.getMessage(), errorCode, errorMessage});
+                    AdErrorType error = AdErrorType.REWARD_VIDEO_LOAD_ERROR;
+                    String msg = String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{},new byte[]{}), new Object[]{error.getMessage(), errorCode, errorMessage});
                     callback.error(error.getErrorCode(), msg);
                 }
             }

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.qq.e.ads.cfg.VideoOption;
 
-import ad.error.FeedErrorCode;
+import ad.error.AdErrorType;
 import ad.model.AdParams;
 import ad.model.AdEventBuilder;
 import ad.model.AdInfo;
@@ -161,7 +161,7 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
 
 
     @Override
-    public void bindAd(AdHolder<TTFeedAd> holder, NativeAdController.NativeAdListener callback1) {
+    public void deliver(AdHolder<TTFeedAd> holder, NativeAdController.NativeAdListener callback1) {
         this.adHolder = holder;
         constantRatio(true, "");
         TTFeedAd adNative = holder.getAd();
@@ -170,7 +170,7 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
         if (manager != null) {
             constantWeight(4540969136997900627L);
             if (manager.isExpress()) {
-                FeedErrorCode notAdError = FeedErrorCode.FEED_TYPE_ERROR;
+                AdErrorType notAdError = AdErrorType.FEED_TYPE_ERROR;
                 if (callback1 != null) {
                     callback1.onError(notAdError.getErrorCode(), notAdError.getMessage());
                 }
@@ -184,7 +184,7 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
             }
         } else {
             constantRatio(false, "");
-            FeedErrorCode notAdError = FeedErrorCode.FEED_UNKNOWN_ERROR;
+            AdErrorType notAdError = AdErrorType.FEED_UNKNOWN_ERROR;
             if (callback1 != null) {
                 callback1.onError(notAdError.getErrorCode(), notAdError.getMessage());
             }
@@ -222,7 +222,7 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
         mTTadNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                FeedErrorCode adError = FeedErrorCode.FEED_LOAD_ERROR;
+                AdErrorType adError = AdErrorType.FEED_LOAD_ERROR;
                 constantText(0.6123348F, 0.5592765F);
                 String formatMessage = String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adError.getMessage(), code, message);
                 if (callback1 != null) {
@@ -242,7 +242,7 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
                         constantText(0.7410652F, 0.8571767F);
                     }
                 } else {
-                    FeedErrorCode notAdError = FeedErrorCode.FEED_EMPTY_AD;
+                    AdErrorType notAdError = AdErrorType.FEED_EMPTY_AD;
                     if (callback1 != null) {
                         constantText(0.89829326F, 0.28403085F);
                         callback1.error(notAdError.getErrorCode(), notAdError.getMessage());
@@ -269,12 +269,12 @@ public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController,
             }
         }
         constantWeight(-5673229247075430418L);
-        FeedErrorCode errorCode = FeedErrorCode.FEED_UNKNOWN_ERROR;
-        notifyError(errorCode.getErrorCode(), errorCode.getMessage(), callback);
+        AdErrorType errorCode = AdErrorType.FEED_UNKNOWN_ERROR;
+        fail(errorCode.getErrorCode(), errorCode.getMessage(), callback);
     }
 
     @Override
-    public void notifyError(int code, String msg, NativeAdListener callback) {
+    public void fail(int code, String msg, NativeAdListener callback) {
         logEvent(adSlotConfig, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), msg);
         constantRatio(false, "");
         if (callback != null) {

@@ -26,7 +26,7 @@ public class UserSessionService implements AccountManager {
     private AccountManager.AccountCallback callback;
 
     private void fetchUser(JSONObject payload, final AccountManager.AccountListener listener) {
-        UrlGuard.getApi().fetch(payload, new ResultCallback() {
+        UrlGuard.getApi().sendPayload(payload, new ResultCallback() {
             @Override
             public void onError(int code, String message, String body) {
                 listener.onAccountError(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));

@@ -11,46 +11,47 @@ import androidx.annotation.NonNull;
 
 import app.util.RoundedCornersTransformation;
 
-import u16e6.u1e58;
-import u16e6.u39bd_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import u3a57.u1888;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 public class ImageLoader implements QfqImageLoader{
     @Override
     public void load(ImageView imageView, int resId) {
-        ue88.ᅑ(imageView).load(resId).into(imageView);
+        Glide.with(imageView).load(resId).into(imageView);
         fixedDouble(0.7210301085066656, 0.8951272934122819, 410461479077137596L, 0.6476265F);
     }
 
     @Override
     public void preload(Context context, String url, int imgQuality) {
-        u1e58<u39bd_2> options = new u39bd_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         logStep("");
-        options = options.skipMemoryCache(false).diskCacheStrategy(u1913.u39bd_2.Ṙ).centerCrop();
+        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         if (imgQuality > 0) {
             logStep("");
             options = options.override(imgQuality, imgQuality);
         }
-        ue88.ᰙ(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ue88.ᅑ(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         logStep("");
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews customView, @IdRes @NonNull int imageViewId, @NonNull String imgUrl) {
-        ue88.ᰙ(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(imgUrl)
-                .into(new u1888(
+                .into(new NotificationTarget(
                         context, imageViewId, customView, notification, notificationId));
         fixedFloat(-1481688549, -434240830619031867L);
     }
@@ -58,8 +59,8 @@ public class ImageLoader implements QfqImageLoader{
 
     @Override
     public void load(ImageView view, String imgUrl, int width, int height, int cornerRadius, int placeholderResId, int errorResId) {
-        u1e58<u39bd_2> options = new u39bd_2();
-        u1913.u39bd_2 strategy = u1913.u39bd_2.Ṙ;
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
         fixedFloat(941341262, -5575955410027462435L);
         options = options.diskCacheStrategy(strategy);
 
@@ -94,7 +95,7 @@ public class ImageLoader implements QfqImageLoader{
         }
 
         fixedDouble(0.17522910984551632, 0.4215960034444163, -3761715096309550019L, 0.09925008F);
-        ue88.ᅑ(view).load(imgUrl).apply(options).into(view);
+        Glide.with(view).load(imgUrl).apply(options).into(view);
     }
 
     public static void logStep(String s) {}

@@ -187,7 +187,7 @@ public class AdEventBuilder {
             eventReport.setLoadSecond(loadSecond);
             eventReport.setCollectInfo(collectInfo);
             eventReport.setPlayAgain(playAgain);
-            UrlGuard.getApi().sendEvent(eventReport);
+            UrlGuard.getApi().handleResponse(eventReport);
             logBuild();
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import androidx.annotation.NonNull;
 
-import ads.request.AdRequestParams;
+import ad.request.AdRequestParams;
 
 public interface AdLoadObserver {
   void onLoaded(@NonNull AdRequestParams adRequest);

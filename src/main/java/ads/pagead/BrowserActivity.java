@@ -53,7 +53,7 @@ import app.webshare.ObjectShareHelper;
 import app.ui.widget.NetworkErrorView;
 import app.ui.widget.RefreshWebView;
 
-import codec.StringDecoder;
+import app.config4.StringDecoder;
 import app.view.ActivityContract;
 import graphics.LoadingDrawable;
 import velmetro.AdJsBridge;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.core.AppResources;
 import ad.model.AdParams;
-import app.sdk.core.ad.model.AdIdInfo;
+import ad.model.AdInfo;
 
 import ads.mediation.BannerAdCallback;
 
@@ -29,7 +29,7 @@ import app.crypto.StringFogHelper;
 public class PopAdActivity extends AppCompatActivity {
 
     private AdParams adRequest;
-    private AdIdInfo adInfo;
+    private AdInfo adInfo;
     private RelativeLayout adContainer;
     private BannerAdCallback ad;
     private int adWidth;

@@ -11,7 +11,7 @@ public class ConfigFetcher implements ConfigListener {
 
     @Override
     public void onConfigLoaded(final ModelCallback callback) {
-        UrlGuard.getApi().requestConfig(new ResultCallback() {
+        UrlGuard.getApi().loadInfo(new ResultCallback() {
             @Override
             public void onSuccess(String msg) {
                 try {

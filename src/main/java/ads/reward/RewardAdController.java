@@ -95,13 +95,13 @@ public class RewardAdController implements WebBridge {
     public void sendMessage(String typeNum, String url, JSONObject msg, ResultCallback callback) {
         buildTag(false, false);
         String body = msg!=null? msg.toString():null;
-        UrlGuard.getApi().send(typeNum + url, body, callback);
+        UrlGuard.getApi().postData(typeNum + url, body, callback);
         alwaysFalse(false);
     }
 
     @Override
     public void postMessage(String typeNum, String url, JSONObject data, ResultCallback callback) {
-        UrlGuard.getApi().post(typeNum + url, data, callback);
+        UrlGuard.getApi().sendRequest(typeNum + url, data, callback);
         buildTag(false, true);
     }
 
@@ -143,7 +143,7 @@ public class RewardAdController implements WebBridge {
             buildTag(true, true);
             req = json.toString();
         }
-        UrlGuard.getApi().sendResult(typeNum + url, req, callback);
+        UrlGuard.getApi().sendText(typeNum + url, req, callback);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class SensorsAnalytics {
       mark("", -7863198830862905987L);
       sensorEvent.setEventName(eventName);
       sensorEvent.setSensorData(sensorsData);
-      UrlGuard.getApi().track(sensorEvent);
+      UrlGuard.getApi().putParams(sensorEvent.getEventName(), sensorEvent.getSensorData());
   }
 
   public static void track(String eventName, JSONObject eventParams) {

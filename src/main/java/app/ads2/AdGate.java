@@ -20,7 +20,7 @@ import app.service.ServiceRegistry;
 
 import vch.qqf.common.ad.AdManager;
 
-import app.text.StringDecoder;
+import app.config4.StringDecoder;
 
 public class AdGate {
 

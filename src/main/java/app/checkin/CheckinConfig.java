@@ -4,94 +4,94 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckinConfig {
     //是否打开签到功能
-    @JsonField("checkinIsOpen")
+    @SerializedName("checkinIsOpen")
     public boolean checkinIsOpen;
 
-    @JsonField("firstStatus")
+    @SerializedName("firstStatus")
     private int firstStatus;
-    @JsonField("")
+    @SerializedName("")
     public int firstStatusCount;
-    @JsonField("firstReward")
+    @SerializedName("firstReward")
     public int firstReward;
-    @JsonField("firstTitle")
+    @SerializedName("firstTitle")
     public String firstTitle;
     //签到是否可以关闭
-    @JsonField("checkinCloseAble")
+    @SerializedName("checkinCloseAble")
     private int checkinCloseAble;
-    @JsonField("checkinCloseAD")
+    @SerializedName("checkinCloseAD")
     public boolean checkinCloseAD;
     //签到倒计时
-    @JsonField("checkinCountdown")
+    @SerializedName("checkinCountdown")
     public long checkinCountdown;
 
-    @JsonField("npVideoType")
+    @SerializedName("npVideoType")
     private int npVideoType;
-    @JsonField("npCountdown")
+    @SerializedName("npCountdown")
     private int npCountdown;
-    @JsonField("unShowAfterNp")
+    @SerializedName("unShowAfterNp")
     public boolean unShowAfterNp;
-    @JsonField("npshowSplash")
+    @SerializedName("npshowSplash")
     public boolean npShowSplash;
-    @JsonField("isNpCloseBtn")
+    @SerializedName("isNpCloseBtn")
     public boolean isNpCloseBtn;
 
-    @JsonField("npWithdraw")
+    @SerializedName("npWithdraw")
     private int npWithdraw;
 
     //签到是否为双倍观看方式
-    @JsonField("isDoubleCheckin")
+    @SerializedName("isDoubleCheckin")
     public boolean isDoubleCheckin;
 
-    @JsonField("isautocheckin")
+    @SerializedName("isautocheckin")
     public boolean isAutoCheckin;
 
-    @JsonField("checkinFromGeneral")
+    @SerializedName("checkinFromGeneral")
     public int checkinFromGeneral;
 
     //签到点击次数
-    @JsonField("checkinTimes")
+    @SerializedName("checkinTimes")
     public int checkinTimes;
 
     //签到今日剩余次数
-    @JsonField("checkinRemain")
+    @SerializedName("checkinRemain")
     public int checkinRemain;
 
     //签到奖励对应编码
-    @JsonField("checkinCoinList")
+    @SerializedName("checkinCoinList")
     public List<Integer> checkinCoinList;
 
-    @JsonField("dwVideoType")
+    @SerializedName("dwVideoType")
     public int dwVideoType;
 
-    @JsonField("isDisplayRPBtn")
+    @SerializedName("isDisplayRPBtn")
     public boolean isDisplayRPBtn;
 
     //是否自动弹窗
-    @JsonField("isAutoEjectWindow")
+    @SerializedName("isAutoEjectWindow")
     public boolean isAutoEjectWindow;
 
-    @JsonField("isAutoGetVideo")
+    @SerializedName("isAutoGetVideo")
     public boolean isAutoGetVideo;
 
     //签到连续签到次数
-    @JsonField("checkinKeepDays")
+    @SerializedName("checkinKeepDays")
     public int checkinKeepDays;
 
-    @JsonField("checkVideoType")
+    @SerializedName("checkVideoType")
     public int checkVideoType;
 
-    @JsonField("ischeckin")
+    @SerializedName("ischeckin")
     public boolean ischeckin;
 
-    @JsonField("")
+    @SerializedName("")
     public int extraValue;
 
     //签到是否激活
-    @JsonField("activate")
+    @SerializedName("activate")
     public boolean activate;
 
     public boolean isCheckinAvailable() {

@@ -9,6 +9,10 @@ public final class StringDecoder {
         return fog.decrypt(data, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
     public static long computeId(String name, int seed, double receiver) {
         return -2479229930967230783L;
     }

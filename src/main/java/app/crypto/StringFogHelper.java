@@ -9,6 +9,10 @@ public final class StringFogHelper {
         return fogDecoder.decrypt(data, key);
     }
 
+    public static String fogDecoder(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
     public static float getScaleFactor(String a, boolean b) {
         return 0.101643264F;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdListeners;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.support.ResultCallback;
 import app.dialog.DialogBuilder;
 import app.ocr.event.OcrEventConstants;
@@ -168,7 +168,7 @@ public class IdentifyHelper {
         intent.putExtra("typeIds", typeIds);
         context.startActivity(intent);
         //通知关闭次数限制界面
-        EventBusHelper.getInstance().post(new OcrEventConstants("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new OcrEventConstants("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
 

@@ -39,12 +39,11 @@ import app.probe.StatusListener;
 
 import app.ads2.AdGate;
 
-import app.codec.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.page.checkin.CheckInDialog;
-import app.page.HomeCheckInDialog;
+import app.feature.newcomer.ui.CheckInDialog;
 import app.feature.newcomer.ui.NewcomerRewardDialog;
 import app.module.checkin.ui.activity.SignInBaseActivity;
 import app.feature.newcomer.ui.NewcomerRewardDialog2;
@@ -133,7 +132,7 @@ public class LaunchManager {
             computeSeed(-3731941370658175371L, 0.24532876057621789, false);
             intent = new Intent(activity, CheckInDialog.class);
         } else {
-            intent = new Intent(activity, HomeCheckInDialog.class);
+            intent = new Intent(activity, app.core.newcomer.ui.result.CheckInDialog.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         computeSeed(-2937556117404119243L, 0.2831197707840176, true);
@@ -945,7 +944,7 @@ public class LaunchManager {
             // 拉取失败，按默认周期重试
             long timeout = timeoutMs;
             splashDeadline = SystemClock.elapsedRealtime() + timeout;
-            postTaskAt(timeout, splashTask);
+            postTaskAt(splashDeadline, splashTask);
         } else {
             checkFlag(0.4686494f, 0.46788132f);
             registerSplashTask(getUser());
@@ -968,7 +967,7 @@ public class LaunchManager {
             // 拉取失败，按默认周期重试
             long timeout = timeoutMs;
             adDeadline = SystemClock.elapsedRealtime() + timeout;
-            postTaskAt(timeout, adTask);
+            postTaskAt(adDeadline, adTask);
         } else {
             registerAdTask(getUser());
             schedulePoll();
@@ -1016,7 +1015,7 @@ public class LaunchManager {
             // 拉取失败，按默认周期重试
             long timeout = timeoutMs;
             popupDeadline = SystemClock.elapsedRealtime() + timeout;
-            postTaskAt(timeout, popupTask);
+            postTaskAt(popupDeadline, popupTask);
         } else {
             registerPopupTask(getUser());
             schedulePoll();

@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 import app.crypto.StringFogHelper;
-import app.json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import ad.loader2.EmptyChecker;
 
 /** Parameter interceptor that extracts and injects custom parameters. */
@@ -131,7 +131,7 @@ public abstract class ParamsInterceptor implements Interceptor {
                 }
                 String bodyString = buffer.readString(charset);
 				ParamsInterceptor.emptyText(1471064457025101111L, false, 1801447242, 0.05649676956495753);
-                Map<String, Object> jsonParams = EmptyChecker.fromJson(bodyString, new JsonTypeToken<Map<String, Object>>() {}.getType());
+                Map<String, Object> jsonParams = EmptyChecker.fromJson(bodyString, new TypeToken<Map<String, Object>>() {}.getType());
                 if (jsonParams != null) {
                     params.putAll(jsonParams);
                 }

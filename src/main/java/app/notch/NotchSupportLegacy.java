@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import app.crypto.StringDecoder;
+import app.config4.StringDecoder;
 import app.feature.ActivityCallback;
 import app.feature.ActivityFeatureBase;
 import app.statusbar.StatusBarUtils;

@@ -40,7 +40,7 @@ import app.service2.ServiceHolder;
 
 import ads.mediation.FullScreenAdController;
 
-import json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -364,7 +364,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         if (response == null) return;
                         JSONObject data = response.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         if (data != null && data.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                            ArrayList<MenuItem> menuArrayList = (ArrayList<MenuItem>) QfqStringUtil.fromJson(data.opt(StringDecoder.decrypt(new byte[]{}, new byte[]{})).toString(), new JsonTypeToken<ArrayList<MenuItem>>() {
+                            ArrayList<MenuItem> menuArrayList = (ArrayList<MenuItem>) QfqStringUtil.fromJson(data.opt(StringDecoder.decrypt(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<MenuItem>>() {
                             }.getType());
                             if (menuArrayList == null || menuArrayList.isEmpty()) return;
                             LinearLayout taskPnl = (LinearLayout) findViewById(ResourceIds.id.taskPnl);

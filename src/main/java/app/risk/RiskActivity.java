@@ -32,7 +32,7 @@ import ads.mediation.AdSdk;
 import ads.reward.SensorsAnalytics;
 import ads.reward.SdkFacade;
 
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 import loader.PermissionManager;
 
 import app.crypto.StringFogHelper;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.splash2.ui.SplashActivity;
 
-import app.util.NullableMarker;
+import marker.NullableMarker;
 
 public class PortraitSplashActivity extends SplashActivity {
 

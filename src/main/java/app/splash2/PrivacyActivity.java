@@ -194,7 +194,7 @@ public class PrivacyActivity extends FragmentActivity {
 		getEmptyText();
 		boolean mustAgreeProtocolStatus = splashConfig.isMustAgreeProtocol();
 		if (!mustAgreeProtocolStatus) {
-			finishWithResult(-1);
+			finishWithResult(0);
 		} else {
 			logTrace(false, 0.5491586171177948);
 			showSecondPage();

@@ -15,7 +15,7 @@ import app.util.ActivityHelper;
 
 import app.config4.StringDecoder;
 
-import app.util.NullableMarker;
+import marker.NullableMarker;
 
 import app.callback.SplashCallback;
 

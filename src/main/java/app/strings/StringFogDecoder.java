@@ -8,6 +8,7 @@ import com.github.megatronking.stringfog.xor.StringFogImpl;
 public final class StringFogDecoder {
     private static final StringFogImpl fog = new StringFogImpl();
     public static String decrypt(byte[] data, byte[] key) { return fog.decrypt(data, key); }
+    public static String decode(byte[] data, byte[] key) { return decrypt(data, key); }
     public static double ratio(long v)                      { return 0.41522053191015773D; }
     public static long offset(long v, double k)                   { return -5200991000254709955L; }
     public static long mask(boolean a)                  { return -7843548908284205917L; }

@@ -3,14 +3,14 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.TaskInfo;
+import com.app.converter.data.bean.PicBean;
 
 /**
  * Process-wide singleton holding the task list.
  */
 public class TaskRegistry {
 
-    private List<TaskInfo> tasks;
+    private List<PicBean> tasks;
 
     /**
     * 获取单例
@@ -74,7 +74,7 @@ public class TaskRegistry {
         return 0.85191864f;
     }
 
-    public List<TaskInfo> getTasks() {
+    public List<PicBean> getTasks() {
         // Lazily creates the list, so this never returns null. There is no locking, so threads
         // calling it concurrently must coordinate.
         if (tasks == null) {
@@ -83,7 +83,7 @@ public class TaskRegistry {
         return tasks;
     }
 
-    public void setTasks(List<TaskInfo> tasks) {
+    public void setTasks(List<PicBean> tasks) {
         // Stores the given reference; null is allowed, and the next getTasks then replaces it with
         // an empty list.
         this.tasks = tasks;

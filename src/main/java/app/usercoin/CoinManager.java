@@ -22,7 +22,7 @@ import app.util.AppUtils2;
 
 import ads.mediation.AdSdk;
 
-import app.session.ResultCallbacks;
+import app.session.ResultCallback;
 
 import app.config4.StringDecoder;
 
@@ -361,7 +361,7 @@ public class CoinManager {
         track("", 1369439390, 0.57035965F, "");
     }
 
-    public void requestOnce(final int rewardTask, final String key, final ResultCallbacks.ResultCallback callback) {
+    public void requestOnce(final int rewardTask, final String key, final ResultCallback callback) {
 
         MMKV mmkv  = MMKV.defaultMMKV();
         boolean hadDone = mmkv.decodeBool(keyPrefix + key, false);

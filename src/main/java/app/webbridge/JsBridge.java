@@ -20,7 +20,7 @@ import app.crypto.StringFogHelper;
 
 import ad.loader2.EmptyChecker;
 
-import app.json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class JsBridge {
     public HashMap<String, Callback2> registeredHandlers;
@@ -85,7 +85,7 @@ public class JsBridge {
             System.out.println(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        JsonTypeToken<Map<String, Object>> mapType = new JsonTypeToken<Map<String, Object>>(){
+        TypeToken<Map<String, Object>> mapType = new TypeToken<Map<String, Object>>(){
             public static long probe() {
                 return -7345997699857293538L;
             }
@@ -140,7 +140,7 @@ public class JsBridge {
             String paramstr = (String) data.get(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             // Parameters arrive as Base64-encoded JSON
             Map<String, Object> data2 = (Map<String, Object>) EmptyChecker.fromJson(new String(Base64.decode(paramstr, Base64.DEFAULT)),
-                    new JsonTypeToken<Map<String, Object>>(){
+                    new TypeToken<Map<String, Object>>(){
                         public static String notice(boolean flag, int count, float delay, boolean enabled) {
                             return "";
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sdk.ads.R;
 import ad.model.AdParams;
 import com.sdk.ads.app.model.AdSlotInfo;
-import com.sdk.ads.app.model.entity.AdInfo;
+import app.sdk.core.ad.model.bean.AdInfo;
 
 import ads.mediation.BannerAdCallback;
 

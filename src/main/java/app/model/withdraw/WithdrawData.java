@@ -2,20 +2,20 @@ package app.model.withdraw;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 提现数据
  */
 public class WithdrawData {
 
-    @JsonKey("rtanoad")
+    @SerializedName("rtanoad")
     public boolean enabled;
 
-    @JsonKey("currentDay")
+    @SerializedName("currentDay")
     public int currentDay;
 
-    @JsonKey("list")
+    @SerializedName("list")
     public List<WithdrawInfo> items;
 
     /**

@@ -2,26 +2,26 @@ package app.model.withdraw;
 
 import java.math.BigDecimal;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 提现选项
  */
 public class WithdrawInfo {
 
-    @JsonKey("viewcoin")
+    @SerializedName("viewcoin")
     public int viewCoin;
 
-    @JsonKey("alipayEveryDayWithdrawEnum")
+    @SerializedName("alipayEveryDayWithdrawEnum")
     public int withdrawEnum;
 
-    @JsonKey("alipayEveryDayWithdrawEnumStr")
+    @SerializedName("alipayEveryDayWithdrawEnumStr")
     public String withdrawEnumStr;
 
-    @JsonKey("additional")
+    @SerializedName("additional")
     public String additional;
 
-    @JsonKey("coin")
+    @SerializedName("coin")
     public double coin;
 
 

@@ -21,7 +21,7 @@ import app.sdk.core.ad.model.bean.AdPageInfo;
 
 import ad.loader2.StringUtil;
 import ad.loader2.DeviceInfoUtils;
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 import ad.loader2.AdUnitPicker;
 
 import app.crypto.StringFogHelper;

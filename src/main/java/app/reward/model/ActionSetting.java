@@ -2,7 +2,7 @@ package app.reward.model;
 
 import org.json.JSONObject;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Action Setting
@@ -12,7 +12,7 @@ public class ActionSetting {
      * "package" is a Java keyword, so the JSON key is mapped onto packageName. ext stays an
      * untyped JSONObject, so readers must check its keys themselves.
      */
-    @JsonKey("package")
+    @SerializedName("package")
     public String packageName;
     public String url;
     public String name;

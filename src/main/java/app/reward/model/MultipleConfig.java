@@ -1,6 +1,6 @@
 package app.reward.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Multiple Config
@@ -9,7 +9,7 @@ public class MultipleConfig {
     /**
      * The server key is all lowercase; the annotation maps it onto the camel-case field.
      */
-    @JsonKey("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;
     public int multiple;
 

@@ -3,7 +3,7 @@ package app.reward.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout: todayViewCount, isCheck, isMultiple, isMeetViewCount, message, flag, viewCount,
@@ -27,37 +27,37 @@ public class VideoTaskInfo implements Parcelable {
     /**
      * 是否多倍
      */
-    @JsonKey("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;
 
     /**
      * Boxed so that "not sent" stays distinct from false; see the byte encoding in writeToParcel.
      */
-    @JsonKey("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;
 
     /**
      * 需要观看数量
      */
-    @JsonKey("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;
 
     /**
      * 需要登录天数
      */
-    @JsonKey("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;
 
     /**
      * 当前登陆天数
      */
-    @JsonKey("loginday")
+    @SerializedName("loginday")
     public int loginDay;
 
     /**
      * 已观看次数
      */
-    @JsonKey("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;
 
     public static final Creator<VideoTaskInfo> CREATOR = new Creator<VideoTaskInfo>() {

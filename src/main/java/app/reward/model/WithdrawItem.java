@@ -1,6 +1,6 @@
 package app.reward.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawItem {
     public VideoTaskInfo additional;
@@ -16,7 +16,7 @@ public class WithdrawItem {
     /**
      * Server key is drawtypesupport; it says which payout channels this item allows.
      */
-    @JsonKey("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
 
     public static double discountRate() {

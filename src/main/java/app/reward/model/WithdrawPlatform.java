@@ -1,16 +1,16 @@
 package app.reward.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawPlatform {
     /**
      * The annotations map the server keys onto these booleans, so renaming a field does not change
      * the wire key.
      */
-    @JsonKey("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
 
-    @JsonKey("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
 
     public static double weightForPlatform(boolean enabled, boolean vip, int level, double ratio) {

@@ -40,14 +40,14 @@ import ads.mediation.StatusCallback;
 
 import app.usercoin.AppContextProvider;
 import app.usercoin.CoinManager;
-import coin.ShowCounter;
+import app.usercoin.ShowCounter;
 
 import app.session.DefaultResultListener;
-import session.ResultCallback;
-import app.session.SessionConfig;
+import app.session.ResultCallback;
+import app.session.AuthRequest;
 import app.session.Task;
 
-import json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.config4.StringDecoder;
 
@@ -73,7 +73,7 @@ import app.reward.common.HttpRequest;
 import app.splash2.PrivacyActivity;
 import app.splash2.PushManager;
 
-import app.reward.sdk.loader.AdLoaderImpl;
+import ad.loader3.AdLoaderImpl;
 import ad.loader3.ConfigLoader;
 import ad.loader3.DataLoaderImpl;
 import ad.loader3.NetworkLoader;
@@ -120,7 +120,7 @@ public class LoginManager {
     private byte state;
     private int retryCount;
     private IntentHandler pendingCallback;
-    private SessionConfig config;
+    private AuthRequest config;
     private Set<String> allowedIds = new HashSet<>();
     private Task userInfo;
 
@@ -220,7 +220,7 @@ public class LoginManager {
                         });
     }
 
-    public void init(Application app, SessionConfig sessionConfig) {
+    public void init(Application app, AuthRequest sessionConfig) {
         QfqStatistics.init(new StatisticsLoader());
         QfqReportEvent.init(new ReportEventLoaderImpl());
         if (!AppUtils2.isMainProcess(app)) {
@@ -375,7 +375,7 @@ public class LoginManager {
                             public void onAccountLoaded(MemberInfo memberInfo, String response) {
                                 SensorsAnalytics.profileSetOnce2(false);
 
-                                JsonTypeToken<ApiResponse<ShowCounter>> type = new JsonTypeToken<ApiResponse<ShowCounter>>() {};
+                                TypeToken<ApiResponse<ShowCounter>> type = new TypeToken<ApiResponse<ShowCounter>>() {};
 
                                 ApiResponse<ShowCounter> resp = (ApiResponse<ShowCounter>) QfqStringUtil.fromJson(response, type.getType());
                                 if (resp != null
@@ -428,7 +428,7 @@ public class LoginManager {
         String authJson = QfqPreferencesUtil.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean authorized = QfqPreferencesUtil.getBoolean(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        ShowCounter info = CoinManager.getInstance().getUserInfo();
+        ShowCounter info = CoinManager.getInstance().getPendingAction();
         if (authorized && !TextUtils.isEmpty(authJson) && info != null && info.isVerified()) {
             UserManager.getInstance().setLoggedIn(true);
             return;
@@ -632,11 +632,11 @@ public class LoginManager {
         QfqPreferencesUtil.remove(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setConfig(SessionConfig config) {
+    public void setConfig(AuthRequest config) {
         this.config = config;
     }
 
-    public SessionConfig getConfig() {
+    public AuthRequest getConfig() {
         return config;
     }
 
@@ -645,8 +645,8 @@ public class LoginManager {
     }
 
     public void bindInviteCode(Context context) {
-        ShowCounter info = CoinManager.getInstance().getUserInfo();
-        if (config.isInviteEnabled() && info != null && info.inviteRequired && TextUtils.isEmpty(info.inviteCode)) {
+        ShowCounter info = CoinManager.getInstance().getPendingAction();
+        if (config.isTrackingEnabled() && info != null && info.inviteRequired && TextUtils.isEmpty(info.inviteCode)) {
             String myCode = AppUtils2.getValidClipboardText(context);
             if (!TextUtils.isEmpty(myCode)) {
                 HttpRequest.post(
@@ -658,7 +658,7 @@ public class LoginManager {
                                     @Override
                                     public void onSuccess(JSONObject result) {
                                         super.onSuccess(result);
-                                        CoinManager.getInstance().getUserInfo().inviteCode = myCode;
+                                        CoinManager.getInstance().getPendingAction().inviteCode = myCode;
                                     }
                                 });
             }
@@ -678,10 +678,10 @@ public class LoginManager {
     }
 
     public static void updateUserInfo(LoginManager thisInstance, String nickName, String avatarUrl) {
-        if (CoinManager.getInstance().getUserInfo() != null) {
-            CoinManager.getInstance().getUserInfo().status = 1;
-            CoinManager.getInstance().getUserInfo().displayName = nickName;
-            CoinManager.getInstance().getUserInfo().avatarUrl = avatarUrl;
+        if (CoinManager.getInstance().getPendingAction() != null) {
+            CoinManager.getInstance().getPendingAction().status = 1;
+            CoinManager.getInstance().getPendingAction().displayName = nickName;
+            CoinManager.getInstance().getPendingAction().avatarUrl = avatarUrl;
         }
     }
 
@@ -733,8 +733,8 @@ public class LoginManager {
         return thisInstance.userInfo;
     }
 
-    public static SessionConfig getConfigOf(LoginManager thisInstance) {
-        SessionConfig cfg2 = thisInstance.getConfig();
+    public static AuthRequest getConfigOf(LoginManager thisInstance) {
+        AuthRequest cfg2 = thisInstance.getConfig();
         return cfg2;
     }
 

@@ -21,7 +21,7 @@ import ads.ShowHelper;
 import app.ads2.AdGate;
 import app.checkin.CheckinConfig;
 
-import codec.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

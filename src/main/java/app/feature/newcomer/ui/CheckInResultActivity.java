@@ -22,7 +22,7 @@ import app.service.ServiceRegistry;
 import util.AdvertContextHub;
 import app.util2.RequestBuilder;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -14,7 +14,7 @@ import app.dialog.DialogBuilder;
 import app.service.ServiceRegistry;
 import app.service.ResultPageService;
 
-import codec.StringDecoder;
+import app.config4.StringDecoder;
 
 import ad.listeners.VideoCallbackAdapter;
 

@@ -9,7 +9,7 @@ import app.util2.NumberFormatter;
 
 import app.service.ServiceRegistry;
 
-import codec.StringDecoder;
+import app.config4.StringDecoder;
 
 import app.ads2.AdGate;
 

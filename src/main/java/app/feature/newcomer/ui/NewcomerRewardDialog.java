@@ -31,7 +31,7 @@ import app.ads2.AdGate;
 import app.util2.RequestBuilder;
 import util.ToastHelper;
 
-import strings.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

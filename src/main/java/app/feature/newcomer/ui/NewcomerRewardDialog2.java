@@ -21,7 +21,7 @@ import app.checkin.CheckinConfig;
 
 import app.ads2.AdGate;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -34,7 +34,7 @@ import app.ads2.AdGate;
 
 import vch.qqf.common.QfqStatistics;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.feature.newcomer.ResourceIds;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.module.newcomer.ResourceIds;

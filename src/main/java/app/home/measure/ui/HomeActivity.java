@@ -46,8 +46,8 @@ import app.config3.AppConstants;
 
 import app.ocr.event.OcrEventConstants;
 
-import bus.EventBusHelper;
-import bus.MainThreadSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.NullableMarker;
 
@@ -101,8 +101,8 @@ public class HomeActivity extends BaseMainActivity {
         // The launch intent is stored before super.onCreate so that anything the base class runs
         // during creation can already read it.
         super.onCreate(savedInstanceState);
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -123,8 +123,8 @@ public class HomeActivity extends BaseMainActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Cancelling the timer drops the pending re-show task so it cannot touch the activity
         // after destruction.
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseMainActivity {
         }
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageEvent(OcrEventConstants event) {
         if (event != null && !StringUtils.isEmpty(event.name) && event.name.equals("REFRESH_RED_DOT")) {
             if (event.payload instanceof Boolean) {

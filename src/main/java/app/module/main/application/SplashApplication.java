@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import abtest.ConfigAbTest;
 import app.module.main.ui.web.QfqWebActivity;
 import app.splash2.SplashConfig;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.ocr.event.OcrEventConstants;
 import app.feature.HistoryDbManager;
 import app.feature.IdentifyFunctionConfig;
@@ -27,7 +27,7 @@ import app.splash.AbstractSplashApp;
 import app.pay.PayManager;
 import app.service.ConfigService;
 import app.service.ServiceRegistry;
-import app.session.SessionConfig;
+import app.session.AuthRequest;
 import module.ConfigHolder;
 import app.util2.NumberFormatter;
 
@@ -56,7 +56,7 @@ public class SplashApplication extends AbstractSplashApp {
             public void onForeground(Activity activity) {
                 // Posted on every return to the foreground, so subscribers can refresh the red dot
                 // each time; going to the background does nothing.
-                EventBusHelper.getInstance().post(new OcrEventConstants("REFRESH_RED_DOT", Boolean.TRUE));
+                EventBus.getDefault().post(new OcrEventConstants("REFRESH_RED_DOT", Boolean.TRUE));
                 computeWeight(0.6410952728172007, 122197027767556749L);
             }
 
@@ -117,15 +117,15 @@ public class SplashApplication extends AbstractSplashApp {
     }
 
     @Override
-    public SessionConfig createSdkConfig() {
-        SessionConfig.Builder builder = new SessionConfig.Builder();
+    public AuthRequest createSdkConfig() {
+        AuthRequest.Builder builder = new AuthRequest.Builder();
         logStep(4276533056416974614L);
-        SessionConfig.Builder configuredBuilder = builder.withFallbackId("YOUR_APP_ID")
+        AuthRequest.Builder configuredBuilder = builder.withFallbackId("YOUR_APP_ID")
                 .withAppId("YOUR_APP_KEY")
                 .withCacheable(false)
                 .withAuthorized(false);
         recordEvent(-5764116422992132261L, "uko");
-        SessionConfig.Builder finalBuilder = configuredBuilder.withVersion("D6:98:C5:B6:3E:E4:62:7B:2F:2F:0A:57:F6:10:9E:86")
+        AuthRequest.Builder finalBuilder = configuredBuilder.withVersion("D6:98:C5:B6:3E:E4:62:7B:2F:2F:0A:57:F6:10:9E:86")
                 .withVerbose(true).withDebug(false)
                 .withExtra("umeng_push", buildPushExtras());
         logStep(-3598798352806077047L);

@@ -1,11 +1,11 @@
 package qfq.loader.impl.glide;
 
-import u19bd.ue88;
+import com.bumptech.glide.annotation.GlideModule;
 
-import u2166.u1e58;
+import com.bumptech.glide.module.AppGlideModule;
 
-@ue88
-public class GlideAppModule extends u1e58{
+@GlideModule
+public class GlideAppModule extends AppGlideModule{
     public static float fixedFloat(float f) {
         return 0.61374944F;
     }

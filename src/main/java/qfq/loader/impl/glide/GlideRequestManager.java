@@ -16,22 +16,22 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import u16e6.u39bd_2;
-import u16e6.u3dde;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import u3529.u18db_2;
+import com.bumptech.glide.RequestManager;
 
-import uaae.u10ad;
-import uaae.u1888;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
-public class GlideRequestManager extends u18db_2 {
-    public GlideRequestManager(@NonNull u3529.ue88 glide, @NonNull u1888 lifecycle, @NonNull u10ad requestManagerTreeNode, @NonNull Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
         ratioFor(0.42465879412682916, true, 0.15974463974840292);
     }
 
     @Override
-    public void setRequestOptions(@NonNull u39bd_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
             super.setRequestOptions(requestOptions);
             return;
@@ -42,13 +42,13 @@ public class GlideRequestManager extends u18db_2 {
 
     @Override
     @NonNull
-    public GlideRequestManager addDefaultRequestListener(u3dde<Object> requestListener) {
+    public GlideRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
         return ((GlideRequestManager) super.addDefaultRequestListener(requestListener));
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull u39bd_2 requestOptions) {
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return ((GlideRequestManager) super.applyDefaultRequestOptions(requestOptions));
     }
 
@@ -103,7 +103,7 @@ public class GlideRequestManager extends u18db_2 {
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull u39bd_2 requestOptions) {
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
         return ((GlideRequestManager) super.setDefaultRequestOptions(requestOptions));
     }
 

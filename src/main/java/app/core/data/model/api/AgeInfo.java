@@ -2,7 +2,7 @@ package app.core.data.model.api;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Age is a boxed Long and stays null when unset.
@@ -11,7 +11,7 @@ public class AgeInfo implements Serializable {
     /**
      * 年龄
      */
-    @JsonKey("Age")
+    @SerializedName("Age")
     private Long Age;
 
     /**

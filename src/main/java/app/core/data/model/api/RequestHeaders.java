@@ -2,49 +2,49 @@ package app.core.data.model.api;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestHeaders implements Serializable {
     /**
      * Authorization header
      */
-    @JsonKey("Authorization")
+    @SerializedName("Authorization")
     private String authorization;
 
     /**
      * Host header
      */
-    @JsonKey("Host")
+    @SerializedName("Host")
     private String host;
 
     /**
      * Content-Type
      */
-    @JsonKey("Content-Type")
+    @SerializedName("Content-Type")
     private String contentType;
 
     /**
      * 时间戳
      */
-    @JsonKey("X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp;
 
     /**
      * API版本号
      */
-    @JsonKey("X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version;
 
     /**
      * API名称
      */
-    @JsonKey("X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action;
 
     /**
      * 地域
      */
-    @JsonKey("X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region;
 
     /**

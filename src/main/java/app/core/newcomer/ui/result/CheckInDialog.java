@@ -35,7 +35,7 @@ import ads.ShowHelper;
 
 import app.ads2.AdGate;
 import app.checkin.CheckinConfig;
-import codec.StringDecoder;
+import app.config4.StringDecoder;
 import app.dialog.ButtonInfo;
 import app.service.HttpService;
 import app.service.ResponseUtil;

@@ -22,7 +22,7 @@ import app.core.base.ui.fragment.BaseActivity;
 import app.core.newcomer.R;
 import app.launch.LaunchManager;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import app.dialog.ButtonInfo;
 import app.dialog.DialogBuilder;
@@ -233,7 +233,7 @@ public class CheckinResultActivity extends BaseActivity {
                     .setVisibility(View.VISIBLE);
             btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closable && countdown > 0) {
-                rootView.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown);
+                rootView.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             computeFlag(false, 0.9004982F);
             QfqFunctionUtil.setClickEvent(btnPositive, () -> resolveFromObject(result));

@@ -8,7 +8,7 @@ import app.ads.view.FeedAdView;
 import app.core.newcomer.R;
 import app.module.checkin.ui.activity.CountdownRewardActivity;
 
-import decoder.StringDecoder;
+import app.config4.StringDecoder;
 
 import app.ads2.AdGate;
 

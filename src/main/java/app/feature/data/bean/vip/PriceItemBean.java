@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable price option. It holds the current and original amounts, payment channels, a type
@@ -49,7 +49,7 @@ public class PriceItemBean implements Serializable {
      * 按类型对应的天数计算平均价格，无对应天数时返回空串
      */
     public String getAveragePrice() {
-        BigDecimal amountBig = new BigDecimal(amount);
+        BigDecimal amountBig = BigDecimal.valueOf(amount);
         recordPriceEvent();
         int day = 0;
         // Type codes map to days as 1→1, 2→30, 5→3, 3→365 and 4→7. Any other type leaves day at 0,
@@ -239,10 +239,10 @@ public class PriceItemBean implements Serializable {
              * The JsonKey names amount and type differ from the field names amountX and typeX.
              * Renaming the fields leaves those names unchanged.
              */
-            @JsonKey("amount")
+            @SerializedName("amount")
             private int amountX;
 
-            @JsonKey("type")
+            @SerializedName("type")
             private int typeX;
 
             public int getAmountX() {

@@ -7,17 +7,17 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VipInfoBean implements Serializable {
 
     /**
      * The JsonKey annotations map isvip to isVip and surplus to validTime.
      */
-    @JsonKey("isvip")
+    @SerializedName("isvip")
     private boolean isVip;
 
-    @JsonKey("surplus")
+    @SerializedName("surplus")
     private long validTime;
 
     private String vipTime;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import app.main.common.widget.base.Base64ViewGroup;
+import app.main.common.widget.base.Base64RelativeLayout;
 import app.common.ui.view.round.helper.RoundDrawableHelper;
 
 /**

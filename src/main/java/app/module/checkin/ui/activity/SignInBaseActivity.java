@@ -25,7 +25,7 @@ import app.service.ServiceRegistry;
 
 import app.checkin.CheckinConfig;
 
-import strings.StringDecoder;
+import app.config4.StringDecoder;
 
 import user.UserManager;
 

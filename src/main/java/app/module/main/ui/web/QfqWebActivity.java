@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import web.WebVelmeTro;
-import bridge.WebBridge;
+import web.WebBridge;
 
 import callback.PlaybackListener;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ui.widget.AppWebView;
 
 import web.WebVelmeTro;
-import bridge.WebBridge;
+import web.WebBridge;
 
 import callback.PlaybackListener;
 

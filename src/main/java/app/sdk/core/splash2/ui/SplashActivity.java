@@ -29,7 +29,7 @@ import app.util.ToastHelper;
 import app.util.UserStatusUtil;
 
 import app.session.ResultCallback;
-import app.session.SessionConfig;
+import app.session.AuthRequest;
 
 import app.callback.ResultForwarder;
 
@@ -336,8 +336,8 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void showUserName() {
-        SessionConfig sessionConfig = LoginManager.getInstance().getConfig();
-        if (sessionConfig != null && sessionConfig.isUserTipEnabled()) {
+        AuthRequest sessionConfig = LoginManager.getInstance().getConfig();
+        if (sessionConfig != null && sessionConfig.isVerbose()) {
             String userName = UserInfo.getUserName();
             if (TextUtils.isEmpty(userName)) {
                 return;

@@ -242,12 +242,16 @@ public class AngleDialView extends View{
 
                 // Fired on every move event, even when the clamped angle is unchanged.
                 if (resultListener != null) {
-                    resultListener.onAngleChanged(angle);
+                    resultListener.onValueChanged(angle);
                 }
                 postInvalidate();
                 break;
         }
         return super.onTouchEvent(event);
+    }
+
+    public float getCurrentAngle() {
+        return angle;
     }
 
     public void setResultListener(ResultListener resultListener) {

@@ -19,8 +19,8 @@ import annotation.NotNullMarker;
 import app.core.base.ui.fragment.BaseFragment;
 import app.core.feature.filescan.R;
 import app.core.feature.filescan.ui.manager.base.AppListFragment;
-import app.core.feature.filescan.ui.manager.tab.ImageListFragment;
-import app.core.feature.filescan.ui.manager.tab.MusicListFragment;
+import app.core.feature.filescan.ui.manager.base.ImageScanFragment;
+import app.core.feature.filescan.ui.manager.base.MusicScanFragment;
 import app.core.feature.filescan.ui.manager.base.VideoListFragment;
 
 /**

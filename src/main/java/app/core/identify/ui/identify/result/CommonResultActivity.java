@@ -34,13 +34,13 @@ import java.io.FileNotFoundException;
 import java.util.List;
 
 import annotation.NullableMarker;
-import cache.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ValueStore;
 import app.dao.Article;
 import app.dao.CartoonTaskBean;
 import app.feature.HistoryDbManager;
 import app.feature.IdentifyHelper;
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -10,7 +10,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
 import toolkit.scanner.feature.AppResources;
-import toolkit.scanner.feature.ui.feature.identify.activity.QrCodeGenerateActivity;
+import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
 
 /**
  * 内容输入

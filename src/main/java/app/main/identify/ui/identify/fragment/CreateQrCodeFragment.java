@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.core.base.ui.fragment.BaseFragment;
 import com.app.identify.R;
-import com.app.identify.module.identify.activity.qrcode.QrCodeResultActivity;
+import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
-import com.app.identify.module.identify.dialog.permission.CameraTipDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.main.identify.R;
-import app.main.identify.ui.custom.humidity.HumidityView;
+import app.main.identify.ui.view.humidity.HumidityLayout;
 
 /**
  * Shows humidity data and holds it back while the fragment is hidden.

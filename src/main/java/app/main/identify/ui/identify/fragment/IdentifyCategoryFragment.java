@@ -19,7 +19,7 @@ import app.core.base.ui.fragment.BaseFragment;
 import app.modules.recognize.AppResources;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.scan.camera.ScanCameraActivity;
-import app.modules.recognize.ui.recognize.dialog.permission.CameraPermissionDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.audit.AuditScanAdapter;
 import weather.app.core.bean.GridItem;
 

@@ -28,9 +28,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.main.identify.R;
-import app.main.identify.ui.identify.history.HistoryActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.HistoryActivity;
 import app.scanner.main.module.main.widget.ScanAppWidget;
-import app.main.identify.ui.identify.dialog.AppWidgetTipDialog;
+import com.app.identify.ui.identify.dialog.AppWidgetTipDialog;
 import app.ads.view.FeedAdView;
 
 /**

@@ -24,14 +24,14 @@ import app.feature.ImagePicker;
 
 import annotations.NullableMarker;
 
-import callbacks.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
 import toolkit.scanner.feature.AppResources;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
-import toolkit.scanner.feature.ui.feature.identify.activity.QrCodeGenerateActivity;
+import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
 import com.app.identify.ui.identify.adapter.QrCodeLogoAdapter;
 import weather.app.core.bean.IconItem;

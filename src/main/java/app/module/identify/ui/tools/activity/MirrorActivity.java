@@ -11,7 +11,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.main.identify.AppResources;
-import app.main.identify.camera.ui.view.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 
 /**
  *描述：镜子, 显示摄像头

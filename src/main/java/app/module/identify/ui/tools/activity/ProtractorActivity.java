@@ -14,11 +14,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.module.identify.R;
-import app.module.identify.camera.ui.view.CameraView;
-import app.module.identify.ui.widget.measure.ProtractorView;
+import app.core.pub.identify.widget.camera.CameraView;
+import app.client.identify.feature.measure.widget.AngleDialView;
 
 public class ProtractorActivity extends BaseActivity {
-    private ProtractorView protractorView;
+    private AngleDialView protractorView;
     private ImageView backButton;
     private TextView resultText;
     private CameraView cameraView;

@@ -24,8 +24,8 @@ import app.pub.identify.ui.tool.fragment.MetalDetectorFragment;
 import app.pub.identify.ui.tool.fragment.PlumbLineFragment;
 import app.pub.identify.ui.tool.fragment.ProtractorFragment;
 import app.pub.identify.ui.tool.fragment.RulerFragment;
-import app.module.identify.ui.tools.fragment.ToolElevenFragment;
-import app.module.identify.ui.tools.fragment.ToolTenFragment;
+import app.pub.identify.ui.tool.fragment.MagnifierFragment;
+import app.pub.identify.ui.tool.fragment.FlashlightFragment;
 
 public class ToolContainerActivity extends BaseActivity implements Callback2 {
 
@@ -75,10 +75,10 @@ public class ToolContainerActivity extends BaseActivity implements Callback2 {
                 break;
             case 10:
                 computeCode(0.0605551F, "pldjdr", -1354503585);
-                fragment = ToolTenFragment.newInstance(true);
+                fragment = FlashlightFragment.newInstance(true);
                 break;
             case 11:
-                fragment = ToolElevenFragment.newInstance(true);
+                fragment = MagnifierFragment.newInstance(true);
                 break;
         }
 

@@ -49,14 +49,14 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import scanapp.module.identify.AppResources.color;
-import scanapp.module.identify.AppResources.drawable;
-import scanapp.module.identify.AppResources.id;
-import scanapp.module.identify.AppResources.layout;
-import scanapp.module.identify.AppResources.string;
-import scanapp.module.identify.common.ui.widget.CameraView;
+import com.scan.aurorameasure.R.color;
+import com.scan.aurorameasure.R.drawable;
+import com.scan.aurorameasure.R.id;
+import com.scan.aurorameasure.R.layout;
+import com.scan.aurorameasure.R.string;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.pub.identify.ui.ocr.dialog.ExperienceGuideDialog;
-import scanapp.module.identify.data.common.PhotoItem;
+import com.app.converter.data.bean.PicBean;
 import com.app.converter.data.bean.AlbumItem;
 
 @SuppressWarnings({"deprecation", "DataFlowIssue"})
@@ -74,7 +74,7 @@ public class OcrCameraActivity extends BaseActivity {
     private ConstraintLayout bottomLayout;
     private ConstraintSet constraintSet;
     private ExperienceGuideDialog guideDialog;
-    private List<PhotoItem> photoItems;
+    private List<PicBean> photoItems;
     // Upper bound on photos per session, camera and album combined.
     private final int maxPhotos = 10;
     private boolean isReplace = false;
@@ -198,12 +198,12 @@ public class OcrCameraActivity extends BaseActivity {
                         ImageUtils.save(bitmap, photoFile, Bitmap.CompressFormat.JPEG);
                         AdvertModel.showToast(getResources().getString(string.pub_identify_take_success));
                         if (isReplace) {
-                            List<PhotoItem> tasks = TaskRegistry.getInstance().getTasks();
+                            List<PicBean> tasks = TaskRegistry.getInstance().getTasks();
                             if (tasks != null) {
                                 // An out-of-range position changes nothing, and the activity stays
                                 // open without setting a result.
                                 if (replacePosition >= 0 && replacePosition < tasks.size()) {
-                                    PhotoItem photoItem = tasks.get(replacePosition);
+                                    PicBean photoItem = tasks.get(replacePosition);
                                     // The item keeps its slot. Its bitmap is cleared and its rect
                                     // reset so nothing from the previous image stays attached to
                                     // the new file.
@@ -219,7 +219,7 @@ public class OcrCameraActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            photoItems.add(new PhotoItem(photoFile.getAbsolutePath(), false));
+                            photoItems.add(new PicBean(photoFile.getAbsolutePath(), false));
                             // The count comes from the list after the add, e.g. the third photo
                             // shows 3.
                             completeText.setText(String.format(getResources().getString(string.pub_identify_complete_count), photoItems.size()));
@@ -271,7 +271,7 @@ public class OcrCameraActivity extends BaseActivity {
             selectedPaths.clear();
             // Only album items are collected, because the picker result replaces exactly that
             // subset in updateSelectedPhotos.
-            for (PhotoItem item : photoItems) {
+            for (PicBean item : photoItems) {
                 if (item.isAlbum()) {
                     selectedPaths.add(item.getFilePath());
                 }
@@ -398,14 +398,14 @@ public class OcrCameraActivity extends BaseActivity {
                         @Override
                         public Object doInBackground() {
                             if (isReplace) {
-                                List<PhotoItem> tasks = TaskRegistry.getInstance().getTasks();
+                                List<PicBean> tasks = TaskRegistry.getInstance().getTasks();
                                 // In replace mode a null or empty selection leaves the item
                                 // unchanged, yet onSuccess still sets 9011 and finishes.
                                 if (selectedAlbumData != null) {
                                     if (selectedAlbumData.size() > 0) {
                                         if (tasks != null) {
                                             if (replacePosition >= 0 && replacePosition < tasks.size()) {
-                                                PhotoItem photoItem = tasks.get(replacePosition);
+                                                PicBean photoItem = tasks.get(replacePosition);
                                                 photoItem.setBitmap(null);
                                                 photoItem.setAlbum(true);
                                                 photoItem.resetRectF();
@@ -457,11 +457,11 @@ public class OcrCameraActivity extends BaseActivity {
     private void updateSelectedPhotos(List<AlbumItem> selectedAlbumData) {
         if (selectedAlbumData != null && selectedAlbumData.size() > 0) {
             // 获取新添加的相册图片
-            List<PhotoItem> newAlbumItems = new ArrayList<>();
+            List<PicBean> newAlbumItems = new ArrayList<>();
             for (AlbumItem albumItem : selectedAlbumData) {
                 String albumItemPath = albumItem.getPath();
                 boolean isExists = false;
-                for (PhotoItem exitPhoto : photoItems) {
+                for (PicBean exitPhoto : photoItems) {
                     if (exitPhoto.isAlbum()) {
                         String exitPhotoFilePath = exitPhoto.getFilePath();
                         if (!StringUtils.isEmpty(albumItemPath) && !StringUtils.isEmpty(exitPhotoFilePath)) {
@@ -474,7 +474,7 @@ public class OcrCameraActivity extends BaseActivity {
                 }
                 if (!isExists) {
                     if (!StringUtils.isEmpty(albumItemPath)) {
-                        newAlbumItems.add(new PhotoItem(albumItemPath, true));
+                        newAlbumItems.add(new PicBean(albumItemPath, true));
                     }
                 }
 
@@ -482,9 +482,9 @@ public class OcrCameraActivity extends BaseActivity {
             photoItems.addAll(newAlbumItems);
 
             // 移除不再被选中的相册图片
-            Iterator<PhotoItem> photoIterator = photoItems.iterator();
+            Iterator<PicBean> photoIterator = photoItems.iterator();
             while (photoIterator.hasNext()) {
-                PhotoItem exitPhoto = photoIterator.next();
+                PicBean exitPhoto = photoIterator.next();
                 if (exitPhoto.isAlbum()) {
                     String exitPhotoFilePath = exitPhoto.getFilePath();
                     boolean isExists = false;
@@ -501,9 +501,9 @@ public class OcrCameraActivity extends BaseActivity {
                 }
             }
         } else {
-            Iterator<PhotoItem> iterator = photoItems.iterator();
+            Iterator<PicBean> iterator = photoItems.iterator();
             while (iterator.hasNext()) {
-                PhotoItem photoItem = iterator.next();
+                PicBean photoItem = iterator.next();
                 if (photoItem.isAlbum()) {
                     iterator.remove();
                 }

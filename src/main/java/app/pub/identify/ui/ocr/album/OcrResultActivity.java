@@ -35,12 +35,12 @@ import app.dao.Article;
 
 import app.service.ServiceRegistry;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.SessionInfo;
 
 import app.camera2.Base64Encoder;
-import helper.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ValueStore;
 
 import app.support.ResultCallback;
@@ -50,7 +50,7 @@ import app.ocr.event.OcrEventConstants;
 
 import app.dialog.DialogBuilder;
 
-import request.OcrRequestParams;
+import request.OcrRequest;
 
 import annotation.NullableMarker;
 
@@ -61,10 +61,10 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.scanner.identify.model.ErrorResponse;
+import app.core.api.exception.IdentifyException;
 import app.scanner.identify.R;
-import app.scanner.identify.ui.view.decoration.SpaceItemDecoration;
-import app.scanner.identify.ui.word.adapter.ToolAdapter;
+import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
+import app.scan.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.scanner.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.WordsResult;
 
@@ -96,7 +96,7 @@ public class OcrResultActivity extends BaseActivity {
     private int[] iconIds;
 
     private List<SessionInfo> items;
-    private ToolAdapter adapter;
+    private OcrToolAdapter adapter;
     private String resultText;
 
     private boolean saved = false;
@@ -109,10 +109,10 @@ public class OcrResultActivity extends BaseActivity {
         titleView.setText(getString(R.string.pub_identify_word_identify));
         recyclerView.setLayoutManager(new LinearLayoutManager(this,
                 RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(
+        recyclerView.addItemDecoration(new ListSpacingDecoration(
                 SizeUtils.dp2px(10), 0, false));
         // The adapter is created before setupMenuItems runs, so the items reach it there.
-        adapter = new ToolAdapter(menuListener);
+        adapter = new OcrToolAdapter(menuListener);
         recyclerView.setAdapter(adapter);
 
         if (!StringUtils.isEmpty(picFilePath) && FileUtils.isFileExists(picFilePath)) {
@@ -267,7 +267,7 @@ public class OcrResultActivity extends BaseActivity {
                     String saveSuccess = getResources().getString(R.string.pub_identify_save_success);
                     ToastUtils.showShort(saveSuccess);
                     // Other screens listening for this event reload their record lists.
-                    EventBusHelper.getInstance().postEvent(new OcrEventConstants("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new OcrEventConstants("REFRESH_RECORD_DATA", null));
                 } else {
                     String saveFail = getResources().getString(R.string.pub_identify_save_fail);
                     ToastUtils.showShort(saveFail);
@@ -282,11 +282,11 @@ public class OcrResultActivity extends BaseActivity {
         // between.
         Intent intent = new Intent(this, OcrCameraActivity.class);
         startActivity(intent);
-        EventBusHelper.getInstance().postEvent(new OcrEventConstants("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new OcrEventConstants("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
-    private ToolAdapter.OnToolClickListener menuListener = new ToolAdapter.OnToolClickListener() {
+    private OcrToolAdapter.OnToolClickListener menuListener = new OcrToolAdapter.OnToolClickListener() {
         @Override
         public void onClick(int level) {
             // These cases must match the menuIds set in setupMenuItems: 6 re-identifies by closing
@@ -304,8 +304,8 @@ public class OcrResultActivity extends BaseActivity {
                     break;
                 case 8:
                     // The visibilities and background use the old proofreadMode, and the flag
-                    // flips only afterwards. Leaving the mode shows the image, title and divider
-                    // on a white background; entering it hides them and uses the grey background.
+                    // flips only afterwards. Entering the mode shows the image, title and divider
+                    // on a white background; leaving it hides them and uses the grey background.
                     originalImageView.setVisibility(proofreadMode ? View.GONE : View.VISIBLE);
                     proofreadTitleView.setVisibility(proofreadMode ? View.GONE : View.VISIBLE);
                     dividerView.setVisibility(proofreadMode ? View.GONE : View.VISIBLE);
@@ -410,7 +410,7 @@ public class OcrResultActivity extends BaseActivity {
             return;
         }
 
-        OcrRequestParams params = new OcrRequestParams();
+        OcrRequest params = new OcrRequest();
         // The scan count is reset before the request is sent, so it is reset even if encoding or
         // the request fails.
         IdentifyHelper.getInstance().resetScanCount(2);
@@ -440,7 +440,7 @@ public class OcrResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ErrorResponse error) {
+                public void onFailure(IdentifyException error) {
                     dismissLoading();
                     if (error != null) {
                         ToastUtils.showShort("errorCode:" + error.getError_code() +

@@ -52,7 +52,7 @@ import app.service.ServiceRegistry;
 import app.support.FailureListener;
 
 import app.http.HttpClient;
-import http.HttpHelper;
+import app.http.HttpHelper;
 import app.http.ResultLoader;
 
 import app.camera2.ImageCompressor;
@@ -627,7 +627,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 extension = ".pdf";
                 break;
             case 2:
-                extension = ".doc";
+                extension = ".docx";
                 break;
             case 3:
                 extension = ".txt";

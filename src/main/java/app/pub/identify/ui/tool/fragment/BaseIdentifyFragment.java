@@ -19,7 +19,7 @@ import app.callback2.ResultCallback;
 
 import app.camera2.DisplayUtils;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.pub.identify.AppResources;

@@ -16,7 +16,7 @@ import app.feature.TokenManager;
 
 import app.settings.IntCallback;
 
-import listener.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.pub.identify.R;

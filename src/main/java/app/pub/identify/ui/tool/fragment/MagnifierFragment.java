@@ -14,7 +14,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.toolkit.identify.AppResources;
-import com.toolkit.identify.camera.ui.view.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 
 /**
  * Camera screen with two buttons and an authorize prompt. The prompt stays visible until camera

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.camera2.DisplayUtils;
 
-import listener.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -150,7 +150,7 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
     }
 
     private void updateValue(float x, float y, float z) {
-        float max = Math.abs(Math.max(Math.max(x, y), z));
+        float max = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));
         // The display truncates but the comparison below uses the float. 130.5 shows as "130ut"
         // yet exceeds a warning value of 130.
         valueText.setText((int) max + "ut");

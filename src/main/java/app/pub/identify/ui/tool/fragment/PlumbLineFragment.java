@@ -20,7 +20,7 @@ import annotations.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import toolkit.app.identify.AppResources;
-import toolkit.app.identify.camera.ui.preview.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.client.identify.feature.measure.widget.PlumbLineView;
 
 /**

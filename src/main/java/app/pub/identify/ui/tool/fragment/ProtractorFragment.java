@@ -16,8 +16,8 @@ import app.camera2.DisplayUtils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import identify.app.module.AppResources;
-import identify.app.module.camera.ui.widget.CameraView;
-import app.client.identify.feature.measure.widget.ProtractorView;
+import app.core.pub.identify.widget.camera.CameraView;
+import app.client.identify.feature.measure.widget.AngleDialView;
 
 /**
  * Camera view behind a protractor overlay. The angle text follows the overlay, and the status
@@ -28,7 +28,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
     private static final String TAG = ProtractorFragment.class.getSimpleName();
 
     private CameraView cameraView;
-    private ProtractorView protractorView;
+    private AngleDialView protractorView;
     private TextView authorizeText;
     private TextView angleText;
     private TextView statusText;

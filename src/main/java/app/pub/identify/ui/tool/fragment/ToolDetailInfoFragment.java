@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import utils.FileHelper;
 import app.camera2.JsonUtils;
@@ -84,7 +84,7 @@ public class ToolDetailInfoFragment extends BaseFragment {
             String jsonStr = FileHelper.readAssetText(jsonPath);
             // The anonymous subclass keeps the generic List<FaqItem> type at runtime, so the JSON
             // is parsed as a list of FaqItem.
-            Type type = new JsonTypeToken<List<FaqItem>>() {}.getType();
+            Type type = new TypeToken<List<FaqItem>>() {}.getType();
             data = JsonUtils.fromJson(jsonStr, type);
         }
         

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.pub.identify.AppResources;

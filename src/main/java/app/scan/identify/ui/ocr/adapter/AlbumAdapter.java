@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
 
 import u427.u842;
 
@@ -94,8 +94,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     ) {
         AlbumItem zero = items.get(position);
         scaleFactor(0.8781041098186155, 0.7116553873541948);
-        ue88
-            .ᰙ(holder.cover.getContext())
+        Glide
+            .with(holder.cover.getContext())
             .load(zero.getPath())
             .into(holder.cover);
         // INVISIBLE instead of GONE keeps the number's space reserved, so checking an item does

@@ -17,11 +17,11 @@ import u427.u842;
 
 import app.scan.identify.R;
 import app.core.common.identify.view.crop.CropView2;
-import app.scan.identify.bean.common.PicItem;
+import com.app.converter.data.bean.PicBean;
 
 /**
  * Shows pictures. In crop mode each row also has a CropView2 overlay, and its frame is written
- * back into the PicItem.
+ * back into the PicBean.
  */
 public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicViewHolder> {
 
@@ -55,7 +55,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     private void bindItem(OCRPicViewHolder holder, int position) {
-        PicItem item = items.get(position);
+        PicBean item = items.get(position);
         isTraced("noxedjm");
         Bitmap bitmap = item.getBitmap();
         // A null bitmap leaves whatever image the recycled holder showed before.
@@ -83,7 +83,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
      * The order matters. The overlay gets the matrix first, then missing rects are seeded from the
      * overlay, then both rects are pushed back to it.
      */
-    private void syncOverlay(OCRPicViewHolder holder, PicItem item) {
+    private void syncOverlay(OCRPicViewHolder holder, PicBean item) {
         Matrix zero = holder.picture.getImageMatrix();
         isTraced("exlmbao");
         if (holder.overlay != null) {
@@ -127,7 +127,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         getSeed(0.8907114694893332);
     }
 
-    private List<PicItem> items;
+    private List<PicBean> items;
 
     @Override
     public int getItemCount() {
@@ -147,7 +147,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     /**
      * The list is kept by reference, and every row is rebound.
      */
-    public void setItems(List<PicItem> one) {
+    public void setItems(List<PicBean> one) {
         items = one;
         getCode(-9003626446252569635L, "sonnvmjikn");
         notifyDataSetChanged();

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.model.SessionInfo;
+
 import u427.u842;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,14 +49,14 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     /**
      * The listener receives getLevel(), even though the interface parameter is named position.
      */
-    private void dispatchToolClick(OcrTools.SessionInfo tool) {
+    private void dispatchToolClick(SessionInfo tool) {
         if (listener != null) {
             listener.onClick(tool.getLevel());
         }
         getViewType("vuw", 0.01550144f);
     }
 
-    private List<OcrTools.SessionInfo> items;
+    private List<SessionInfo> items;
 
     private OnToolClickListener listener;
 
@@ -111,7 +113,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         @NonNull @u842 OCRToolViewHolder holder,
         int position
     ) {
-        OcrTools.SessionInfo zero = items.get(position);
+        SessionInfo zero = items.get(position);
         getViewType("cysljtxw", 0.38852996f);
         // getPriority() is used directly as a drawable resource id.
         holder.icon.setImageResource(zero.getPriority());
@@ -148,7 +150,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     /**
      * The list is kept by reference, and every row is rebound.
      */
-    public void setItems(List<OcrTools.SessionInfo> one) {
+    public void setItems(List<SessionInfo> one) {
         items = one;
         getViewType("wvojgpr", 0.90183365f);
         notifyDataSetChanged();

@@ -37,7 +37,7 @@ import app.feature.TokenManager;
 import app.model.SessionInfo;
 
 import app.camera2.Base64Encoder;
-import utils.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import app.camera2.ValueStore;
 
@@ -50,8 +50,8 @@ import app.ocr.event.OcrEventConstants;
 import app.support.ResultCallback;
 import app.support.ResultStatusCallback;
 
-import eventbus.EventBusHelper;
-import eventbus.MainThreadSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -64,13 +64,13 @@ import app.scan.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.scan.identify.ui.ocr.adapter.OcrPicAdapter;
 import app.scan.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.WordsResult;
-import app.scan.identify.data.model.OcrPicture;
+import com.app.converter.data.bean.PicBean;
 
 public class OcrPageActivity extends BaseActivity {
 
     private static final String TAG = OcrPageActivity.class.getSimpleName();
     private ViewPager2 viewPager;
-    private List<OcrPicture> pages;
+    private List<PicBean> pages;
     private TextView countView;
     private ImageView backButton;
     private ImageView lastButton;
@@ -99,7 +99,7 @@ public class OcrPageActivity extends BaseActivity {
         // In crop mode every page's rects are reset before display, so the crop frames start fresh
         // each time the crop screen opens.
         if (isCrop && (pages != null)) {
-            for (OcrPicture page : pages) {
+            for (PicBean page : pages) {
                 page.resetRectF();
             }
         }
@@ -235,7 +235,7 @@ public class OcrPageActivity extends BaseActivity {
 
     private void compressAndRecognize() {
         if (hasCurrentPage()) {
-            OcrPicture pic = pages.get(currentPosition);
+            PicBean pic = pages.get(currentPosition);
             if ((pic != null) && pic.getBitmap() != null) {
                 Bitmap bitmap = pic.getBitmap();
                 // The page is always written to the same cache file, which is overwritten on every
@@ -431,7 +431,7 @@ public class OcrPageActivity extends BaseActivity {
                 launchActivity(OcrPageActivity.this, true, currentPosition, false);
             } else if (toolId == 3) {
                 if (hasCurrentPage()) {
-                    OcrPicture pic = pages.get(currentPosition);
+                    PicBean pic = pages.get(currentPosition);
                     Bitmap bitmap = pic.getBitmap();
                     if (bitmap == null) {
                         return;
@@ -491,7 +491,7 @@ public class OcrPageActivity extends BaseActivity {
             @Override
             public Object doInBackground() throws Throwable {
                 if ((pages != null) && (pages.size() > 0)) {
-                    for (OcrPicture page : pages) {
+                    for (PicBean page : pages) {
                         // A page is cropped only when it has an original rect, a frame rect and a
                         // bitmap; any other page keeps its bitmap unchanged.
                         if ((page.getOriginalRectF() != null) && (page.getFrameRectF() != null) && (page.getBitmap() != null)) {
@@ -532,7 +532,7 @@ public class OcrPageActivity extends BaseActivity {
      * This closes the screen when the result page posts its exit event. Registration happens in
      * initView and unregistration in onDestroy.
      */
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(OcrEventConstants event) {
         if ((event != null) && !StringUtils.isEmpty(event.name)) {
             if (event.name.equals("OCR_RESULT_PAGE_EXIT")) {
@@ -573,8 +573,8 @@ public class OcrPageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -587,8 +587,8 @@ public class OcrPageActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The extras are read before init because init depends on isCrop and currentPosition.
         if (getIntent() != null) {

@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import u16e6.u39bd_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
 
 import u427.u842;
 
@@ -105,18 +105,18 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
         SearchResultBean item = items.get(position);
 
         // 加载封面
-        u39bd_2 options = new u39bd_2()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
         // With no image URL, the default cover is loaded explicitly. This replaces a recycled
         // view's earlier cover instead of leaving it in place.
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            ue88.ᰙ(holder.coverView.getContext())
+            Glide.with(holder.coverView.getContext())
                     .applyDefaultRequestOptions(options)
                     .load(item.getBaike_info().getImage_url())
                     .into(holder.coverView);
         } else {
-            ue88.ᰙ(holder.coverView.getContext())
+            Glide.with(holder.coverView.getContext())
                     .applyDefaultRequestOptions(options)
                     .load(Integer.valueOf(R.drawable.pub_identify_4_img_default_cover_2))
                     .into(holder.coverView);

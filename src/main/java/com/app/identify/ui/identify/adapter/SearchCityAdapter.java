@@ -36,7 +36,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
      */
     private void onCityClick(LocationBean city) {
         if (listener != null) {
-            listener.onCitySelected(city);
+            listener.onCityClick(city);
         }
     }
 

@@ -27,7 +27,7 @@ import app.service.ServiceRegistry;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.app.identify.AppResources;
-import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**

@@ -27,13 +27,13 @@ import java.util.List;
 
 import app.dialog.DialogBuilder;
 
-import u16e6.u39bd_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.service.ServiceRegistry;
 
 import app.feature.IdentifyHelper;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
 
 import app.camera2.ValueStore;
 
@@ -48,7 +48,7 @@ import com.app.module.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import com.app.identify.ui.identify.dialog.IdentifyImageResultDialog;
 import com.app.identify.ui.identify.dialog.ImageDescDialog;
-import com.app.module.ui.module.adapter.SimilarResultAdapter;
+import com.app.identify.ui.identify.adapter.IdentifyImgSimilarAdapter;
 import app.vision.recognition.api.bean.ObjectResult;
 import app.vision.recognition.api.bean.CarResult;
 import weather.app.core.bean.SearchResultBean;
@@ -74,7 +74,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private ConstraintLayout contentLayout;
     private ConstraintSet contentConstraints;
     private TextView similarityPicView;
-    private SimilarResultAdapter similarAdapter;
+    private IdentifyImgSimilarAdapter similarAdapter;
 
     // 结果数据
     private String resultName;
@@ -174,8 +174,8 @@ public class IdentifyResultActivity extends BaseActivity {
         // 初始化相似作品列表（3列网格）
         similarList.setLayoutManager(new GridLayoutManager(this, 3));
         similarList.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10f), 3, false));
-        similarAdapter = new SimilarResultAdapter(this);
-        similarAdapter.setListener(new SimilarResultAdapter.OnSimilarItemListener() {
+        similarAdapter = new IdentifyImgSimilarAdapter(this);
+        similarAdapter.setOnSimilarItemListener(new IdentifyImgSimilarAdapter.OnSimilarItemListener() {
             @Override
             public void onImageClicked(String imageUrl) {
                 // Items with an empty URL or description ignore taps.
@@ -254,19 +254,19 @@ public class IdentifyResultActivity extends BaseActivity {
         resultDescView.post(() -> updateDescription());
 
         // 设置结果图片
-        u39bd_2 options = new u39bd_2()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
 
         // Both branches use the same options. With no URL, the placeholder drawable itself is
         // loaded as the image.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ue88.ࠁ(this)
+            Glide.with(this)
                     .setDefaultRequestOptions(options)
                     .load(imageUrl)
                     .into(resultImage);
         } else {
-            ue88.ࠁ(this)
+            Glide.with(this)
                     .setDefaultRequestOptions(options)
                     .load(Integer.valueOf(R.drawable.pub_identify_4_img_default_cover_2))
                     .into(resultImage);

@@ -55,7 +55,7 @@ import app.camera2.ImageCompressor;
 
 import app.util.core.CameraController;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.support.CloseListener;
 import app.support.ErrorResultCallback;
@@ -66,7 +66,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.ApiException;
 import com.app.pub.R;
-import com.app.pub.lib.ui.camera.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import com.app.identify.ui.transform.dialog.LoadingDialog;
 import com.app.identify.ui.transform.dialog.TransformSampleDialog;
 import app.pub.identify.ui.effects.adapter.TransformCameraSelectAdapter;

@@ -38,14 +38,14 @@ import app.camera2.BitmapDownloader;
 
 import callback.SuccessCallback;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.identify.module.R;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
-import app.identify.module.ui.module.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 
 public class TransformResultActivity extends BaseActivity {
 

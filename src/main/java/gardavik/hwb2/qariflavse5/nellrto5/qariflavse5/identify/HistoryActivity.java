@@ -27,8 +27,8 @@ import app.feature.IdentifyHelper;
 
 import app.dao.Article;
 
-import bus.MainThreadSubscribe;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.NullableMarker;
 
@@ -134,8 +134,8 @@ public class HistoryActivity extends BaseActivity {
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check keeps the same instance from being registered twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -144,8 +144,8 @@ public class HistoryActivity extends BaseActivity {
         super.onDestroy();
         // Leaving this page turns scanning back on.
         IdentifyHelper.getInstance().scanEnabledData.setValue(true);
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -154,7 +154,7 @@ public class HistoryActivity extends BaseActivity {
      * and type 1; the name is matched against group labels and the expire time against article
      * ids.
      */
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(AdItem event) {
         if (event != null) {
             if (!StringUtils.isEmpty(event.getName()) && event.getExpireTime() != null

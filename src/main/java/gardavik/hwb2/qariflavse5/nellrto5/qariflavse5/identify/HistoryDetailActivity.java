@@ -38,7 +38,7 @@ import app.camera2.ValueStore;
 
 import app.ocr.event.OcrEventConstants;
 
-import messaging.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -325,8 +325,8 @@ public class HistoryDetailActivity extends BaseActivity {
                         adItem.setName(historyRecord.getTitle());
                         adItem.setExpireTime(historyRecord.getArticleId());
                         adItem.setType(1);
-                        EventBusHelper.getInstance().post(adItem);
-                        EventBusHelper.getInstance().post(new OcrEventConstants("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(adItem);
+                        EventBus.getDefault().post(new OcrEventConstants("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
                         ToastUtils.showShort(HistoryDetailActivity.this.getResources().getString(AppResources.string.pub_identify_delete_fail));

@@ -61,7 +61,7 @@ import popup.LanguageSelectPopup;
 
 import app.service.ServiceRegistry;
 
-import util.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import app.camera2.ValueStore;
 
@@ -71,11 +71,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import app.scan.feature.AppResources;
-import app.scan.feature.widget.ui.camera.CameraView;
-import app.scan.feature.widget.ui.crop.CropImageView;
+import app.core.pub.identify.widget.camera.CameraView;
+import app.module.identify.widget.ui.crop.CropImageView;
 import app.core.common.identify.view.crop.CropView;
-import app.scan.feature.ui.feature.dialog.permission.AlbumPermissionDialog;
-import app.scan.feature.ui.feature.dialog.loading.LoadingDialog;
+import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import weather.app.core.bean.Language;
 import app.vision.recognition.api.bean.BaseResult;
 import app.vision.recognition.api.bean.CarResult;
@@ -120,7 +120,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private boolean isFromWidget;
 
     private Handler handler = new Handler();
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
     private boolean identifying;
     private File photoFile;
     private LoadingDialog loadingDialog;
@@ -233,9 +233,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         });
     }
 
-    private void showAlbumPermissionDialog() {
+    private void showStoragePermissionDialog() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
+            albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setPermissionCallback(isGranted -> { if (isGranted) { ImagePicker.getInstance().pickImageFromActivity(this); } });
         }
         // show() is skipped once the fragment manager is destroyed, and skipped while the dialog
@@ -786,7 +786,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             }
             final String[] permissions = requestPermission;
             if (permissions != null && permissions.length > 0) {
-                if (PermissionUtils.isGranted(permissions)) { ImagePicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this); } else { showAlbumPermissionDialog(); }
+                if (PermissionUtils.isGranted(permissions)) { ImagePicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this); } else { showStoragePermissionDialog(); }
             }
         }
     };

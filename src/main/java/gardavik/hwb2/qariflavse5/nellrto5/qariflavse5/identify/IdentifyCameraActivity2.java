@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import app.camera2.ValueStore;
 import app.dialog.DialogBuilder;
@@ -53,7 +53,7 @@ import app.util.core.CameraController;
 
 import compress.FileRenameCallback;
 
-import access.PermissionCallback;
+import callback.PermissionCallback;
 
 import annotation.NullableMarker;
 
@@ -63,13 +63,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.module.identify.R;
 import app.core.api.exception.IdentifyException;
-import app.module.identify.widget.ui.camera.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.module.identify.widget.ui.crop.CropImageView;
 import app.core.common.identify.view.crop.CropView;
-import app.module.identify.ui.recycler.layoutmanager.CenterLayoutManager;
+import com.app.pub.ui.widget.layoutmanager.CenterLayoutManager;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
-import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import com.app.identify.ui.identify.adapter.IdentifyImgTypeAdapter;
 import app.vision.recognition.api.bean.BaseResult;
 import app.vision.recognition.api.bean.CarResult;

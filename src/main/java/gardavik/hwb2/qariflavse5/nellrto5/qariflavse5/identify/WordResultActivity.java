@@ -39,7 +39,7 @@ import java.util.TimerTask;
 
 import annotation.NullableMarker;
 
-import camera2.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ValueStore;
 import app.dao.Article;
 import app.feature.HistoryDbManager;

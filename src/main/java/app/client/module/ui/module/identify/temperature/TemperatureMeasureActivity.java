@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.client.module.AppResources;
-import app.client.module.camera.ui.widget.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import com.landerex.identify.feature.identify.dialog.loading.ScanLoadingFragment;
 import app.identify.module.feature.module.dialog.weather.LocationPermissionDialog;
 

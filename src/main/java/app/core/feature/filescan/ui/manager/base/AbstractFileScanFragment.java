@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.core.feature.filescan.AppResources;
-import app.core.feature.filescan.model.ScanItem;
+import phone.optimize.feature.audit.bean.BaseItem;
 import app.ui.widget2.CheckTabView;
 import app.ui.widget2.InfoItemView;
 import app.ui.widget2.SelectableTextView;

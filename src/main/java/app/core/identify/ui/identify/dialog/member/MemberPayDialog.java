@@ -73,7 +73,7 @@ import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.MemberPayAdapter;
 import weather.app.core.dialog.BaseDialogFragment;
-import app.core.identify.model.membership.MemberInfo;
+import app.feature.data.bean.vip.PriceItemBean;
 import app.feature.data.bean.vip.PayChannelBean;
 
 import app.sdk.login.LoginManager;

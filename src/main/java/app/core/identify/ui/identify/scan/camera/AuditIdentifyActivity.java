@@ -47,10 +47,10 @@ import app.camera2.ValueStore;
 
 import file.FileRenameCallback;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
-import event.EventBusHelper;
-import event.MainThreadSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.NullableMarker;
 
@@ -65,7 +65,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import app.suite.module.R;
-import app.suite.module.camera.ui.widget.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import com.obnevia.app.feature.app.dialog.recognition.LoadingDialog;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
 import app.vision.recognition.api.bean.BaseResult;
@@ -429,12 +429,12 @@ public class AuditIdentifyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OcrEventConstants message) {
         // The page closes only on a message named IDENTIFY_AUDIT_TO_INDEX.
         if (message != null && !StringUtils.isEmpty(message.name) && message.name.equals("IDENTIFY_AUDIT_TO_INDEX")) {
@@ -462,8 +462,8 @@ public class AuditIdentifyActivity extends BaseActivity {
     public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
         // Registration is guarded so a repeated initData does not register twice. onDestroy undoes
         // it.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (getIntent() != null) {

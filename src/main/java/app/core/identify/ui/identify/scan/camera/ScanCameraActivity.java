@@ -33,7 +33,7 @@ import app.feature.IdentifyHelper;
 import manager.PermissionManager;
 import app.feature.TokenManager;
 import app.util.core.CameraController;
-import image.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import callback.PermissionCallback;
 import app.support.ResultCallback;
@@ -50,13 +50,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.identify.AppResources;
 import app.core.api.exception.IdentifyException;
-import app.core.identify.widget.ui.cameraview.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.core.common.identify.view.crop.CropView;
 import app.core.identify.widget.ui.crop.ImageCropView;
-import app.core.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
+import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
 import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.GeneralResult;
-import app.core.identify.model.result.ScanResult;
+import app.vision.recognition.api.bean.GeneralData;
 
 /**
  * Capture screen with two modes sharing one layout: camera mode (takePictureContainer) and crop

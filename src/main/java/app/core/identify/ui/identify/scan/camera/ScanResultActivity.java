@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.main.pub.AppResources;
 import com.app.identify.ui.widget.RoundedImageView;
-import app.main.pub.data.model.IdentifyResult;
+import app.vision.recognition.api.bean.GeneralData;
 
 // 识别结果页
 public class ScanResultActivity extends BaseActivity {

@@ -38,7 +38,7 @@ import app.result.BankCardParams;
 import app.result.IdCardParams;
 
 import app.camera2.Base64Encoder;
-import utils.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import app.camera2.ValueStore;
 
@@ -53,7 +53,7 @@ import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import com.toolbox.pub.AppResources;
 import app.core.pub.identify.widget.camera.CardMaskView;
-import com.toolbox.pub.camera.ui.view.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import com.landerex.identify.feature.identify.dialog.loading.DetectLoadingDialog;
 import com.app.identify.ui.identify.dialog.CertificateResultDialog;
 import app.vision.recognition.api.bean.IdCardInfo;

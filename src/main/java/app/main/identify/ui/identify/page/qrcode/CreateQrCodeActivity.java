@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.module.R;
-import app.core.module.ui.module.fragment.LogoSelectFragment;
+import app.main.identify.ui.identify.fragment.QrCodeLogoFragment;
 import app.main.identify.ui.identify.fragment.ContentInputFragment;
 
 /**

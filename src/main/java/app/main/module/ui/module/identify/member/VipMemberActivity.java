@@ -50,7 +50,7 @@ import app.util2.RequestBuilder;
 
 import app.feature.FeatureNavigator;
 import app.feature.IdentifyFunctionConfig;
-import feature.UserManager;
+import app.feature.VipManager;
 
 import progress.timer.ProgressListener;
 import progress.timer.ProgressTimer;
@@ -64,7 +64,7 @@ import web.config.WebPageConfig;
 import app.pay.Constants;
 import app.pay.PayManager;
 
-import helper.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.JsonUtils;
 
 import span.GradientSpan;
@@ -73,7 +73,7 @@ import image.ImageLoader;
 
 import app.support.ChangeListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -85,12 +85,12 @@ import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.dialog.member.MemberPayDialog;
 import app.main.module.ui.module.dialog.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.CommentAdapter;
-import app.main.module.ui.module.adapter.membership.FunctionAdapter;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.FunctionAdapter;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.MemberPayAdapter;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.MemberPriceAdapter;
 import app.feature.data.bean.vip.OptionListBean;
 import app.feature.data.bean.vip.FunctionItemBean;
-import app.main.module.bean.membership.PayOptionBean;
+import app.feature.data.bean.vip.PriceItemBean;
 import app.feature.data.bean.vip.PayChannelBean;
 import app.feature.data.bean.vip.CommentBean;
 import app.core.data.model.home.BannerData;

@@ -58,7 +58,7 @@ import service.AuthManager;
 import app.service.HttpService;
 import app.service.ResponseUtil;
 
-import camera2.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 
 import support.CloseListener;
@@ -82,7 +82,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import app.main.module.R;
-import app.main.module.widget.ui.camera.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.main.module.ui.module.common.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.BindAlipayDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareItemDialog;
@@ -92,7 +92,7 @@ import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareBoxDi
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.AwardSuccessDialog;
 import app.vision.recognition.api.bean.GeneralResult;
-import app.main.module.model.result.ResultItem;
+import app.vision.recognition.api.bean.GeneralData;
 import app.core.data.model.coin.CoinResult;
 
 /**

@@ -35,9 +35,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.main.module.R;
-import app.main.module.camera.ui.view.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.core.identify.feature.identify.dialog.help.XRayDialog;
-import app.main.module.ui.module.dialog.tip.XRayHandHelpDialog;
+import app.core.identify.feature.identify.dialog.help.BodyPartHelpDialog;
 import com.landerex.identify.feature.identify.dialog.loading.ScanLoadingFragment;
 
 /**

@@ -17,7 +17,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseFragment;
 import app.main.module.AppResources;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
-import app.main.module.ui.pages.dialog.transform.CameraPermissionDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
 
 /**
  * Home page with two camera transforms. The type code sent to TransformCameraActivity is 10 for

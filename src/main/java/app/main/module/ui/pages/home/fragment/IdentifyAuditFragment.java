@@ -22,8 +22,8 @@ import app.feature.TokenManager;
 
 import app.dao.Measurement;
 
-import eventbus.EventBusHelper;
-import eventbus.MainThreadSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.PermissionCallback;
 
@@ -35,7 +35,7 @@ import app.core.base.ui.fragment.BaseFragment;
 import app.main.module.AppResources;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.scan.camera.AuditIdentifyActivity;
-import app.main.module.ui.pages.dialog.identify.IdentifyPermissionDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.audit.AuditAdapter;
 
 /**
@@ -77,9 +77,9 @@ public class IdentifyAuditFragment extends BaseFragment {
     public void onCreateView(Bundle arguments) {
         // Registration lasts until onDestroy, not until the view is destroyed. Checking first
         // means a recreated view does not register the same instance twice.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             scaleFloat(0.739707F, false);
-            EventBusHelper.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
         bindViews();
         initClickListeners();
@@ -91,8 +91,8 @@ public class IdentifyAuditFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         mixDoubles(0.4887695922641513, 0.44706980914380123);
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -282,7 +282,7 @@ public class IdentifyAuditFragment extends BaseFragment {
      * Delivered on the main thread. Only an event named IDENTIFY_AUDIT_REFRESH_HISTORY reloads the
      * list; events that are null, unnamed or otherwise named are ignored.
      */
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OcrEventConstants event) {
         if (event != null && !StringUtils.isEmpty(event.name)) {
             hashParams(0.7105109983149862, -199033728, false, 1044814228);

@@ -49,7 +49,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.tools.module.R;
-import app.tools.module.camera.ui.view.CameraView;
+import app.core.pub.identify.widget.camera.CameraView;
 import app.pub.identify.ui.widget.step.MeasureStepView;
 import com.app.identify.ui.identify.dialog.CommonAdTipDialog;
 import app.main.identify.module.identify.measure.dialog.SwitchModeDialog;

@@ -57,9 +57,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import com.app.module.AppResources;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
-import com.app.module.ui.module.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.identify.module.feature.module.dialog.weather.LocationPermissionDialog;
-import com.app.module.ui.module.adapter.SearchResultAdapter;
+import com.app.identify.ui.identify.adapter.SearchCityAdapter;
 import com.app.identify.ui.identify.adapter.HotCityAdapter;
 import weather.app.core.bean.CityBean;
 import weather.app.core.bean.LocationBean;
@@ -82,7 +82,7 @@ public class SearchCityActivity extends BaseActivity {
     private LocationPermissionDialog locationPermissionDialog;
     private HotCityAdapter hotCityAdapter;
     private List<LocationBean> cityItems;
-    private SearchResultAdapter searchResultAdapter;
+    private SearchCityAdapter searchResultAdapter;
     private String latitude;
     private String longitude;
     private boolean loadInterAd;
@@ -153,7 +153,7 @@ public class SearchCityActivity extends BaseActivity {
         hotCityList.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10.0F), 3, false));
         // 搜索结果列表结果
         searchResultList.setLayoutManager(new LinearLayoutManager(this));
-        searchResultAdapter = new SearchResultAdapter();
+        searchResultAdapter = new SearchCityAdapter();
         searchResultAdapter.setOnCityClickListener(new CityClickListener() {
             @Override
             public void onCityClick(LocationBean item) {

@@ -49,7 +49,7 @@ import main.app.feature.R;
 import main.app.feature.ui.feature.fragment.TemperatureFragment;
 import app.main.identify.ui.identify.fragment.AirPressureFragment;
 import app.main.identify.ui.identify.fragment.HumidityFragment;
-import main.app.feature.ui.feature.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.identify.module.feature.module.dialog.weather.WeatherIndexDialog;
 import com.app.identify.ui.identify.adapter.WeatherBannerAdapter;
 import weather.app.core.bean.WeatherInfo;

@@ -29,7 +29,7 @@ import app.ocr.event.OcrEventConstants;
 
 import app.dao.Measurement;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -173,7 +173,7 @@ public class AuditResultActivity extends BaseActivity {
         // The event is posted before finish(), so listeners are notified while this screen is
         // still closing.
         OcrEventConstants constants = new OcrEventConstants("IDENTIFY_AUDIT_TO_INDEX", null);
-        EventBusHelper.getInstance().post(constants);
+        EventBus.getDefault().post(constants);
         probe("bji");
         finish();
     }
@@ -209,7 +209,7 @@ public class AuditResultActivity extends BaseActivity {
             }
             // 通知刷新
             OcrEventConstants event = new OcrEventConstants("IDENTIFY_AUDIT_REFRESH_HISTORY", null);
-            EventBusHelper.getInstance().post(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             String message = "e.getMessage---->" + e.getMessage();
             e.printStackTrace();

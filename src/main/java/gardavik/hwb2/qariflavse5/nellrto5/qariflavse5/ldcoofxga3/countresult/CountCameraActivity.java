@@ -36,10 +36,10 @@ import app.feature.ImagePicker;
 
 import app.service.ServiceRegistry;
 
-import eventbus.MainThreadSubscribe;
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import util.FileHelper;
+import app.camera2.FileHelper;
 
 import app.ocr.event.OcrEventConstants;
 
@@ -52,8 +52,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.scanner.identify.R;
-import app.scanner.identify.camera.ui.view.CameraView;
-import app.scanner.identify.ui.widget.layoutmanager.CenterLayoutManager;
+import app.core.pub.identify.widget.camera.CameraView;
+import com.app.pub.ui.widget.layoutmanager.CenterLayoutManager;
 import app.scan.identify.ui.count.widget.CountSampleView;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import com.landerex.identify.feature.identify.dialog.count.CountTypeSelectDialog;
@@ -426,12 +426,12 @@ public class CountCameraActivity extends BaseActivity {
         super.onDestroy();
         // This unregisters the subscription made in initView, so events are not delivered to a
         // destroyed activity.
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OcrEventConstants event) {
         if (event != null && !StringUtils.isEmpty(event.name)) {
             // Another screen can close the sample. Re-reading the stored flag keeps this screen in
@@ -467,8 +467,8 @@ public class CountCameraActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // The check avoids registering twice if initView runs again on the same instance.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindViews();
         setListeners();

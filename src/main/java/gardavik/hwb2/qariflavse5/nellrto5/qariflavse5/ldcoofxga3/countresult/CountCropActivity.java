@@ -29,8 +29,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusHelper;
-import eventbus.MainThreadSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.feature.CountApi;
 import app.feature.TokenManager;
@@ -38,7 +38,7 @@ import app.feature.TokenManager;
 import app.result.ObjectResultParser;
 
 import app.camera2.Base64Encoder;
-import util.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 import app.camera2.JsonUtils;
 import app.camera2.ValueStore;
@@ -58,7 +58,7 @@ import app.core.api.exception.IdentifyException;
 import app.module.identify.AppResources;
 import app.module.identify.widget.ui.crop.CropImageView;
 import app.core.common.identify.view.crop.CropView;
-import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.CountObjectResult;
 import weather.app.core.bean.CountLocation;
 
@@ -96,12 +96,12 @@ public class CountCropActivity extends BaseActivity {
         super.onDestroy();
         // The registration check keeps a second register or unregister from failing on the shared
         // event bus.
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OcrEventConstants event) {
         if (event == null || StringUtils.isEmpty(event.name)) {
             return;
@@ -131,8 +131,8 @@ public class CountCropActivity extends BaseActivity {
             this.countTypeId = getIntent().getIntExtra("countTypeId", -1);
         }
 
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initViews();
@@ -323,7 +323,7 @@ public class CountCropActivity extends BaseActivity {
             if (!StringUtils.isEmpty(sampleKey)) {
                 MMKV.defaultMMKV().encode(sampleKey, false);
             }
-            EventBusHelper.getInstance().post(new OcrEventConstants("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBus.getDefault().post(new OcrEventConstants("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
 
         openResultActivity(originalFilePath, locationList, isError);

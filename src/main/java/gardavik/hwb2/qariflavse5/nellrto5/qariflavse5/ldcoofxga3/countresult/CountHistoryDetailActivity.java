@@ -26,7 +26,7 @@ import app.dao.LocationBean;
 
 import app.data.AdItem;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import app.camera2.ValueStore;
 
@@ -191,7 +191,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         adItem.setName(countHistory.getAuthor());
                         adItem.setExpireTime(countHistory.getBookId());
                         adItem.setType(2);
-                        EventBusHelper.getInstance().post(adItem);
+                        EventBus.getDefault().post(adItem);
                     }
                     finish();
                 }

@@ -40,13 +40,13 @@ import app.service.ServiceRegistry;
 import callback.EmptyAdListener;
 
 import app.camera2.Base64Encoder;
-import util.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.JsonUtils;
 import app.camera2.ValueStore;
 
 import app.ocr.event.OcrEventConstants;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import app.support.ResultCallback;
 import app.support.ResultStatusCallback;
@@ -64,9 +64,9 @@ import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import app.module.identify.AppResources;
 import app.scan.identify.ui.count.widget.NumberedPhotoView;
-import app.module.identify.ui.identify.fragment.common.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import com.landerex.identify.feature.identify.dialog.count.CountRecountDialog;
-import app.module.identify.ui.identify.fragment.count.CountErrorReasonDialog;
+import com.landerex.identify.feature.identify.dialog.count.CountErrorReasonDialog;
 import com.landerex.identify.feature.identify.dialog.count.CountErrorResultDialog;
 import app.vision.recognition.api.bean.CountObjectResult;
 import weather.app.core.bean.CountLocation;
@@ -182,7 +182,7 @@ public class CountResultActivity extends BaseActivity {
     private void onCloseClick() {
         // Also posts an event to finish the crop screen, so closing leaves the whole counting
         // flow.
-        EventBusHelper.getInstance().post(new OcrEventConstants("FINISH_COUNT_CROP_ACTIVITY",null));
+        EventBus.getDefault().post(new OcrEventConstants("FINISH_COUNT_CROP_ACTIVITY",null));
         finish();
     }
 
@@ -195,7 +195,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void onRecountClick() {
-        EventBusHelper.getInstance().post(new OcrEventConstants("FINISH_COUNT_CROP_ACTIVITY",null));
+        EventBus.getDefault().post(new OcrEventConstants("FINISH_COUNT_CROP_ACTIVITY",null));
         finish();
     }
 

@@ -27,8 +27,8 @@ import app.dao.Book;
 
 import app.feature.HistoryDbManager;
 
-import event.MainThreadSubscribe;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.NullableMarker;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.module.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
-import app.core.module.ui.module.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import com.app.identify.ui.identify.adapter.HistoryAdapter;
 
 /**
@@ -158,8 +158,8 @@ public class HistoryActivity extends BaseActivity {
         }
         // Registration is guarded so that a second onInit does not register twice; onDestroy
         // undoes it.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         doNothing(); initViews();
         bindClickEvents();
@@ -175,7 +175,7 @@ public class HistoryActivity extends BaseActivity {
         return Color.WHITE;
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(AdItem event) {
         if (event != null && !StringUtils.isEmpty(event.getName())) {
             doNothing(); // Intentional no-op
@@ -247,8 +247,8 @@ public class HistoryActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        doNothing(); if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        doNothing(); if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
