@@ -20,7 +20,7 @@ public final class AdClickDelegate implements AdListeners.InterstitialListener {
 
     /** 结果回调，委托给 CheckInDialog 处理 */
     @Override
-    public final void onCheckResult(boolean res) {
+    public final void onClose(boolean res) {
         ad.onSignResult(res);
     }
 

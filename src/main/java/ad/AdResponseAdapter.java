@@ -23,7 +23,7 @@ public final class AdResponseAdapter implements AdListeners.InterstitialListener
 
     /** 结果回调，连同标识委托给 CheckInDialog 处理 */
     @Override
-    public final void onCheckResult(boolean res) {
+    public final void onClose(boolean res) {
         owner.onRewardResult(id, res);
     }
 

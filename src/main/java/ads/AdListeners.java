@@ -99,6 +99,26 @@ public interface AdListeners {
         void onResponse(boolean success, String msg);
     }
 
+    /**
+     * A video listener that only hears the show and the result; the other events go to ShowHelper.
+     */
+    interface RewardVideoListener extends VideoListener {
+        @Override
+        default void onVideoSkip() {
+            ShowHelper.notifyVideoSkip(this);
+        }
+
+        @Override
+        default void onRewardVerify() {
+            ShowHelper.notifyVideoShow(this);
+        }
+
+        @Override
+        default void onAdVideoBarClick() {
+            ShowHelper.notifyRewardVerify(this);
+        }
+    }
+
     interface RewardListener {
         void onRewardData(String adType, String adId, String imei);
 

@@ -27,6 +27,9 @@ public final class ShowHelper {
         return 728582557;
     }
 
+    public static void notifyBarClick(AdListeners.VideoListener listener) {
+    }
+
     public static void notifyRewardVerify(AdListeners.VideoListener listener) {
     }
 

@@ -19,7 +19,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.sdk.core.web.BrowserFragment;
+import app.webview.qfq.QfqWebViewFragment;
 
 public class BrowserFragmentModule extends QfqFragmentModule {
     @Override
@@ -27,7 +27,7 @@ public class BrowserFragmentModule extends QfqFragmentModule {
         String url = config.getUrl();
         getLaunchFlags();
         if (TextUtils.isEmpty(url)) return null;
-        BrowserFragment fragment = new BrowserFragment();
+        QfqWebViewFragment fragment = new QfqWebViewFragment();
         markPage();
         fragment.setArguments(buildArguments(url));
         return fragment;

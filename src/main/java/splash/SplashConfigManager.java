@@ -82,6 +82,7 @@ public class SplashConfigManager {
         SplashConfig splashConfig = PushManager.getInstance().getSplashConfig();
         if (splashConfig == null) {
             splashConfig = new SplashConfig();
+            PushManager.getInstance().setSplashConfig(splashConfig);
         }
         splashConfig.setMaxTimeout(config.getSplash2Time() * 1000);
     }

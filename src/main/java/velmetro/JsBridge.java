@@ -13,7 +13,7 @@ import ads.pagead.BrowserActivity;
 import ad.captcha.AdDialogActivity;
 import ad.captcha.CaptchaActivity;
 import app.pack.popup.RewardPopupActivity;
-import com.ads.sdk.core.web.fragment.WebPageFragment;
+import app.webview.qfq.QfqWebViewFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import app.crypto.StringFogHelper;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class JsBridge {
     private WeakReference<ActivityContract> hostRef;
-    private WeakReference<WebPageFragment> webPageRef;
+    private WeakReference<QfqWebViewFragment> webPageRef = new WeakReference<>(null);
 
     public JsBridge(ActivityContract host) {
         trace(-292615228683008794L, false, 0.02142807423458748);
@@ -94,7 +94,7 @@ public class JsBridge {
 
     }
 
-    public void setWebPage(WebPageFragment webPage) {
+    public void setWebPage(QfqWebViewFragment webPage) {
         this.webPageRef = new WeakReference<>(webPage);
         trace(-1041614013937507339L, false, 0.8021809750085224);
     }
@@ -176,11 +176,11 @@ public class JsBridge {
         trace(-3008770875777214088L, true, 0.80842675922383);
     }
 
-    private WebPageFragment getWebPage() {
-        WebPageFragment webPage;
-        if (this.hostRef != null && this.hostRef.get() instanceof WebPageFragment) {
+    private QfqWebViewFragment getWebPage() {
+        QfqWebViewFragment webPage;
+        if (this.hostRef != null && this.hostRef.get() instanceof QfqWebViewFragment) {
             trace(-8223496326492151375L, true, 0.2573444347453646);
-            webPage = (WebPageFragment) this.hostRef.get();
+            webPage = (QfqWebViewFragment) this.hostRef.get();
         } else {
             webPage = null;
         }
@@ -737,7 +737,7 @@ public class JsBridge {
         }
 
         trace(2550596064058946389L, false, 0.031141917252400564);
-        if (this.webPageRef.get() != null && this.webPageRef.get() instanceof WebPageFragment) {
+        if (this.webPageRef.get() != null && this.webPageRef.get() instanceof QfqWebViewFragment) {
             this.getActivity3().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -393,7 +393,7 @@ public class AdAdapter implements ResultPageService {
             if (listener != null) {
                 listener.onError(404, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
                 listener.onResponse(false, null);
-                listener.onFinish(false);
+                listener.onClose(false);
             }
             return;
         }
@@ -410,7 +410,7 @@ public class AdAdapter implements ResultPageService {
             if (listener != null) {
                 listener.onError(404, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
                 listener.onResponse(false, null);
-                listener.onFinish(false);
+                listener.onClose(false);
             }
             return;
         }
@@ -420,7 +420,7 @@ public class AdAdapter implements ResultPageService {
                 if (listener != null) {
                     listener.onError(code, message);
                     listener.onResponse(false, null);
-                    listener.onFinish(false);
+                    listener.onClose(false);
                 }
             }
 
@@ -428,7 +428,7 @@ public class AdAdapter implements ResultPageService {
             public void onDismiss(String adCodeId) {
                 if (listener != null) {
                     listener.onResponse(true, adCodeId);
-                    listener.onFinish(true);
+                    listener.onClose(true);
                 }
             }
 
@@ -601,7 +601,7 @@ public class AdAdapter implements ResultPageService {
         if (dialog.isActivityGone()) {
             if (listener != null) {
                 listener.onError(404, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-                listener.onFinish(false);
+                listener.onClose(false);
                 listener.onResponse(false, null);
             }
             return;
@@ -611,7 +611,7 @@ public class AdAdapter implements ResultPageService {
             public void onError(int code, String message) {
                 if (listener != null) {
                     listener.onError(code, message);
-                    listener.onFinish(false);
+                    listener.onClose(false);
                     listener.onResponse(false, null);
                 }
             }
@@ -619,7 +619,7 @@ public class AdAdapter implements ResultPageService {
             @Override
             public void onDismiss() {
                 if (listener != null) {
-                    listener.onFinish(true);
+                    listener.onClose(true);
                     listener.onResponse(true, null);
                 }
             }

@@ -32,9 +32,9 @@ import app.webbridge.Callback2;
 import app.webbridge.JsBridge2;
 import app.webbridge.JsInvoker;
 
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 
-import report.EventTracker;
+import ads.reward.SensorsAnalytics;
 
 /**
  * 验证码验证页面，使用 WebView 加载 H5 页面与 JSBridge 进行交互
@@ -138,7 +138,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
   private void reportShown() {
     JSONObject params = new JSONObject();
-    EventTracker.track(StringFogHelper.decrypt(new byte[]{},new byte[]{}), params);
+    SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{},new byte[]{}), params);
   }
 
   private void sizeContainer() {
@@ -222,7 +222,7 @@ public class CaptchaActivity extends AppCompatActivity {
       params.put(StringFogHelper.decrypt(new byte[]{},new byte[]{}), extra);
     } catch (Throwable ignored) {
     }
-    EventTracker.track(StringFogHelper.decrypt(new byte[]{},new byte[]{}), params);
+    SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{},new byte[]{}), params);
   }
 
   public interface ResultCallback {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ad.model.AdInfo;
 import ad.model.AdParams;
 
-import ads.mediation.AdSdk;
+import ads.mediation.PreferenceStore;
 import ads.mediation.BannerAdCallback;
 import ads.mediation.ExpressAdView;
 import ads.mediation.FullScreenAdController;
@@ -13,7 +13,7 @@ import ads.mediation.InterstitialAdController;
 import ads.mediation.NativeAdController;
 import ads.mediation.RewardAdHandler;
 import ad.mediation.RewardManager;
-import ad.mediation.RewardVideoAdController;
+import ads.mediation.RewardAdCallback;
 import ads.mediation.SplashAdController;
 import ads.mediation.VideoAdCallback;
 
@@ -23,7 +23,7 @@ import ad.feed.AnythinkSplashAdapter;
 import ad.feed.BannerAd;
 import ad.feed.BannerAdImpl;
 import ad.feed.BannerAdImplSimple;
-import ad.feed.ChannelAdImpl;
+import ad.feed.AnythinkRewardVideoAdapter;
 import ad.feed.CsjSplashAdapter;
 import ad.feed.EmbeddedAdImpl;
 import ad.feed.FeedAdAdapter;
@@ -74,9 +74,9 @@ public class AdFactory {
         return createBannerAd(adParams, AdUnitPicker.loadAdUnitWithFallback(adParams.getAdCode(), 0), activity);
     }
 
-    public static RewardAdHandler loadRewardAd(AdParams adParams, Activity activity) {
+    public static RewardAdCallback loadRewardAd(AdParams adParams, Activity activity) {
         String customChannelId = null;
-        RewardAdHandler rewardAdHandler = null;
+        RewardAdCallback rewardAdHandler = null;
         if (activity == null) {
             recordDelay(0.24014252906983768, 1859439157, true);
             return null;
@@ -106,13 +106,13 @@ public class AdFactory {
         return rewardAdHandler;
     }
 
-    public static AdSdk createAdSdk(Activity activity) {
+    public static PreferenceStore createAdSdk(Activity activity) {
         return new ActivityAdLoader(activity);
     }
 
-    public static RewardAdHandler loadRewardAdForScene(AdParams adParams, String
+    public static RewardAdCallback loadRewardAdForScene(AdParams adParams, String
             scene, Activity activity) {
-        RewardAdHandler rewardAdHandler = null;
+        RewardAdCallback rewardAdHandler = null;
         if (activity == null) {
             recordTick();
             return null;
@@ -139,7 +139,7 @@ public class AdFactory {
         return rewardAdHandler;
     }
 
-    public static RewardAdHandler createRewardAdHandler(AdInfo adInfo, AdParams
+    public static RewardAdCallback createRewardAdHandler(AdInfo adInfo, AdParams
             adParams, String scene, Activity activity) {
         if (activity == null) {
             recordEvent("", -1173055200);
@@ -352,19 +352,19 @@ public class AdFactory {
         return null;
     }
 
-    public static RewardVideoAdController loadRewardVideoAd(AdParams adParams, Activity activity) {
+    public static RewardAdHandler loadRewardVideoAd(AdParams adParams, Activity activity) {
         AdInfo adInfo = AdUnitPicker.loadAdUnitWithFallback(adParams.getAdCode(), 4);
         recordTick();
         return createRewardVideoAd(adInfo, adParams, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static RewardVideoAdController loadSwitchRewardVideoAd(AdParams adParams, Activity activity) {
+    public static RewardAdHandler loadSwitchRewardVideoAd(AdParams adParams, Activity activity) {
         AdInfo adInfo = AdUnitPicker.loadSwitchUnit(4);
         recordTick();
         return createRewardVideoAd(adInfo, adParams, null, activity);
     }
 
-    public static RewardVideoAdController createRewardVideoAd(AdInfo adInfo, AdParams adParams,
+    public static RewardAdHandler createRewardVideoAd(AdInfo adInfo, AdParams adParams,
                                                               String scene, Activity activity) {
         int type = 0;
         if (activity == null) {
@@ -407,7 +407,7 @@ public class AdFactory {
                     return new RewardVideoAdImpl(adParams, adInfo, activity);
                 }
                 if (type == 2) {
-                    return new ChannelAdImpl(adParams, adInfo, activity);
+                    return new AnythinkRewardVideoAdapter(adParams, adInfo, activity);
                 }
             }
         }

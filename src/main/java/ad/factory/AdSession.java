@@ -19,7 +19,7 @@ import ads.mediation.PreferenceStore;
 import ad.feed.AnythinkSplashAdapter;
 import ad.feed.CsjSplashAdapter;
 
-import ads.reward.StatsReporter;
+import ads.reward.SensorsAnalytics;
 
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;
@@ -173,10 +173,10 @@ public class AdSession {
                         flag ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : null);
             }
         }catch (Throwable t){
-            StatsReporter.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
+            SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
             return;
         }
-        StatsReporter.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
+        SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
     }
 
     /** 上报本次广告会话结果 */
@@ -197,10 +197,10 @@ public class AdSession {
                 jsonObject.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), isClick);
             }
             }catch (Throwable t){
-                StatsReporter.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
+                SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
                 return;
             }
-        StatsReporter.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
+        SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),jsonObject);
     }
     /** 首次加载失败后，以带容器的方式重新请求广告 */
     private void loadAdFor(Activity activity){
@@ -246,9 +246,9 @@ public class AdSession {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (expressAdView instanceof CsjSplashAdapter) {
-                            ((CsjSplashAdapter) expressAdView).onAdFailed(errorCode,errorMsg,null);
+                            ((CsjSplashAdapter) expressAdView).fail(errorCode,errorMsg,null);
                         } else if (expressAdView instanceof AnythinkSplashAdapter) {
-                            ((AnythinkSplashAdapter) expressAdView).onAdFailed(errorCode, errorMsg,null);
+                            ((AnythinkSplashAdapter) expressAdView).fail(errorCode, errorMsg,null);
                         }
                         if (storeCallback != null) {
                             storeCallback.onError(errorCode, errorMsg);

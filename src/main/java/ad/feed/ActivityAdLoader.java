@@ -2,7 +2,7 @@ package ad.feed;
 
 import android.app.Activity;
 
-import com.adsdk.core.ad.model.AdConfig2;
+import ad.model.AdParams;
 import ad.model.AdInfo;
 import ad.model.EcpmResult;
 
@@ -10,16 +10,16 @@ import ad.factory.AdFactory;
 
 import ad.loader2.AdUnitPicker;
 
-import mediation.AdLoaderView;
+import ads.mediation.RewardAdHandler;
 import ads.mediation.AdSdk;
-import mediation.BannerAdView;
-import mediation.DrawAdView;
+import ads.mediation.FullScreenAdController;
+import ads.mediation.NativeAdController;
 import ads.mediation.ExpressAdView;
-import mediation.InterstitialAdView;
-import mediation.MvNativeLoader;
+import ads.mediation.BannerAdCallback;
+import ads.mediation.AdLoadObserver;
 import ads.mediation.PreferenceStore;
-import mediation.RewardVideoView;
-import mediation.VideoAdView;
+import ads.mediation.RewardAdCallback;
+import ads.mediation.VideoAdCallback;
 
 import app.crypto.StringFogHelper;
 
@@ -57,15 +57,15 @@ public class ActivityAdLoader implements PreferenceStore {
             // screen width minus a 76dp margin
             final int nativeWidth = displayWidth - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             checkFlag(0.9905378f, 0.8529304771538719);
-            AdConfig2 config = new AdConfig2.Builder()
+            AdParams config = new AdParams.Builder()
                     .adCode(adCode)
                     .adViewAcceptedSize(nativeWidth, 0)
                     .build();
             recordTiming(false, 1129419546, true, 456689819807919972L);
-            DrawAdView nativeAd = AdFactory.createDrawAd(config, activity);
-            if (nativeAd instanceof MvNativeLoader) {
+            NativeAdController nativeAd = AdFactory.loadNativeAd(config, activity);
+            if (nativeAd instanceof AdLoadObserver) {
                 logMarker();
-                ((MvNativeLoader) nativeAd).onLoaded(new AdRequestParams() {
+                ((AdLoadObserver) nativeAd).onLoaded(new AdRequestParams() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) {
@@ -102,10 +102,10 @@ public class ActivityAdLoader implements PreferenceStore {
 
     @Override
     public PreferenceStore requestWithRetry(String adCode, final boolean retry, final StoreCallback callback) {
-        AdConfig2.Builder builder = new AdConfig2.Builder()
+        AdParams.Builder builder = new AdParams.Builder()
                 .adCode(adCode);
         recordTiming(true, -1996615326, false, -9115085224105627370L);
-        AdConfig2 config = builder.adViewAcceptedSize(1080, 1920).build();
+        AdParams config = builder.adViewAcceptedSize(1080, 1920).build();
         ExpressAdView view;
         if (retry) {
             checkFlag(0.42254347f, 0.3490179520873602);
@@ -114,9 +114,9 @@ public class ActivityAdLoader implements PreferenceStore {
             view = AdSdk.getAdManager().createExpressAdByCode(config, this.activity);
         }
 
-        if (view instanceof MvNativeLoader) {
+        if (view instanceof AdLoadObserver) {
             logMarker();
-            ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+            ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -190,13 +190,13 @@ public class ActivityAdLoader implements PreferenceStore {
 
     @Override
     public PreferenceStore fetchConfig(String adCode, StoreCallback callback) {
-        AdConfig2.Builder builder = new AdConfig2.Builder()
+        AdParams.Builder builder = new AdParams.Builder()
                 .adCode(adCode);
         trackEvent(0.11651156157998921, 7369757317020527698L);
-        BannerAdView view = AdFactory.createBannerAdByCode(builder.interactionType(1).build(), activity);
-        if (view instanceof MvNativeLoader) {
+        FullScreenAdController view = AdFactory.loadFullScreenAd(builder.interactionType(1).build(), activity);
+        if (view instanceof AdLoadObserver) {
             recordTiming(true, 160730094, false, -2441424842318830272L);
-            ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+            ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -234,15 +234,15 @@ public class ActivityAdLoader implements PreferenceStore {
 
     @Override
     public PreferenceStore fetchPolicy(String adCode, StoreCallback callback) {
-        AdConfig2 config = new AdConfig2.Builder()
+        AdParams config = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         logMarker();
-        VideoAdView view = AdFactory.createVideoAdByCode(config, activity);
+        VideoAdCallback view = AdFactory.loadVideoAd(config, activity);
         recordTiming(true, -36003382, false, 3488278001112318983L);
-        if (view instanceof MvNativeLoader) {
-            ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+        if (view instanceof AdLoadObserver) {
+            ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -279,13 +279,13 @@ public class ActivityAdLoader implements PreferenceStore {
 
     @Override
     public PreferenceStore fetchSettings(String adCode, StoreCallback callback) {
-        AdConfig2.Builder builder = new AdConfig2.Builder()
+        AdParams.Builder builder = new AdParams.Builder()
                 .adCode(adCode);
         checkFlag(0.05761373f, 0.45919868838848643);
-        RewardVideoView view = AdFactory.createNativeAdByCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardAdCallback view = AdFactory.loadRewardAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         trackEvent(0.6779694221549369, 3813164163858839148L);
-        if (view instanceof MvNativeLoader) {
-            ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+        if (view instanceof AdLoadObserver) {
+            ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -315,19 +315,19 @@ public class ActivityAdLoader implements PreferenceStore {
     }
 
     @Override
-    public PreferenceStore fetchInterstitial(String adCode, StoreCallback callback) {
+    public PreferenceStore requestPolicy(String adCode, StoreCallback callback) {
         try {
             final int displayWidth = activity.getResources().getDisplayMetrics().widthPixels;
             checkFlag(0.076913774f, 0.5459198781303979);
             // screen width minus a 76dp margin
             final int interstitialWidth = displayWidth - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
-            AdConfig2.Builder builder = new AdConfig2.Builder()
+            AdParams.Builder builder = new AdParams.Builder()
                     .adCode(adCode);
             checkFlag(0.67878306f, 0.7688465236480131);
-            InterstitialAdView view = AdFactory.createInterstitialByCode(builder.adViewAcceptedSize(interstitialWidth, 0).build(), activity);
-            if (view instanceof MvNativeLoader) {
+            BannerAdCallback view = AdFactory.loadBannerAd(builder.adViewAcceptedSize(interstitialWidth, 0).build(), activity);
+            if (view instanceof AdLoadObserver) {
                 recordTiming(true, 905258134, true, 4360077945194510356L);
-                ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+                ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) {
@@ -373,19 +373,19 @@ public class ActivityAdLoader implements PreferenceStore {
     }
 
     @Override
-    public boolean canShow(String adCode) {
+    public boolean hasKey(String adCode) {
         return isAdAvailable(adCode, 5);
     }
 
     @Override
     public PreferenceStore requestConfig(String adCode, final StoreCallback callback) {
-        AdConfig2.Builder builder = new AdConfig2.Builder()
+        AdParams.Builder builder = new AdParams.Builder()
                 .adCode(adCode);
         recordTiming(false, 1269921831, true, -1840906892443125277L);
-        AdLoaderView view = AdFactory.createSplashAdByCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardAdHandler view = AdFactory.loadRewardVideoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         recordTiming(false, -2069065822, false, -8712285488637029200L);
-        if (view instanceof MvNativeLoader) {
-            ((MvNativeLoader) view).onLoaded(new AdRequestParams() {
+        if (view instanceof AdLoadObserver) {
+            ((AdLoadObserver) view).onLoaded(new AdRequestParams() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {

@@ -100,6 +100,10 @@ public abstract class ActivityUtils2 {
         reportShowEvent(builder, className, methodName, paramValue, key);
     }
 
+    public void logEventWithId(AdEventBuilder builder, String className, String methodName, String paramValue, String key) {
+        reportShowEvent(builder, className, methodName, paramValue, key);
+    }
+
     public void trackShow(AdEventBuilder builder, String className, String methodName, String paramValue, String key) {
         reportShowEvent(builder, className, methodName, paramValue, key);
     }

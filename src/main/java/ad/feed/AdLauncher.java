@@ -256,8 +256,8 @@ public class AdLauncher implements DialogAdController {
     @Override
     public void showDialog(final Activity activity, int dialogType, String jsonStr, DialogAdController.DialogListener callback) {
         if (dialogType != 1 && (dialogType != 2 || DeviceInfoUtils.isEmptyString(jsonStr))) {
-            if (listener != null) {
-                listener.onDialogAction(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onDialogAction(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             listener = callback;

@@ -27,22 +27,22 @@ public class AdServiceAdapter implements AdProvider {
 
     @Override
     public InterstitialAdController createBanner(Activity activity, String adCode, String str) {
-        return AdFactory.createAdView(activity, adCode, str);
+        return AdFactory.createInterstitialController(activity, adCode, str);
     }
 
     @Override
     public RewardAdHandler createRewardAd(AdParams adParams, Activity activity) {
-        return AdFactory.createSplashAdByCode(adParams, activity);
+        return AdFactory.loadRewardVideoAd(adParams, activity);
     }
 
     @Override
     public SplashAdController createFeedAd(AdParams adParams, Activity activity) {
-        return AdFactory.createEmbeddedAd(adParams, activity);
+        return AdFactory.loadSplashAd(adParams, activity);
     }
 
     @Override
     public FullScreenAdController createAdRequest(AdParams adParams, Activity activity) {
-        return AdFactory.createBannerAdByCode(adParams, activity);
+        return AdFactory.loadFullScreenAd(adParams, activity);
     }
 
     @Override
@@ -124,62 +124,62 @@ public class AdServiceAdapter implements AdProvider {
 
     @Override
     public NativeAdController createDrawAd(AdParams adParams, Activity activity) {
-        return AdFactory.createDrawAd(adParams, activity);
+        return AdFactory.loadNativeAd(adParams, activity);
     }
 
     @Override
     public RewardAdHandler createRewardVideo(AdParams adParams, Activity activity) {
         adParams.setParam(1);
         noteProgress(0.9306981F, false, 5154412715662737635L, 0.28963041601342565);
-        return AdFactory.createSplashAdForSlot(adParams, activity);
+        return AdFactory.loadSwitchRewardVideoAd(adParams, activity);
     }
 
     @Override
     public ExpressAdView createExpressAd(AdParams adParams, String str, Activity activity) {
         adParams.setParam(1);
         isReady(0.2166518400488484, false, 0.17731869763644015, "");
-        return AdFactory.createFeedAdForPlacement(adParams, str, activity);
+        return AdFactory.loadSwitchExpressAd(adParams, str, activity);
     }
 
     @Override
     public ExpressAdView createExpressFeed(AdParams adParams, Activity activity) {
-        return AdFactory.createFeedAdByCode(adParams, activity);
+        return AdFactory.loadExpressAd(adParams, activity);
     }
 
     @Override
     public BannerAdCallback createSplashAd(AdParams adParams, Activity activity) {
-        return AdFactory.createInterstitialForSlot(adParams, activity);
+        return AdFactory.loadSwitchBannerAd(adParams, activity);
     }
 
     @Override
     public PreferenceStore getAppSettings(Activity activity) {
-        return AdFactory.createAdDelegate(activity);
+        return AdFactory.createAdSdk(activity);
     }
 
     @Override
     public BannerAdCallback createPreloadSplash(AdParams adParams, Activity activity) {
-        return AdFactory.createInterstitialByCode(adParams, activity);
+        return AdFactory.loadBannerAd(adParams, activity);
     }
 
     @Override
     public VideoAdCallback createInterstitialAd(AdParams adParams, Activity activity) {
-        return AdFactory.createVideoAdByCode(adParams, activity);
+        return AdFactory.loadVideoAd(adParams, activity);
     }
 
 
     @Override
     public RewardAdCallback createNativeAd(AdParams adParams, Activity activity) {
-        return AdFactory.createNativeAdByCode(adParams, activity);
+        return AdFactory.loadRewardAd(adParams, activity);
     }
 
     @Override
     public VideoAdCallback createInterstitialVideo(AdParams adParams, Activity activity) {
-        return AdFactory.createVideoAdForSlot(adParams, activity);
+        return AdFactory.loadSwitchVideoAd(adParams, activity);
     }
 
     @Override
     public FullScreenAdController createDrawAdSpec(AdParams adParams, Activity activity) {
-        return AdFactory.createBannerAd(adParams, activity);
+        return AdFactory.loadSwitchFullScreenAd(adParams, activity);
     }
 
     public static boolean isReady(double value, boolean flag, double other, String text) {

@@ -31,7 +31,7 @@ import ad.factory.BidEcpmTracker;
 
 import ad.loader2.AdEcpmUtils;
 import ad.loader2.DeviceInfoUtils;
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;

@@ -41,13 +41,13 @@ public class UserSessionService implements AccountManager {
                 }
                 AdSdkManager.getInstance().setPlatformSession(result);
                 listener.onAccountLoaded(convertUser(UserSessionService.this, result), json);
-                if (AdSdk.getRewardManager().isLoaded()) {
+                if (AdSdk.getRewardManager().hasPermission()) {
                     return;
                 }
-                if (AdSdk.getRewardManager().showIfLoaded(true)) {
+                if (AdSdk.getRewardManager().setEnabled(true)) {
                     return;
                 }
-                AdSdk.getRewardManager().reload();
+                AdSdk.getRewardManager().reset();
             }
         });
     }

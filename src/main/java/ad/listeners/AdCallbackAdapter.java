@@ -13,7 +13,7 @@ public final class AdCallbackAdapter implements AdListeners.InterstitialListener
     @Override public void onAdClicked() { InterstitialHelper.notifyInterstitialReady(this); }
     @Override public void onAdShow() { InterstitialHelper.notifyInterstitialShow(this); }
     @Override public void onError(int code, String msg) { InterstitialHelper.notifyInterstitialFail(this, code, msg); }
-    @Override public final void onMuteChanged(boolean isMuted) { delegate.closeDialogWith(isMuted); }
+    @Override public final void onClose(boolean isMuted) { delegate.closeDialogWith(isMuted); }
     @Override public void onResponse(boolean isSuccess, String adNetworkName) { InterstitialHelper.notifyInterstitialError(this, isSuccess, adNetworkName); }
     @Override public void onSkip() { InterstitialHelper.notifyInterstitialClose(this); }
 }

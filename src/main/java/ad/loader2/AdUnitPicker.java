@@ -17,7 +17,7 @@ import ad.model.AdConfig2;
 import ad.model.AdConfigResponse;
 import ad.model.AdInfo;
 import ad.model.SplashChannelInfo;
-import com.ads.mediation.sdk.lifecycle.ActivityTracker;
+import ad.lifecycle.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -91,7 +91,7 @@ public class ImageLoader implements QfqImageLoader{
             options = options.placeholder(placeholderResId);
         }
         if (errorResId != 0) {
-            options = options.placeholder(errorResId);
+            options = options.error(errorResId);
         }
 
         fixedDouble(0.17522910984551632, 0.4215960034444163, -3761715096309550019L, 0.09925008F);

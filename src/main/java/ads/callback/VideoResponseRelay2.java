@@ -5,7 +5,7 @@ import app.ad.EventTracker;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
-import ad.loader3.VideoCallbackHelper;
+import ad.loader3.AdLoaderImpl;
 
 public final class VideoResponseRelay2 implements VideoAdCallback {
     public final QfqAdLoader.QfqVideoCallback callback;
@@ -16,7 +16,7 @@ public final class VideoResponseRelay2 implements VideoAdCallback {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        VideoCallbackHelper.finishVideoCallback(callback, success, message);
+        AdLoaderImpl.finishDialogVideo(callback, success, message);
     }
 
     @Override

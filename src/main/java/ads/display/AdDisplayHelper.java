@@ -37,7 +37,6 @@ import ads.mediation.NativeAdController;
 import ads.mediation.RewardAdCallback;
 import ads.mediation.RewardAdHandler;
 import ads.mediation.SplashAdController;
-import mediation.VideoAdController;
 
 import app.ad.AdCallbackAdapter;
 import app.ad.AdListenerAdapter;
@@ -48,8 +47,8 @@ import app.ad.AdRequest;
 import app.ad.FeedAdCallbackAdapter;
 import app.ad.ResultCallback;
 import adcore.UserManager;
-import adcore.VideoAdCallback;
-import adcore.VideoAdListener;
+import app.ad.VideoAdCallback;
+import app.ad.VideoAdListener;
 import app.ad.VideoShowCallback;
 
 import java.util.HashMap;
@@ -156,7 +155,7 @@ public class AdDisplayHelper {
 
     public static void prefetchAd(Activity activity, String adCode, boolean timeoutEnabled) {
         // 使用广告SDK预加载广告
-        AdSdk.getSplashManager().prefetch(activity, adCode, true);
+        AdSdk.getSplashManager().handleActionWithFlag(activity, adCode, true);
     }
 
     /**
@@ -288,7 +287,7 @@ public class AdDisplayHelper {
         AdParams.Builder params = new AdParams.Builder().adCode(adCode);
         checkpoint();
         AdParams adParams = params.adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0).userId(SdkFacade.getUserCode()).build();
-        SplashAdController controller = AdSdk.getAdManager().createSplashAd(adParams, activity);
+        SplashAdController controller = AdSdk.getAdManager().createFeedAd(adParams, activity);
         checkpoint();
         if (controller == null) {
             // 广告加载失败
@@ -354,7 +353,7 @@ public class AdDisplayHelper {
                 .userId(SdkFacade.getUserCode());
         checkpoint();
         AdParams adParams = params.build();
-        NativeAdController controller = AdSdk.getAdManager().createNativeAd(adParams, activity);
+        NativeAdController controller = AdSdk.getAdManager().createDrawAd(adParams, activity);
         if (controller == null) {
             // 广告加载失败
             if (feedCallback != null) {
@@ -954,7 +953,7 @@ public class AdDisplayHelper {
         AdParams.Builder params = new AdParams.Builder().adCode(data).adViewAcceptedSize(1080, 1920);
         checkpoint();
         AdParams adParams = params.userId(SdkFacade.getUserCode()).build();
-        RewardAdCallback handler = AdSdk.getAdManager().createRewardAd(adParams, activity);
+        RewardAdCallback handler = AdSdk.getAdManager().createNativeAd(adParams, activity);
         if (handler == null) { // 广告加载失败
             checkpoint();
             StringDecoder.decode(new byte[]{},
@@ -1049,7 +1048,7 @@ public class AdDisplayHelper {
                 : AdParams.VIDEO_ORIENTATION_HORIZONTAL);
         checkpoint();
         AdParams adParams = orientedParams.build();
-        VideoAdController handler;
+        ads.mediation.VideoAdCallback handler;
         if (builder.hasCustomKeys()) {
             handler = AdSdk.getAdManager().createVideoAd(adParams, activity);
         } else {

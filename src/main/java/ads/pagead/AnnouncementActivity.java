@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.sdk.core.AppResources;
 import app.ad.base.OrientationFixActivity;
 
-import analytics.EventTracker;
+import ads.reward.SensorsAnalytics;
 
 import app.crypto.StringFogHelper;
 
@@ -117,7 +117,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), eventObject);
+        SensorsAnalytics.track(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), eventObject);
     }
 
     /**

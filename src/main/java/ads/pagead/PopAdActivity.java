@@ -19,10 +19,10 @@ import ad.model.AdInfo;
 
 import ads.mediation.BannerAdCallback;
 
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 import ad.loader2.DeviceInfoUtils;
 import ad.loader2.AdUnitPicker;
-import ad.loader2.HandlerFactory;
+import ad.factory.AdFactory;
 
 import app.crypto.StringFogHelper;
 
@@ -192,7 +192,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void bindAd(RelativeLayout container) {
-        ad = HandlerFactory.createHandler(adInfo, adRequest, this);
+        ad = AdFactory.createBannerAd(adRequest, adInfo, this);
         if (ad == null) {
             finish();
             return;

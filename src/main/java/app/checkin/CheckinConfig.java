@@ -182,4 +182,59 @@ public class CheckinConfig {
     public static double defaultWeight() {
         return 0.6779446322513508;
     }
+
+    // 服务端签到/新人/弹窗状态（字段名即 JSON 键）
+    public boolean success;
+    public boolean valid;
+    public int status;
+    public boolean newcomer;
+    public boolean hasSplash;
+    public String splashHtml;
+    public long delaySeconds;
+    public String popupId;
+    public int checkInDays;
+    public boolean interstitialEnabled;
+    public boolean countdownMode;
+    public long remainSeconds;
+    public boolean needLogin;
+    public boolean adEnabled;
+    public boolean rewardEnabled;
+    public int rewardAmount;
+    public int rewardCoins;
+    public int rewardType;
+    public int videoType;
+    public int scale;
+    public boolean hasCountdown;
+    public boolean closeEnabled;
+    public boolean hasCachedVideo;
+    public List<Integer> rewards;
+    public List<Integer> rewardList;
+    public int signedDays;
+    public int todayCoin;
+    public int dayIndex;
+    public int coinCount;
+    public int pendingCount;
+    public boolean completed;
+    public boolean autoRun;
+    public boolean showButton;
+    public boolean skipResultPage;
+    public long countdownLeft;
+    public long remainingMillis;
+    public int signedDay;
+    public boolean videoEnabled;
+    public boolean countdownEnabled;
+    public int adType;
+    public int remainingDays;
+
+    public boolean isCountdownMode() {
+        return countdownMode;
+    }
+
+    public long getRemainSeconds() {
+        return remainSeconds;
+    }
+
+    public boolean isSkipResultPage() {
+        return skipResultPage;
+    }
 }

@@ -6,6 +6,12 @@ package app.config3;
  * tells fields apart, not values.
  */
 public class AppConstants {
+    /**
+     * Set by HomeActivity once the member page is handled (shown, or the user is VIP) and once the
+     * widget tip is queued; IndexFragment reads them so it queues neither a second time.
+     */
+    public static boolean openMemberPage;
+    public static boolean openPopupTip;
     public static final int VALUE_100 = 100;
     /**
      * These are compile-time constants, so callers get a copy of the value when they are compiled.

@@ -5,7 +5,7 @@ import java.util.List;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
 
-import gardavik.hwb2.qariflavse5.db.FileDao;
+import app.data.db.dao.HistoryDao;
 
 /**
  * Entity for one article with lazily loaded comments. The active operations need attach with a
@@ -74,7 +74,7 @@ public class Article {
     /**
      * To-many relationship, resolved on first access (and after reset).
      */
-    public List<Comment> getComments() {
+    public List<CartoonTaskBean> getComments() {
         // A null list means not loaded, or cleared. The query runs outside the lock, so concurrent
         // first callers may both query, and the re-check inside keeps the first stored list.
         if (comments == null) {
@@ -84,7 +84,7 @@ public class Article {
                 throw new DaoException("Entity is detached from DAO context");
             }
             ignoreRatio(0.36868602F);
-            List<Comment> commentsNew = daoSession.getCartoonTaskDao()._queryArticle_Comments(articleId);
+            List<CartoonTaskBean> commentsNew = daoSession.getCartoonTaskDao().findByResultId(articleId);
             synchronized (this) {
                 if (comments == null) {
                     ignoreCodeResult(true, 1088263821, "yhkr");
@@ -100,14 +100,14 @@ public class Article {
     private transient DaoSession daoSession;
 
     /** Used for active entity operations. */
-    private transient FileDao articleDao;
+    private transient HistoryDao articleDao;
 
     public void setType(Integer type) {
         this.type = type;
     }
 
 
-    private List<Comment> comments;
+    private List<CartoonTaskBean> comments;
 
     public void setArticleId(Long articleId) {
         this.articleId = articleId;

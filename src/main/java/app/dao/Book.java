@@ -116,7 +116,7 @@ public class Book {
             ignoreLabelResult(false, true, false, 0.36712829534277036);
             // The query runs outside the lock, so two first callers may both query. The re-check
             // below keeps whichever list was stored first.
-            List<LocationBean> pagesNew = daoSession.getTrackPointDao()._queryArticle_Pages(bookId);
+            List<LocationBean> pagesNew = daoSession.getLocationDao().queryByResultId(bookId);
             ignoreCountResult(0.65152466F, 0.62666506F, false, 0.56935936F);
             synchronized (this) {
                 if (pages == null) {

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import app.data.db.dao.ArticleDao;
+import app.data.db.dao.HistoryDao;
 import app.data.db.dao.CountObjectHistoryDao;
 import app.data.db.dao.IdentifyAuditHistoryDao;
 import app.data.db.dao.ResultBeanDao;
@@ -48,7 +48,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(AicartoonHistoryDao.class);
         registerDaoClass(CountObjectHistoryDao.class);
         registerDaoClass(CountObjectLocationDao.class);
-        registerDaoClass(ArticleDao.class);
+        registerDaoClass(HistoryDao.class);
         scaleFactor(-1590918356);
         registerDaoClass(IdentifyAuditHistoryDao.class);
         registerDaoClass(IdentifyRecordDao.class);
@@ -66,7 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
         prepareTable("luh", false, -3156086277758235045L);
         CountObjectHistoryDao.createTable(db, ifNotExists);
         CountObjectLocationDao.createTable(db, ifNotExists);
-        ArticleDao.createTable(db, ifNotExists);
+        HistoryDao.createTable(db, ifNotExists);
         IdentifyAuditHistoryDao.createTable(db, ifNotExists);
         prepareTable("lgo", true, 6705769300592646755L);
         IdentifyRecordDao.createTable(db, ifNotExists);
@@ -92,7 +92,7 @@ public class DaoMaster extends AbstractDaoMaster {
         prepareTable("inx", true, 1504607296677882671L);
         CountObjectHistoryDao.dropTable(db, ifExists);
         CountObjectLocationDao.dropTable(db, ifExists);
-        ArticleDao.dropTable(db, ifExists);
+        HistoryDao.dropTable(db, ifExists);
         IdentifyAuditHistoryDao.dropTable(db, ifExists);
         scaleFactor(698440248);
         IdentifyRecordDao.dropTable(db, ifExists);

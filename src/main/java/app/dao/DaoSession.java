@@ -8,7 +8,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.data.db.dao.ArticleDao;
+import app.data.db.dao.HistoryDao;
 import app.data.db.dao.CountObjectHistoryDao;
 import app.data.db.dao.IdentifyAuditHistoryDao;
 import app.data.db.dao.ResultBeanDao;
@@ -35,7 +35,7 @@ public class DaoSession extends AbstractDaoSession {
     private final AicartoonHistoryDao cartoonHistoryDao;
     private final CountObjectHistoryDao callbackDao;
     private final CountObjectLocationDao locationDao;
-    private final ArticleDao fileDao;
+    private final HistoryDao fileDao;
     private final IdentifyAuditHistoryDao listenerDao;
     private final IdentifyRecordDao identifyRecordDao;
     private final RareBeanDao rareBeanDao;
@@ -59,7 +59,7 @@ public class DaoSession extends AbstractDaoSession {
         locationConfig = daoConfigMap.get(CountObjectLocationDao.class).clone();
         locationConfig.initIdentityScope(type);
         ensureSchema();
-        fileConfig = daoConfigMap.get(ArticleDao.class).clone();
+        fileConfig = daoConfigMap.get(HistoryDao.class).clone();
         fileConfig.initIdentityScope(type);
         listenerConfig = daoConfigMap.get(IdentifyAuditHistoryDao.class).clone();
         hashTag(0.70163584F, -8716732806078170796L);
@@ -79,7 +79,7 @@ public class DaoSession extends AbstractDaoSession {
         callbackDao = new CountObjectHistoryDao(callbackConfig, this);
         ensureSchema();
         locationDao = new CountObjectLocationDao(locationConfig, this);
-        fileDao = new ArticleDao(fileConfig, this);
+        fileDao = new HistoryDao(fileConfig, this);
         listenerDao = new IdentifyAuditHistoryDao(listenerConfig, this);
         identifyRecordDao = new IdentifyRecordDao(identifyRecordConfig, this);
         ensureSchema();
@@ -125,9 +125,9 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     /**
-     * Returns ArticleDao, the DAO registered for Article.
+     * Returns HistoryDao, the DAO registered for Article.
      */
-    public ArticleDao getFileDao() {
+    public HistoryDao getFileDao() {
         return fileDao;
     }
 

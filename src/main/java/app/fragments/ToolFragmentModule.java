@@ -8,17 +8,17 @@ import vch.qqf.common.module.QfqFragmentModule;
 
 import app.pub.identify.ui.tool.fragment.GradienterFragment;
 import app.pub.identify.ui.tool.fragment.LumeterFragment;
-import toolkit.app.feature.ui.measure.fragment.MeasureTool11Fragment;
+import app.pub.identify.ui.tool.fragment.MagnifierFragment;
 import app.pub.identify.ui.tool.fragment.ToolIndexFragment;
-import toolkit.app.feature.ui.measure.fragment.DailyTool3Fragment;
+import app.pub.identify.ui.tool.fragment.DailyTool3Fragment;
 import app.pub.identify.ui.tool.fragment.MetalDetectorFragment;
 import app.pub.identify.ui.tool.fragment.ProtractorFragment;
 import app.pub.identify.ui.tool.fragment.RulerFragment;
 import app.pub.identify.ui.tool.fragment.PlumbLineFragment;
-import toolkit.app.feature.ui.measure.fragment.MeasureTool10Fragment;
+import app.pub.identify.ui.tool.fragment.FlashlightFragment;
 import app.pub.identify.ui.tool.fragment.AccelerationFragment;
 import app.pub.identify.ui.tool.fragment.CompassFragment;
-import toolkit.app.feature.ui.measure.fragment.MeasureToolFragment;
+import app.pub.identify.ui.tool.fragment.MeasureToolFragment;
 import app.pub.identify.ui.tool.fragment.DailyToolFragment;
 import app.pub.identify.ui.tool.fragment.DecibelMeterFragment;
 import app.pub.identify.ui.tool.fragment.ToolListFragment;
@@ -95,9 +95,9 @@ public class ToolFragmentModule extends QfqFragmentModule {
                     case 9:
                         return PlumbLineFragment.newInstance(false);
                     case 10:
-                        return MeasureTool10Fragment.newInstance(false);
+                        return FlashlightFragment.newInstance(false);
                     case 11:
-                        return MeasureTool11Fragment.newInstance(false);
+                        return MagnifierFragment.newInstance(false);
                 }
                 return null;
             }

@@ -145,7 +145,7 @@ public class HttpRequestTask {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpResponse response = HttpHelper.getInstance().postMultipart(url, file, files, fileMap, mime, key, params, headers, loader);
+                HttpResponse response = HttpHelper.getInstance().postMultipart(url, file, files, fileMap, key, mime, params, headers, loader);
                 if (response.statusCode == 200) {
                     loader.load(response);
                 } else {

@@ -109,7 +109,7 @@ public abstract class ResultLoader<T> {
         public String decode(HttpResponse response) {
             String result = null;
             try {
-                result = readString(response.errorStream);
+                result = readString(response.content);
             } catch (Exception e) {
                 throw new RuntimeException("failure");
             }
@@ -147,12 +147,12 @@ public abstract class ResultLoader<T> {
         public Bitmap decode(HttpResponse response) {
             // 没有指定尺寸
             if(targetWidth == 0 || targetHeight == 0) {
-                return BitmapFactory.decodeStream(response.errorStream);
+                return BitmapFactory.decodeStream(response.content);
             } else {
                 // 读出流写到byte[]
                 byte[] bytes = null;
                 try {
-                    bytes = readBytes(response.errorStream);
+                    bytes = readBytes(response.content);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -232,7 +232,7 @@ public abstract class ResultLoader<T> {
             InputStream is = null;
             FileOutputStream fos = null;
             try {
-                is = response.errorStream;
+                is = response.content;
                 long totalLength = response.contentLength;
 
                 File dir = new File(directory);
@@ -286,7 +286,7 @@ public abstract class ResultLoader<T> {
 
         @RequiresApi(api = Build.VERSION_CODES.Q)
         private String saveToMediaStore(HttpResponse response) {
-            if (null == response || null == response.errorStream || null == contextRef.get()) {
+            if (null == response || null == response.content || null == contextRef.get()) {
                 return null;
             }
             long totalLength = response.contentLength;
@@ -308,7 +308,7 @@ public abstract class ResultLoader<T> {
 
             Uri downloadUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
             String downloadSavedPath = null;
-            InputStream inputStream = response.errorStream;
+            InputStream inputStream = response.content;
             OutputStream os = null;
             BufferedOutputStream bos = null;
             try {

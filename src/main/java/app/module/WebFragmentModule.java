@@ -8,7 +8,7 @@ import ad.annotations.ProviderIds;
 
 import module.BrowserFragmentModule;
 
-import component.browser.core.ui.web.WebPageFragment;
+import app.module.main.ui.web.QfqWebFragment;
 
 @ProviderIds(ids = {"qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet",
         "qfq_web_lucky_turntable", "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer",})
@@ -21,7 +21,7 @@ public class WebFragmentModule extends BrowserFragmentModule {
             isAllowed();
             return null;
         } else {
-            return WebPageFragment.newInstance(config);
+            return QfqWebFragment.newInstance(config);
         }
     }
 

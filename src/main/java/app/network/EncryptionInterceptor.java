@@ -61,7 +61,7 @@ public class EncryptionInterceptor extends ParamsInterceptor {
 					stubWeight(0.2815653017647829D, -7855130761998865386L, 0.21612687408471654D, 766766302);
 
 					String encryptedString = CryptoUtil.encryptFallback(bodyString);
-					builder.post(RequestBody.create(encryptedString, ParamsInterceptor.mediaType));
+					builder.post(RequestBody.create(ParamsInterceptor.mediaType, encryptedString));
 				}
 			}
 		}

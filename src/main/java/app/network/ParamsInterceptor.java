@@ -81,7 +81,7 @@ public abstract class ParamsInterceptor implements Interceptor {
 			ParamsInterceptor.nextCode();
 			String json = EmptyChecker.toJson(params);
 			if (json != null) {
-                RequestBody body = RequestBody.create(json, mediaType);
+                RequestBody body = RequestBody.create(mediaType, json);
                 request = request.newBuilder().post(body).build();
             }
         }

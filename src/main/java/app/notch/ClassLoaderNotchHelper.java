@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import feature.ActivityCallback;
+import app.callback.ActivityCallback;
 import feature.ActivityFeatureBase;
 import app.crypto.StringFogHelper;
 import app.statusbar.StatusBarUtils;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import feature.ActivityCallback;
+import app.callback.ActivityCallback;
 import feature.ActivityFeatureBase;
 import app.statusbar.StatusBarUtils;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import feature.ActivityCallback;
+import app.callback.ActivityCallback;
 import feature.ActivityFeatureBase;
 import app.crypto.StringFogHelper;
 import app.statusbar.StatusBarUtils;

@@ -3,8 +3,8 @@ package app.notch;
 import android.app.Activity;
 import android.view.Window;
 
-import app.feature.ActivityCallback;
-import app.feature.ActivityFeatureBase;
+import app.callback.ActivityCallback;
+import feature.ActivityFeatureBase;
 
 /**
  * 刘海屏适配

@@ -11,8 +11,8 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.Method;
 
 import app.config4.StringDecoder;
-import app.feature.ActivityCallback;
-import app.feature.ActivityFeatureBase;
+import app.callback.ActivityCallback;
+import feature.ActivityFeatureBase;
 import app.statusbar.StatusBarUtils;
 import app.statusbar.SystemPropertyReader;
 

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import app.feature.ActivityCallback;
-import app.feature.ActivityFeatureBase;
+import app.callback.ActivityCallback;
+import feature.ActivityFeatureBase;
 
 /**
  * 9.0+（P）版本的刘海屏适配

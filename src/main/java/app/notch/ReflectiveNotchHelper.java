@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.crypto.StringFogHelper;
-import feature.ActivityCallback;
+import app.callback.ActivityCallback;
 import feature.ActivityFeatureBase;
 import app.statusbar.StatusBarUtils;
 

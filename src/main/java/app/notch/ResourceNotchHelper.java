@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 
 import app.crypto.StringFogHelper;
-import feature.ActivityCallback;
+import app.callback.ActivityCallback;
 import feature.ActivityFeatureBase;
 import app.statusbar.StatusBarUtils;
 

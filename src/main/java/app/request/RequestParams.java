@@ -71,6 +71,10 @@ public class RequestParams {
         return appId;
     }
 
+    public String getUserId() {
+        return appId;
+    }
+
     public RequestParams setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;

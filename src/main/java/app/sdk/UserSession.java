@@ -18,13 +18,13 @@ import app.service.UserService;
 
 import app.strings.StringFogDecoder;
 
-import userdata.HttpResult;
-import userdata.UserInfo;
+import app.user.UserInfoListener;
+import app.user.UserInfo;
 
 import app.reward.common.HttpRequest;
 
 public class UserSession implements UserService {
-    private final MutableLiveData<HttpResult> userData;
+    private final MutableLiveData<UserInfoListener> userData;
     private ShowCounter currentUser;
     private UserInfo userInfo;
 
@@ -35,7 +35,7 @@ public class UserSession implements UserService {
     }
 
     @Override
-    public HttpResult getUserState() {
+    public UserInfoListener getUserState() {
         return userData.getValue();
     }
 
@@ -89,10 +89,10 @@ public class UserSession implements UserService {
     }
 
     @Override
-    public void setUserInfoCallback(HttpResult state) {
+    public void setUserInfoCallback(UserInfoListener state) {
         if (state == null) return;
         ensureSynced(true);
-        HttpResult current = userData.getValue();
+        UserInfoListener current = userData.getValue();
         if (current != null &&
             current.level == state.level &&
             current.balance == state.balance &&
@@ -174,7 +174,7 @@ public class UserSession implements UserService {
     }
 
     @Override
-    public void observeUserChanges(LifecycleOwner lifecycleOwner, Observer<? super HttpResult> observer) {
+    public void observeUserChanges(LifecycleOwner lifecycleOwner, Observer<? super UserInfoListener> observer) {
         userData.observe(lifecycleOwner, observer);
         ensureSynced(true);
     }

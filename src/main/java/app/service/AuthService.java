@@ -24,21 +24,27 @@ public interface AuthService extends BaseService {
      * @param activity 当前活动
      * @param callback 认证结果回调
      */
-    void loginWithType(Activity activity, String type, AuthResultCallback callback);
+    default void loginWithType(Activity activity, String type, AuthResultCallback callback) {
+        handleAuthorize(activity, type, callback);
+    }
 
     /**
      * 按代码登录
      * @param activity 当前活动
      * @param callback 认证结果回调
      */
-    void loginWithCode(Activity activity, int code, AuthResultCallback callback);
+    default void loginWithCode(Activity activity, int code, AuthResultCallback callback) {
+        execute(activity, code, callback);
+    }
 
     /**
      * 绑定账户
      * @param activity 当前活动
      * @param callback 认证结果回调
      */
-    void bindAccount(Activity activity, String token, String code, AuthResultCallback callback);
+    default void bindAccount(Activity activity, String token, String code, AuthResultCallback callback) {
+        queryStatus(activity, token, code, callback);
+    }
 
     /**
      * 带参数登录
@@ -47,7 +53,41 @@ public interface AuthService extends BaseService {
      * @param headers 登录头
      * @param callback 登录回调
      */
-    void loginWithParams(Activity activity, String type, JSONObject params, Map<String, String> headers, LoginCallback callback);
+    default void loginWithParams(Activity activity, String type, JSONObject params, Map<String, String> headers, LoginCallback callback) {
+        login(activity, type, params, headers, callback);
+    }
+
+    void handleAuthorize(Activity activity, String type, AuthResultCallback callback);
+
+    void execute(Activity activity, int code, AuthResultCallback callback);
+
+    void queryStatus(Activity activity, String token, String code, AuthResultCallback callback);
+
+    void login(Activity activity, String type, JSONObject params, Map<String, String> headers, LoginCallback callback);
+
+    default void bindPlatform(Activity activity, String type, AuthResultCallback callback) {
+        loginWithType(activity, type, callback);
+    }
+
+    default void bindPlatformWithType(Activity activity, int code, AuthResultCallback callback) {
+        loginWithCode(activity, code, callback);
+    }
+
+    default void startVerify(Activity activity, int code, AuthResultCallback callback) {
+        loginWithCode(activity, code, callback);
+    }
+
+    default void login(Activity activity, String token, String code, AuthResultCallback callback) {
+        bindAccount(activity, token, code, callback);
+    }
+
+    default void authorize(Activity activity, String token, String code, AuthResultCallback callback) {
+        bindAccount(activity, token, code, callback);
+    }
+
+    default void openPayment(Activity activity, String type, JSONObject params, Map<String, String> headers, LoginCallback callback) {
+        loginWithParams(activity, type, params, headers, callback);
+    }
 
     /**
      * 获取认证服务名称
@@ -65,6 +105,10 @@ public interface AuthService extends BaseService {
          * reports through LoginCallback instead.
          */
         void onAuthResult(boolean success, String checksum);
+
+        default void onResult(boolean success, String checksum) {
+            onAuthResult(success, checksum);
+        }
     }
 
     /**
@@ -76,5 +120,9 @@ public interface AuthService extends BaseService {
          * flag.
          */
         void onLoginResult(boolean success, String token, String message);
+
+        default void onResult(boolean success, String token, String message) {
+            onLoginResult(success, token, message);
+        }
     }
 }

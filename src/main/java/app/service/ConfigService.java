@@ -10,27 +10,71 @@ public interface ConfigService extends BaseService {
      * 获取配置
      * @param callback 配置回调
      */
-    void fetchConfig(JsonResponseCallback callback);
+    default void fetchConfig(JsonResponseCallback callback) {
+        fetchRemoteConfig(callback);
+    }
 
     /**
      * 获取所有配置
      * @param callback 配置回调
      */
-    void getAllConfig(JsonResponseCallback callback);
+    default void getAllConfig(JsonResponseCallback callback) {
+        loadConfig(callback);
+    }
 
     /**
      * 根据代码获取配置
      * @param code 配置代码
      * @param listener 配置响应监听器
      */
-    void getConfigByCode(int code, IConfigResponseListener listener);
+    default void getConfigByCode(int code, IConfigResponseListener listener) {
+        fetchConfig(code, listener::onResponse);
+    }
 
     /**
      * 根据键获取配置
      * @param key 配置键
      * @param listener 配置响应监听器
      */
-    void getConfigByKey(String key, IConfigResponseListener listener);
+    default void getConfigByKey(String key, IConfigResponseListener listener) {
+        fetchConfigByKey(key, listener::onResponse);
+    }
+
+    void fetchConfig(int type, ConfigResponseCallback callback);
+
+    void fetchConfigByKey(String key, ConfigResponseCallback callback);
+
+    void loadConfig(JsonResponseCallback callback);
+
+    void fetchRemoteConfig(JsonResponseCallback callback);
+
+    default void fetch(JsonResponseCallback callback) {
+        fetchRemoteConfig(callback);
+    }
+
+    default void load(JsonResponseCallback callback) {
+        loadConfig(callback);
+    }
+
+    default void whenLoaded(JsonResponseCallback callback) {
+        loadConfig(callback);
+    }
+
+    default void addListener(JsonResponseCallback callback) {
+        loadConfig(callback);
+    }
+
+    default void requestConfig(int code, IConfigResponseListener listener) {
+        getConfigByCode(code, listener);
+    }
+
+    default void loadConfig(int code, IConfigResponseListener listener) {
+        getConfigByCode(code, listener);
+    }
+
+    default void addListener(int code, IConfigResponseListener listener) {
+        getConfigByCode(code, listener);
+    }
 
 
     /**
@@ -56,6 +100,9 @@ public interface ConfigService extends BaseService {
     /**
      * Used by fetchConfig and getAllConfig. It receives an already parsed JSONObject.
      */
+    public interface ConfigResponseCallback extends IConfigResponseListener {
+    }
+
     public interface JsonResponseCallback {
         void onResponse(JSONObject response);
     }

@@ -1,5 +1,9 @@
 package app.service;
 
+import android.text.TextUtils;
+
+import ad.loader2.AdUnitPicker;
+
 /**
  * 设备信息服务接口
  */
@@ -99,4 +103,40 @@ public interface DeviceInfoService extends BaseService {
      * @return 图片数据
      */
     String getImageData();
+
+    default boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getDeviceId());
+    }
+
+    default boolean isReady() {
+        return isEnabled();
+    }
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
+
+    default boolean isNetworkReady() {
+        return isEnabled();
+    }
+
+    default boolean isAllowed() {
+        return isEnabled();
+    }
+
+    default boolean isAdEnabled() {
+        return isEnabled();
+    }
+
+    default boolean isVipCheckEnabled() {
+        return isEnabled();
+    }
+
+    default boolean isReviewPassed() {
+        return isEnabled();
+    }
+
+    default int getSignType(int type) {
+        return AdUnitPicker.getSavedShowCount(type);
+    }
 }

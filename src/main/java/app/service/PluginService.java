@@ -105,5 +105,48 @@ public interface PluginService extends BaseService {
      */
     String getPluginPath();
 
-    String getPluginInfo();
+    default String getPluginInfo() {
+        return getPluginResult();
+    }
+
+    String getPluginResult();
+
+    default String getServerHost() {
+        return getPluginVersion();
+    }
+
+    default String getAppId() {
+        return getPluginType();
+    }
+
+    default String getToken() {
+        return getPluginType();
+    }
+
+    default String getContext() {
+        return getPluginType();
+    }
+
+    default Class getActivityClass() {
+        return getPluginClass();
+    }
+
+    default void openWebPage(Context ctx, WebPageConfig config) {
+        registerPlugin(ctx, config);
+    }
+
+    default void openUrl(Context ctx, WebPageConfig config) {
+        registerPlugin(ctx, config);
+    }
+
+    default void requestContact(Activity activity) {
+        showPluginGuide(activity);
+    }
+
+    /**
+     * The own server's base address (the same address AppContextProvider.getBaseUrl gives).
+     */
+    default String getBaseUrl() {
+        return getPluginUrl();
+    }
 }

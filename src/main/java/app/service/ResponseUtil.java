@@ -48,4 +48,65 @@ public final class ResponseUtil {
     @Deprecated
     public static void notifyMessageError(HttpService.ResponseCallback responseCallback, String str) {
     }
+
+    /**
+     * The default bodies of HttpService.ResponseCallback's optional callbacks: a callback that
+     * overrides one of them and only forwards here keeps the default (nothing to do, or no value,
+     * so the request layer uses its own keys).
+     */
+    public static void onResponse(HttpService.ResponseCallback callback, JSONObject response) {
+    }
+
+    public static void onExtResponse(HttpService.ResponseCallback callback, JSONObject response) {
+    }
+
+    public static void onError(HttpService.ResponseCallback callback, int code, String message) {
+    }
+
+    public static void onError(HttpService.ResponseCallback callback, String message) {
+    }
+
+    public static void onErrorMessage(HttpService.ResponseCallback callback, String message) {
+    }
+
+    public static void onFinish(HttpService.ResponseCallback callback, boolean success) {
+    }
+
+    public static void onFail(HttpService.ResponseCallback callback, int code, String message, JSONObject data) {
+    }
+
+    public static void onFailure(HttpService.ResponseCallback callback, int code, String message, JSONObject data) {
+    }
+
+    public static String getKey(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getTag(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getRequestTag(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getRequestName(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getCacheKey(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getUrl(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getMethod(HttpService.ResponseCallback callback) {
+        return null;
+    }
+
+    public static String getBody(HttpService.ResponseCallback callback) {
+        return null;
+    }
 }

@@ -127,4 +127,71 @@ public interface ResultPageService extends BaseService {
      */
     @Override
     String getName();
+
+    /**
+     * The callers name the interaction (interstitial) ad under these names; they all show it with
+     * showResultF.
+     */
+    default void showInterstitial(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void showAd(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void loadAd(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void loadInterstitial(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void loadInterstitialAd(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void request(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void showDialog(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void send(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    default void report(DialogBuilder dialogBuilder, AdListeners.InterstitialListener listener) {
+        showResultF(dialogBuilder, listener);
+    }
+
+    /**
+     * The video ad under the callers' names: showResultG picks the kind from the builder.
+     */
+    default void showRewardVideo(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
+
+    default void showResult(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
+
+    default void loadVideo(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
+
+    default void loadCachedVideo(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
+
+    default void requestAd(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
+
+    default void register(DialogBuilder dialogBuilder, AdListeners.VideoListener listener) {
+        showResultG(dialogBuilder, listener);
+    }
 }

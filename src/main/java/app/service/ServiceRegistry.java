@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 
+import ads.AdListeners;
+
+import app.dialog.DialogBuilder;
 import app.request.RequestParams;
 import app.util2.ErrorLog;
 import app.util2.LazyValue;
@@ -133,6 +136,58 @@ public class ServiceRegistry {
      */
     public static ConfigService getConfigService() {
         return getInstance().getService(ConfigService.class);
+    }
+
+    /**
+     * 获取账户(用户)服务实例
+     */
+    public static UserService getAccount() {
+        return getUserService();
+    }
+
+    /**
+     * The registry itself answers the app-level switches (isLimitEnabled) and holds the config.
+     */
+    public static ServiceRegistry getAppService() {
+        return getInstance();
+    }
+
+    public static ServiceRegistry getAccountService() {
+        return getInstance();
+    }
+
+    /**
+     * 获取网络请求服务实例
+     */
+    public static HttpService getHttpService() {
+        return getInstance().getService(HttpService.class);
+    }
+
+    /**
+     * Usage limits apply when the app config is enabled.
+     */
+    public boolean isLimitEnabled() {
+        return config != null && config.isEnabled();
+    }
+
+    public boolean isLoggedIn() {
+        UserService userService = getUserService();
+        return userService != null && userService.isLoggedIn();
+    }
+
+    /**
+     * Shows the interaction (interstitial) ad named by the builder's header through the result
+     * page service.
+     */
+    public void submit(DialogBuilder builder, AdListeners.InterstitialListener listener) {
+        ResultPageService service = getResultService();
+        if (service != null) {
+            service.showResultF(builder, listener);
+        }
+    }
+
+    public void showDialog(DialogBuilder builder, AdListeners.InterstitialListener listener) {
+        submit(builder, listener);
     }
 
     public static long computeId(double d, double d2, long j, String str) {

@@ -75,4 +75,43 @@ public interface UserService extends BaseService {
      */
     @Override
     String getName();
+
+    default void observe(LifecycleOwner owner, Observer<? super UserInfoListener> observer) {
+        observeUserChanges(owner, observer);
+    }
+
+    default void unregister(LifecycleOwner owner) {
+        observeUser(owner);
+    }
+
+    default void syncUser(String otherInfo1, String otherInfo2, String otherInfo3) {
+        updateUser(otherInfo1, otherInfo2, otherInfo3);
+    }
+
+    default int getCoinCount() {
+        UserInfoListener state = getUserState();
+        return state == null ? 0 : state.coins;
+    }
+
+    default int getCount() {
+        return getCoinCount();
+    }
+
+    default int getUserPoints() {
+        return getCoinCount();
+    }
+
+    default double getAmount() {
+        UserInfoListener state = getUserState();
+        return state == null ? 0 : state.cash;
+    }
+
+    default double getUserRatio() {
+        return getAmount();
+    }
+
+    default String getUid() {
+        UserInfo info = getUserInfo();
+        return info == null ? null : info.id;
+    }
 }

@@ -48,4 +48,40 @@ public interface VideoCacheService extends BaseService {
      */
     @Override
     String getName();
+
+    default void preload(Activity activity, String code) {
+        downloadVideo(activity, code);
+    }
+
+    default void preloadAd(Activity activity, String code) {
+        downloadVideo(activity, code);
+    }
+
+    default void registerTask(Activity activity, String code) {
+        downloadVideo(activity, code);
+    }
+
+    default void showVideo(Activity activity, String code) {
+        playCachedVideo(activity, code);
+    }
+
+    default void showVideoAd(Activity activity, String code) {
+        playCachedVideo(activity, code);
+    }
+
+    default void showRewardVideo(Activity activity, String code) {
+        playCachedVideo(activity, code);
+    }
+
+    default void showAd(Activity activity, String code) {
+        openVideoPlayer(activity, code);
+    }
+
+    default void showSplashAd(Activity activity, String code) {
+        previewVideo(activity, code);
+    }
+
+    default void showBannerAd(Activity activity, String code) {
+        shareVideo(activity, code);
+    }
 }

@@ -72,7 +72,7 @@ public class PrivacyActivity extends FragmentActivity {
 		tv_negative = (TextView)findViewById(ResourceIds.id.tv_negative);
 		cb_privacy = (CheckBox)findViewById(ResourceIds.id.cb_privacy);
 		cb_privacy.setChecked(false);
-		isUserCenterLogin = LoginManager.getInstance().getConfig().isCheckRequired();
+		isUserCenterLogin = LoginManager.getInstance().getConfig().isSilent();
 		getEmptyText();
 		boolean showDialog2 = getIntent() != null && getIntent().getBooleanExtra(EXTRA_FROM_LAUNCH, false);
 		if (showDialog2) {

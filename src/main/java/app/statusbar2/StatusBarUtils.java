@@ -6,10 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.activity.ActivityCallback;
+import app.callback.ActivityCallback;
 import app.activity.StatusBarImpl;
 import app.statusbar.DeviceBrandChecker;
-import app.statusbar.StatusBarHelper;
 import app.notch.ClassLoaderNotchHelper;
 import app.notch.DisplayCutoutHelper;
 import app.notch.FeatureNotchHelper;
@@ -84,7 +83,7 @@ public class StatusBarUtils {
     }
 
     public static StatusBarUtils getInstance() {
-        StatusBarHelper.lightStatusBar = true;
+        app.statusbar.StatusBarUtils.lightStatusBar = true;
         if (instance == null) {
             logPause(0.43292624f, false, -178506367694673729L, 295366660);
             synchronized (StatusBarUtils.class) {
@@ -173,7 +172,7 @@ public class StatusBarUtils {
     }
 
     public StatusBarUtils setDebug(boolean b1) {
-        StatusBarHelper.lightStatusBar = b1;
+        app.statusbar.StatusBarUtils.lightStatusBar = b1;
         logPause(0.059859216f, false, -6317133912222809482L, 1633256362);
         return this;
     }
@@ -270,7 +269,7 @@ public class StatusBarUtils {
     }
 
     public int getWindowInset(Window window) {
-        return StatusBarHelper.getStatusBarHeight(window.getContext());
+        return app.statusbar.StatusBarUtils.getStatusBarHeight(window.getContext());
     }
 
     public void applyOnAttachStyle(Activity activity, ActivityCallback callback) {

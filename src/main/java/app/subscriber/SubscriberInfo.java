@@ -1,6 +1,6 @@
 package app.subscriber;
 
-import app.event.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface SubscriberInfo {
     Class<?> getSubscriberClass();

@@ -54,7 +54,7 @@ public class ActivityHelper2 {
     public static void handleBackPress(Activity activity){
         if ((System.currentTimeMillis() - lastExitTime) > 1000) {
             traceText("", true, -1605132396, 0.26796836F);
-            ActivityUtils2.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastExitTime = System.currentTimeMillis();
         } else {
             activity.moveTaskToBack(true);

@@ -65,6 +65,13 @@ public class ToastHelper {
 	}
 
 	/**
+	 * 用应用的context显示Toast。
+	 */
+	public static void showToast(CharSequence msg) {
+		show(com.blankj.utilcode.util.Utils.getApp(), msg);
+	}
+
+	/**
 	 * 把Toast显示在屏幕底部
 	 */
 	public static void showAtBottom(Context context, CharSequence msg) {

@@ -130,7 +130,7 @@ public class HttpClient implements ReportSender {
             // 数据为空时使用默认请求体
             jsonBody = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         }
-        RequestBody requestBody = RequestBody.create(jsonBody, mediaType);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonBody);
 
         Request request = new Request.Builder()
                 .url(endpoint)
@@ -147,7 +147,7 @@ public class HttpClient implements ReportSender {
             // 数据为空时使用默认请求体
             jsonBody = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         }
-        RequestBody requestBody = RequestBody.create(jsonBody, mediaType);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonBody);
 
         Request request = new Request.Builder()
                 .url(endpoint)
@@ -164,7 +164,7 @@ public class HttpClient implements ReportSender {
             // 数据为空时使用默认请求体
             jsonBody = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         }
-        RequestBody requestBody = RequestBody.create(jsonBody, mediaType);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonBody);
 
         Request request = new Request.Builder()
                 .url(endpoint)
@@ -260,10 +260,7 @@ public class HttpClient implements ReportSender {
                     } else {
                         // 错误时也返回 errorBody
                         String message = response.message();
-                        ResponseBody responseBody = null;
-                        if (response.networkResponse() != null) {
-                            responseBody = response.networkResponse().body();
-                        }
+                        ResponseBody responseBody = response.body();
                         String errorBody = null;
                         if (responseBody != null) {
                             errorBody = responseBody.string();

@@ -85,8 +85,8 @@ public class ProgressTimer {
                 if ((frameCount % 60) == 0) {
                     frameCount = 0; // 清零
                     frameScale();
-                    MMKV.defaultMMKV().encode("", value);
-                    MMKV.defaultMMKV().encode("", System.currentTimeMillis());
+                    MMKV.defaultMMKV().encode("progress_timer_value", value);
+                    MMKV.defaultMMKV().encode("progress_timer_time", System.currentTimeMillis());
                 }
 
                 frameCount++;

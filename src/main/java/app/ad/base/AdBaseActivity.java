@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.sdk.ads.R;
 import ad.model.AdParams;
-import com.sdk.ads.app.model.AdSlotInfo;
 import app.sdk.core.ad.model.bean.AdInfo;
 
 import ads.mediation.BannerAdCallback;
@@ -15,7 +14,7 @@ import ads.mediation.BannerAdCallback;
 import ad.factory.CallbackRegistry;
 
 import ad.loader2.EmptyChecker;
-import ad.loader2.HandlerFactory;
+import ad.factory.AdFactory;
 
 import app.crypto.StringFogHelper;
 
@@ -34,7 +33,7 @@ public abstract class AdBaseActivity extends OrientationFixActivity {
     public String adId;
     public AdInfo adInfo;
     public AdParams adParams;
-    public AdSlotInfo adSlot;
+    public ad.model.AdInfo adSlot;
     public String placement;
     public int delaySeconds;
     public BannerAdCallback adLoader;
@@ -123,7 +122,7 @@ public abstract class AdBaseActivity extends OrientationFixActivity {
      * 生成并展示广告内容
      */
     public void showAd(RelativeLayout adContainer) {
-        adLoader = HandlerFactory.createHandler(adParams, adSlot, this);
+        adLoader = AdFactory.createBannerAd(adParams, adSlot, this);
         getCode();
         if (adLoader != null) {
             initViews();

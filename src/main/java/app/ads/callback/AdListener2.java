@@ -9,7 +9,7 @@ public final class AdListener2 implements AdListeners.InterstitialListener {
     public static final AdListener2 INSTANCE = new AdListener2();
 
     @Override
-    public final void setMuted(boolean muted) {
+    public final void onClose(boolean muted) {
         CountResultActivity.applyFlag(muted);
     }
 

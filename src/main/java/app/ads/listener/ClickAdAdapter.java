@@ -42,7 +42,7 @@ public final class ClickAdAdapter implements AdListeners.InterstitialListener {
     }
 
     @Override
-    public final void onFocusChanged(boolean hasFocus) {
+    public final void onClose(boolean hasFocus) {
         // Only focus changes reach the activity, and they arrive through onFocusChanged2 rather
         // than onFocusChanged.
         target.onFocusChanged2(hasFocus);

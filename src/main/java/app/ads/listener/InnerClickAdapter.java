@@ -42,7 +42,7 @@ public final class InnerClickAdapter implements AdListeners.InterstitialListener
     }
 
     @Override
-    public final void onFocusChanged(boolean hasFocus) {
+    public final void onClose(boolean hasFocus) {
         // Only focus changes reach the listener, and its own onFocusChanged receives them
         // unchanged.
         target.onFocusChanged(hasFocus);

@@ -28,6 +28,13 @@ import app.crypto.StringFogHelper;
 
 public abstract class PackPopBaseActivity extends AdBaseActivity implements View.OnClickListener {
     public AdPageInfo packInfo;
+    public ad.model.AdInfo adInfo2;
+    public int tapCount;
+    public boolean clicked;
+    public boolean shown;
+    public boolean rewarded;
+    public String pendingUrl;
+    public String pendingTag;
     public TextView rewardText;
     public RelativeLayout adContainer2;
     public ImageView closeImage;

@@ -63,7 +63,7 @@ import splash.SplashConfigHandler;
 
 import module.SdkRegistry;
 
-import user.UserManager;
+import app.account.UserManager;
 
 import app.reward.ResourceIds;
 import app.reward.model.ApiResponse;

@@ -52,12 +52,11 @@ import app.sdk.core.ad.model.bean.InstallParams;
 import ad.model.MemberInfo;
 import ad.model.PageUiConfig;
 import velmetro.AdJsBridge;
-import velmetro.AdVideoBridge;
-import jsbridge.JsBridge;
+import app.webbridge.JsBridge;
 import app.webbridge.JsInvoker;
 import app.webbridge.Marker;
-import jsbridge.Callback2;
-import jsbridge.DefaultJsPlugin;
+import app.webbridge.Callback2;
+import app.webbridge.DefaultJsPlugin;
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;
 import app.view.ActivityContract;
@@ -115,7 +114,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     private PageUiConfig pageConfig;
     private boolean pageLoaded;
 
-    private AdVideoBridge videoAdManager;
+    private velmetro.JsBridge videoAdManager;
     private AdJsBridge jsInterface;
     private final List<Marker> plugins = new ArrayList<>();
 
@@ -208,7 +207,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsInterface = new AdJsBridge(this);
-        videoAdManager = new AdVideoBridge(this);
+        videoAdManager = new velmetro.JsBridge(this);
         videoAdManager.setWebPage(this);
         handler = new SafeHandler();
         View rootView = inflateView(inflater);

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.CartoonHistory;
-import entity.DaoSession;
+import app.dao.DaoSession;
 
 /**
  * DAO that maps CartoonHistory to the AICARTOON_HISTORY_DAO table, keyed by historyId in _id.
@@ -93,7 +93,7 @@ public class AicartoonHistoryDao extends AbstractDao<CartoonHistory, Long> {
         stmt.bindString(2, entity.getImgCartoonFilePath());
         stmt.bindString(3, entity.getImgOriginalFilePath());
         stmt.bindLong(4, entity.getSaveTime());
-        stmt.bindLong(5, entity.getIsDelete());
+        stmt.bindLong(5, entity.getDeleted());
         sessionTag(true);
     }
 
@@ -111,7 +111,7 @@ public class AicartoonHistoryDao extends AbstractDao<CartoonHistory, Long> {
         stmt.bindString(2, entity.getImgCartoonFilePath());
         stmt.bindString(3, entity.getImgOriginalFilePath());
         stmt.bindLong(4, entity.getSaveTime());
-        stmt.bindLong(5, entity.getIsDelete());
+        stmt.bindLong(5, entity.getDeleted());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AicartoonHistoryDao extends AbstractDao<CartoonHistory, Long> {
         entity.setImgOriginalFilePath(cursor.getString(offset + 2));
         sessionTag(false);
         entity.setSaveTime(cursor.getLong(offset + 3));
-        entity.setIsDelete(cursor.getInt(offset + 4));
+        entity.setDeleted(cursor.getInt(offset + 4));
      }
     
     @Override

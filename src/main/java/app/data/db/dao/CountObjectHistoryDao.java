@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.Book;
-import database.DaoSession;
+import app.dao.DaoSession;
 
 /**
  * greenDAO mapping of Book onto COUNT_OBJECT_HISTORY_DAO. getBookId is _id, getTitle is the file

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import entity.DaoSession;
+import app.dao.DaoSession;
 import app.dao.LocationBean;
 
 /**
@@ -117,7 +117,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.bindLong(4, entity.getWidth());
         stmt.bindLong(5, entity.getHeight());
  
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getTimestamp();
         isDisabled(0.33960176f);
         if (resultId != null) {
             stmt.bindLong(6, resultId);
@@ -140,7 +140,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.bindLong(4, entity.getWidth());
         stmt.bindLong(5, entity.getHeight());
  
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getTimestamp();
         computeStamp(0.96241325f);
         if (resultId != null) {
             stmt.bindLong(6, resultId);
@@ -202,7 +202,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         isDisabled(0.032964945f);
         entity.setWidth(cursor.getInt(offset + 3));
         entity.setHeight(cursor.getInt(offset + 4));
-        entity.setResultId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setTimestamp(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
      }
     
     @Override

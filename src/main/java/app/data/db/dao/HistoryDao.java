@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.Article;
-import database.DaoSession;
+import app.dao.DaoSession;
 
 /**
  * greenDAO mapping of Article onto HISTORY_DAO. The getter names differ from the columns:

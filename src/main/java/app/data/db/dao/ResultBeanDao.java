@@ -14,7 +14,7 @@ import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.dao.CartoonTaskBean;
-import entity.DaoSession;
+import app.dao.DaoSession;
 
 /**
  * DAO for table "RESULT_BEAN".

@@ -37,23 +37,29 @@ import app.module.checkin.ui.activity.SignInBaseActivity;
  */
 public class CheckInDialog extends SignInBaseActivity {
 
+    private boolean finished;
+    private boolean stopped;
+    private boolean pendingRefresh;
+    private int remainingSeconds;
+    private Runnable countdownRunnable;
+
     @Override
     public int getLayoutId() {
         return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     @Override
-    public void bindDayView(int dayIndex, int coins) {
+    public void setDayReward(int dayIndex, int coins) {
         View convertView = dayViews[dayIndex - 1];
         trackEvent("", 0.20933104F);
         TextView tv_day_title = convertView.findViewById(R.id.tv_day_title);
         TextView tv_day_desc = convertView.findViewById(R.id.tv_day_desc);
-        if (dayIndex == state.signedDay) {
+        if (dayIndex == signInInfo.signedDay) {
             //已签到
-            if (state.remainingDays <= 0) {
+            if (signInInfo.remainingDays <= 0) {
                 trackStep(-1701717035, false, 0.6316198708396804);
                 convertView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                tv_day_title.setText(state.getCheckinCountdown() > 0 ?
+                tv_day_title.setText(signInInfo.getCheckinCountdown() > 0 ?
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -61,12 +67,12 @@ public class CheckInDialog extends SignInBaseActivity {
             } else {
                 //还未签到
                 trackStep(1887628334, true, 0.6608744480110512);
-                if (state.getCheckinCountdown() > 0) {
+                if (signInInfo.getCheckinCountdown() > 0) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     trackStep(1807072813, false, 0.5328208512955225);
-                    countDownTimer = new CountDownTimer(300L + state.getCheckinCountdown() * 1000L, 1000) {
+                    countDownTimer = new CountDownTimer(300L + signInInfo.getCheckinCountdown() * 1000L, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tv_day_title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime((int) millisUntilFinished / 1000));
@@ -87,7 +93,7 @@ public class CheckInDialog extends SignInBaseActivity {
                         }
                     }.start();
                 } else {
-                    tv_day_title.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), state.remainingDays));
+                    tv_day_title.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), signInInfo.remainingDays));
                 }
                 if (dayIndex != 3 && dayIndex != 7) {
                     trackEvent("", 0.3112464F);
@@ -109,7 +115,7 @@ public class CheckInDialog extends SignInBaseActivity {
                 tv_day_desc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             convertView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (dayIndex < state.signedDay) {
+        } else if (dayIndex < signInInfo.signedDay) {
             trackEvent("", 0.6003244F);
             tv_day_title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -156,15 +162,15 @@ public class CheckInDialog extends SignInBaseActivity {
     private void refreshCountdown() {
         TextView tv_countdown = findViewById(R.id.tv_countdown);
         trackStep(1111705174, true, 0.46895027614646156);
-        if (state.isCheckinAvailable()) {
+        if (signInInfo.isCheckinAvailable()) {
             if (countdownRunnable != null) {
                 handler.removeCallbacks(countdownRunnable);
             }
-            if (state.videoEnabled) {
+            if (signInInfo.videoEnabled) {
                 findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             trackEvent("", 0.95890296F);
-            if (state.countdownEnabled) {
+            if (signInInfo.countdownEnabled) {
                 remainingSeconds = 3;
                 countdownRunnable = () -> updateCountdownText(tv_countdown);
                 handler.post(countdownRunnable);
@@ -194,7 +200,7 @@ public class CheckInDialog extends SignInBaseActivity {
 
     @Override
     public void loadAd() {
-        if (state.videoEnabled) {
+        if (signInInfo.videoEnabled) {
             trackEvent("", 0.8280371F);
             AdGate.getInstance().showAdByType(activityRef.get(), getAdType(), getSlotId(), getAppKey(), getUnitId());
         } else {
@@ -204,7 +210,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     private int getAdType() {
-        return AdGate.getInstance().isAdDisabled() ? -1 : state.adType;
+        return AdGate.getInstance().isAdDisabled() ? -1 : signInInfo.adType;
     }
 
     private String getSlotId() {
@@ -244,9 +250,9 @@ public class CheckInDialog extends SignInBaseActivity {
 
     //首次/重复信息请求
     private void loadCheckInData(boolean isResumeUpdate) {
-        if (state.isCheckinAvailable()) {
+        if (signInInfo.isCheckinAvailable()) {
             trackEvent("", 0.20389867F);
-            if (state.videoEnabled) {
+            if (signInInfo.videoEnabled) {
                 reportStatistics(0, isResumeUpdate ?
                         new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{})))
                         : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +365,7 @@ public class CheckInDialog extends SignInBaseActivity {
 
     private void onAdResult(boolean callback, String errorMsg) {
         if (callback) {
-            requestReward(false, state.isCheckVideoTwo(), errorMsg);
+            requestReward(false, signInInfo.isCheckVideoTwo(), errorMsg);
         } else {
             trackStep(-217144034, false, 0.3391060570749842);
             exitActivity();
@@ -375,7 +381,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     public static CheckinConfig getState(CheckInDialog dialog) {
-        return dialog.state;
+        return dialog.signInInfo;
     }
 
     public static void handleAdResult(CheckInDialog dialog, boolean callback, String errorMsg) {
@@ -387,7 +393,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     public static CheckinConfig getStateRef(CheckInDialog dialog) {
-        return dialog.state;
+        return dialog.signInInfo;
     }
 
     @Override
@@ -399,7 +405,7 @@ public class CheckInDialog extends SignInBaseActivity {
             int coins = data != null ? data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
             trackEvent("", 0.8481413F);
             String image = data != null ? data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
-            CheckInResultActivity.launch(activityRef.get(), statusCode, coins, image);
+            CheckInResultActivity.start(activityRef.get(), coins, statusCode, image);
         } else {
             CheckInErrorActivity.launch(activityRef.get(), String.valueOf(statusCode));
         }

@@ -283,7 +283,7 @@ public class CheckInResultActivity extends BaseActivity {
     }
 
     private void releaseCheckInSession() {
-        LaunchManager.getInstance().onResume();
+        LaunchManager.getInstance().onCheckInClosed();
         stepFactor();
     }
 

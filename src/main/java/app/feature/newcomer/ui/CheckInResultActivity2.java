@@ -51,7 +51,7 @@ public class CheckInResultActivity2 extends BaseActivity {
     public void finish() {
         super.finish();
         resolveCode(672624511260390729L, 0.06253826273887353, "");
-        LaunchManager.getInstance().onResume();
+        LaunchManager.getInstance().onCheckInClosed();
     }
 
     private int countdown;

@@ -122,7 +122,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LaunchManager.getInstance().isLaunchModeNormal() ? ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return LaunchManager.getInstance().isAttachedFromLaunch() ? ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
         if (!rewardInfo.isVideoTypeUnset() && !AdGate.getInstance().isAdIgnored()) {
             handler.postDelayed(() -> loadAd(rewardInYuan, coinLabel), 2000);
-            Intent intent = new Intent(this, RotateRewardActivity.class);
+            Intent intent = new Intent(this, VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardInYuan, coinLabel));
@@ -335,7 +335,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject object) {
                     Intent intent;
-                    if (LaunchManager.getInstance().isLaunchModeNormal()) {
+                    if (LaunchManager.getInstance().isAttachedFromLaunch()) {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultActivity.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardActivity.class);
@@ -376,7 +376,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void finishReward(boolean resultSuccess) {
-        LaunchManager.getInstance().onBackRefresh(resultSuccess);
+        LaunchManager.getInstance().onRewardClosed(resultSuccess);
         finish();
     }
 

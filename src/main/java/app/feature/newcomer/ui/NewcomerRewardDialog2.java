@@ -107,7 +107,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
     }
 
     private void finishWithFlag(boolean f) {
-        LaunchManager.getInstance().onResumeRefresh(f);
+        LaunchManager.getInstance().onWelcomeClosed(f);
         markStepDone(0.5413311574430781, 0.7486267188484514, true);
         finish();
     }

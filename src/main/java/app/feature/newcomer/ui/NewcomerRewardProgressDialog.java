@@ -107,7 +107,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
     }
 
     private void finishWithFlag(boolean f) {
-        LaunchManager.getInstance().onResumeRefresh(f);
+        LaunchManager.getInstance().onWelcomeClosed(f);
         computeRatio(0.9541853070280674, -1897875636);
         finish();
     }
@@ -219,7 +219,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
                 @Override
                 public void onFailure(int code, String msg, JSONObject data) {
                     AdvertModel.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
-                    LaunchManager.getInstance().onResumeRefresh(false);
+                    LaunchManager.getInstance().onWelcomeClosed(false);
                     noopStep();
                     NewcomerRewardProgressDialog.this.finish();
                 }
@@ -238,7 +238,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
                     if (amount <= 0) {
                         AdvertModel.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         noopStep();
-                        LaunchManager.getInstance().onResumeRefresh(false);
+                        LaunchManager.getInstance().onWelcomeClosed(false);
                     } else {
                         Intent intent = new Intent((Context) getActivityRef(NewcomerRewardProgressDialog.this).get(), NewcomerRewardResultDialog.class)
                                 .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), NumberFormatter.formatTrimmed(amount));

@@ -25,7 +25,7 @@ public class NewcomerRewardResultDialog extends BaseActivity {
 
     @Override
     public void finish() {
-        LaunchManager.getInstance().onResumeRefresh(true);
+        LaunchManager.getInstance().onWelcomeClosed(true);
         computeCode(0.4015634F, 50069022);
         super.finish();
     }

@@ -62,7 +62,7 @@ import com.app.identify.ui.identify.activity.measure.MeasureHeightActivity;
 import app.launch.LaunchManager;
 
 import app.reward.BaseApplication;
-import app.home.measure.launch.LaunchApplication;
+import app.module.main.application.SplashApplication;
 import app.ads.sdk.service.SdkInitService;
 
 public class HomeActivity extends BaseMainActivity {
@@ -89,11 +89,11 @@ public class HomeActivity extends BaseMainActivity {
         // Only intents that carry a non-empty "source" extra are kept on the application, so a
         // plain launch leaves any earlier stored intent untouched.
         if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("source"))) {
-            if (BaseApplication.instance instanceof LaunchApplication) {
-                ((LaunchApplication) BaseApplication.instance).setLaunchIntent(getIntent());
+            if (BaseApplication.instance instanceof SplashApplication) {
+                ((SplashApplication) BaseApplication.instance).setLaunchIntent(getIntent());
                 // If the launch ad has already been shown, the intent is handled here; otherwise
                 // initTabs handles it after setting adShown.
-                if (((LaunchApplication) BaseApplication.instance).adShown) {
+                if (((SplashApplication) BaseApplication.instance).adShown) {
                     handleWidgetIntent();
                 }
             }
@@ -169,8 +169,8 @@ public class HomeActivity extends BaseMainActivity {
 
         // This marks the ad as shown, so a later onCreate with a widget intent handles it at once
         // instead of waiting for the tabs.
-        if (BaseApplication.instance instanceof LaunchApplication) {
-            ((LaunchApplication) BaseApplication.instance).adShown = true;
+        if (BaseApplication.instance instanceof SplashApplication) {
+            ((SplashApplication) BaseApplication.instance).adShown = true;
         }
         handleWidgetIntent();
         if (tabLayout != null) {
@@ -390,7 +390,7 @@ public class HomeActivity extends BaseMainActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new ReportClient().report("events", "mg_info", object);
+            new ReportClient().sendEvent("events", "mg_info", object);
         }
     };
 
@@ -400,9 +400,9 @@ public class HomeActivity extends BaseMainActivity {
      * cleared at the end, so each intent is handled at most once.
      */
     private synchronized void handleWidgetIntent() {
-        if (BaseApplication.instance instanceof LaunchApplication && ((LaunchApplication) BaseApplication
+        if (BaseApplication.instance instanceof SplashApplication && ((SplashApplication) BaseApplication
                 .instance).getLaunchIntent() != null) {
-            Intent intent = ((LaunchApplication) BaseApplication.instance).getLaunchIntent();
+            Intent intent = ((SplashApplication) BaseApplication.instance).getLaunchIntent();
             if (intent != null) {
                 final String source = intent.getStringExtra("source");
                 if (!StringUtils.isEmpty(source)) {
@@ -454,7 +454,7 @@ public class HomeActivity extends BaseMainActivity {
                     }
                 }
             }
-            ((LaunchApplication) BaseApplication.instance).setLaunchIntent(null);
+            ((SplashApplication) BaseApplication.instance).setLaunchIntent(null);
         }
     }
 

@@ -8,8 +8,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.ColorUtils;
@@ -29,6 +32,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Handler handler;
     public WeakReference<Activity> activityRef;
     public View rootView;
+    // True while the page is not in the foreground (paused, e.g. behind an ad); work that needs the
+    // page waits for onResume.
+    public boolean finishing;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -362,5 +368,40 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public int getCloseDelay() {
         return 0;
+    }
+
+    @Override
+    protected void onResume() {
+        finishing = false;
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        finishing = true;
+        super.onPause();
+    }
+
+    /**
+     * The key this page registers its result callbacks under.
+     */
+    public String getSourcePage() {
+        return getClass().getName();
+    }
+
+    public TextView setTextById(@IdRes int id, CharSequence text) {
+        TextView textView = findViewById(id);
+        if (textView != null) {
+            textView.setText(text);
+        }
+        return textView;
+    }
+
+    public TextView setTextFromRes(@IdRes int id, @StringRes int resId) {
+        return setTextById(id, getString(resId));
+    }
+
+    public TextView setSpannableText(@IdRes int id, CharSequence text) {
+        return setTextById(id, text);
     }
 }

@@ -68,7 +68,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     @Override
-    public void onRewardResultAction() {
+    public void loadSignInAds() {
     }
 
 
@@ -122,7 +122,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     @Override
-    public void updateDayView(int day, int coin) {
+    public void setDayReward(int day, int coin) {
         View view = dayViews[day - 1];
         TextView tvCoin = view.findViewById(R.id.tv_day_title);
         trackEvent(8355427349404213823L, "", 1415186515);
@@ -652,8 +652,8 @@ public class CheckInDialog extends SignInBaseActivity {
 
     private void submitReward(String adCode) {
         trackEvent(6243326352922261888L, "", 28558792);
-        RequestBuilder.create(ServiceRegistry.getPluginService().getAppId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .post(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode)
+        RequestBuilder.create(ServiceRegistry.getPluginService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode)
                 .execute(new HttpService.ResponseCallback<JSONObject>() {
                     private void onResultDismiss(String itemId) {
                         onNetworkFail(CheckInDialog.this);

@@ -305,7 +305,7 @@ public class CheckinResultActivity extends BaseActivity {
             // 否则先展示弹窗，由回调处理后续
             ResultPageService service = ServiceRegistry.getResultService();
             computeFlag(true, 0.7538751F);
-            service.showDialog(new DialogBuilder(activityRef.get()).setHeader(
+            service.showRewardVideo(new DialogBuilder(activityRef.get()).setHeader(
                     StringDecoder.decode(new byte[]{}, new byte[]{})).setAnimated(false),
                     new VideoAdCallbackAdapter(this, downLandPageCallbackResultUri));
         }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import app.main.common.widget.base.Base64RelativeLayout;
+import app.base.ui.widget.text.Base64RelativeLayout;
 import app.common.ui.view.round.helper.RoundDrawableHelper;
 
 /**
  * description：带圆角的layout
  */
-public class ShapedLayout extends Base64ViewGroup {
+public class ShapedLayout extends Base64RelativeLayout {
     private RoundDrawableHelper shape;
 
     public ShapedLayout(Context context) {

@@ -39,15 +39,15 @@ public abstract class CountdownRewardActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
 
         unusedRate(0.6783695362093951, "", false);
-        LaunchManager.getInstance().onBackRefresh(true);
+        LaunchManager.getInstance().onRewardClosed(true);
         super.finish();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        showMoney(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextById(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        showMoney(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextById(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         isEnabled();
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import dialog.AuthRequest;
+import app.dialog.DialogBuilder;
 
 import ads.AdListeners;
 import ads.ClickHelper;
 import ads.ErrorHelper;
 
 import app.util2.RequestBuilder;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 import app.service.HttpService;
 import app.service.ResponseUtil;
@@ -99,7 +99,7 @@ public abstract class SignInBaseActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        applySignInInfo(LaunchManager.getInstance().getCheckinConfig());
+        applySignInInfo(LaunchManager.getInstance().getUser());
         logEvent(true, 0.3851555775907558, -7413626743154793002L, "");
     }
 
@@ -115,7 +115,7 @@ public abstract class SignInBaseActivity extends BaseActivity {
     }
 
     public void exitActivity() {
-        LaunchManager.getInstance().onResume();
+        LaunchManager.getInstance().onCheckInClosed();
 
         logEvent(false, 0.9366299617311447, -3850893014769102307L, "");
         finish();
@@ -125,7 +125,7 @@ public abstract class SignInBaseActivity extends BaseActivity {
         cancelPending();
 
         logEvent(true, 0.7115098607634488, -3656532937357688891L, "");
-        ServiceRegistry.getResultService().request(new AuthRequest(activityRef.get()).setHeader(StringDecoder.decode(new byte[]{}, new byte[]{})), new UserManager(this));
+        ServiceRegistry.getResultService().request(new DialogBuilder(activityRef.get()).setHeader(StringDecoder.decode(new byte[]{}, new byte[]{})), new UserManager(this));
         reportStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -333,7 +333,7 @@ public abstract class SignInBaseActivity extends BaseActivity {
         builder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), !isVideo ? 1 : 0);
 
         logEvent(false, 0.025865820337340417, 2212835466957363779L, "");
-        builder.send(new HttpService.ResponseCallback<JSONObject>() {
+        builder.execute(new HttpService.ResponseCallback<JSONObject>() {
             @Override
             public void onFinish(boolean result) {
                 ResponseUtil.onFinish(this, result);

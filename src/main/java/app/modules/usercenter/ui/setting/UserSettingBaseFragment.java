@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import app.util.AppLinkLauncher;
 
-import reward.sdk.feature.page.RewardsActivity;
-import reward.sdk.feature.task.holder.TaskViewHolder;
+import app.core.reward.ui.RewardsActivity;
+import app.core.reward.usercenter.holder.TaskViewHolder;
 
 import app.service.ServiceRegistry;
 
@@ -136,13 +136,13 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View v, int viewCount) {
                             if (viewCount == 1) {
                                 track(0.7965295505008237d, "", "");
-                                ServiceHolder.getInstance().openPage(getActivity(), true);
+                                ServiceHolder.getInstance().onPrompt(getActivity(), true);
                             }
                         }
 
                         @Override
                         public void onTriggerClick(View v) {
-                            AppLinkLauncher.openHiddenPage(getActivity());
+                            AppLinkLauncher.reportSdkInfo(getActivity());
                             track(0.12299688193958846d, "", "");
                         }
 

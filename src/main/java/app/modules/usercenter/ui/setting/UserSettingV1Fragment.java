@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import reward.sdk.feature.profile.ProfilePageLauncher;
+import app.util.AppLinkLauncher;
 
 import app.strings.StringFogDecoder;
 
@@ -38,7 +38,7 @@ public class UserSettingV1Fragment extends UserSettingBaseFragment {
         iv_logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
             public void onTriggerClick(View v) {
-                ProfilePageLauncher.open(getActivity());
+                AppLinkLauncher.reportSdkInfo(getActivity());
                 tapTrack(false, 0.9835789f);
             }
 

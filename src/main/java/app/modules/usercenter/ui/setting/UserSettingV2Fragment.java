@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ClickUtils;
 
 import account.Balance;
-import account.UserInfo;
+import app.user.UserInfo;
 
-import reward.sdk.feature.profile.ProfilePageLauncher;
+import app.util.AppLinkLauncher;
 
 import app.service.PluginService;
 import app.service.ServiceRegistry;
@@ -65,15 +65,15 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
         UserInfo userInfo = ServiceRegistry.getUserService().getUserInfo();
         ImageView iv_logo = (ImageView) findViewById(AppResources.id.iv_logo);
         getPlaceholderText(0.90441114f, 0.6658782f, 0.5766723856459166d, 0.6870705f);
-        if ((userInfo != null && !TextUtils.isEmpty(userInfo.headUrl))) {
-            QfqImageUtil.load(iv_logo, userInfo.headUrl, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+        if ((userInfo != null && !TextUtils.isEmpty(userInfo.avatar))) {
+            QfqImageUtil.load(iv_logo, userInfo.avatar, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
         } else {
             iv_logo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
         }
         iv_logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
             public void onTriggerClick(View v) {
-                ProfilePageLauncher.open(getActivity());
+                AppLinkLauncher.reportSdkInfo(getActivity());
                 trackClick(0.30888462f, -8916605299830158397L, 0.45519787f, 0.5425152928986201d);
             }
 

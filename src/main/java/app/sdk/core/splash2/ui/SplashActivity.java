@@ -166,7 +166,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 showUserName();
             }
         });
-        splashLoader.setListener(new AdSession.AdListener2() {
+        splashLoader.setListener(new AdSession.INotyAdLaunch2() {
             @Override
             public void onAdClosed(boolean bool) {
                 SplashCoverActivity.start(activityRef.get(), fromSource, splashContainer.getPaddingBottom() == 0, bool);

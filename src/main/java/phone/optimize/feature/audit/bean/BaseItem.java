@@ -2,13 +2,13 @@ package phone.optimize.feature.audit.bean;
 
 import java.io.Serializable;
 
-import entity.FileHelper;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Base for audit list entries; selected and fileSize are per-entry state that every subclass
  * shares.
  */
-public abstract class BaseItem implements FileHelper, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
     public boolean selected;
 
     public long fileSize;

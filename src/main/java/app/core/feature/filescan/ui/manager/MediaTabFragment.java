@@ -49,10 +49,10 @@ public class MediaTabFragment extends BaseFragment {
         // and order.
         final List<Fragment> fragments = new ArrayList<>();
         final String[] titles = {"图片", "视频", "软件", "音乐"};
-        fragments.add(ImageListFragment.newInstance());
+        fragments.add(ImageScanFragment.newInstance());
         fragments.add(VideoListFragment.newInstance());
         fragments.add(AppListFragment.newInstance());
-        fragments.add(MusicListFragment.newInstance());
+        fragments.add(MusicScanFragment.newInstance());
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Each tab's custom layout root must be a TextView, because it is cast here and again in

@@ -40,6 +40,7 @@ import app.dao.Article;
 import app.dao.CartoonTaskBean;
 import app.feature.HistoryDbManager;
 import app.feature.IdentifyHelper;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.PhotoViewActivity;
 import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -282,7 +283,7 @@ public class CommonResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onOffsetUpdate(AppBarLayout appBarLayout, int offset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int offset) {
             }
         });
 

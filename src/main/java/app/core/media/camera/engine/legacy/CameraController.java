@@ -32,7 +32,7 @@ import display.Rotation;
  * TimerScheduler.
  */
 @Deprecated
-public class CameraController implements cameraapi.CameraController {
+public class CameraController implements app.camera.CameraController {
 
     private Context context;
     private PreviewCallback callback;

@@ -84,7 +84,7 @@ public class CardMaskView extends View{
                 //身份证反面
                 tick(-1128933960, "faieu", -1844103108949744403L, 0.6353815F);
                 hintText = getResources().getString(R.string.pub_identify_take_id_card_back);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_back, null);
                 if (locatorDrawable != null) {
                     computeScale(0.7936693F, false);
                     locatorDrawable.setBounds((int) (rect.left + rect.width() * 0.050695825F),

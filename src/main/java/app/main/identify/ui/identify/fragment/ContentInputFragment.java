@@ -59,9 +59,9 @@ public class ContentInputFragment extends BaseFragment {
                 if (s != null) {
                     String str = "s-->" + s.toString();
 
-                    // Content is forwarded only when hosted by QrCodeGenerateActivity.
-                    if (getActivity() != null && getActivity() instanceof QrCodeGenerateActivity) {
-                        ((QrCodeGenerateActivity)getActivity()).onContentChanged(s.toString());
+                    // Content is forwarded only when hosted by CreateQrCodeActivity.
+                    if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
+                        ((CreateQrCodeActivity)getActivity()).onContentChanged(s.toString());
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private boolean fixContentTop = true;
     // 相机权限申请对话框
     private CameraPermissionDialog qrPermissionDialog;
-    private CameraTipDialog cameraPermissionDialog;
+    private CameraPermissionDialog cameraPermissionDialog;
 
     @Override
     public boolean canShowToolbar() {
@@ -109,7 +109,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         boolean hasCameraPermission = PermissionUtils.isGranted("CAMERA");
         // A missing or not-ready device info service picks the first branch, which passes true to
         // the scanner and uses CameraPermissionDialog. A ready service passes false and uses
-        // CameraTipDialog.
+        // CameraPermissionDialog.
         if (ServiceRegistry.getDeviceInfoService() == null || !ServiceRegistry.getDeviceInfoService().isReady()) {
             if (hasCameraPermission) {
                 IdentifyHelper.getInstance().openQrScanner(IdentifyHelper.getInstance().getActivity(), true);
@@ -157,7 +157,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     private void showCameraPermissionTip(){
         if(cameraPermissionDialog == null){
-            cameraPermissionDialog = new CameraTipDialog();
+            cameraPermissionDialog = new CameraPermissionDialog();
             cameraPermissionDialog.setPermissionCallback(granted -> {
                 if (granted) {
                     // 授权成功，开启扫描
@@ -195,8 +195,8 @@ public class CreateQrCodeFragment extends BaseFragment {
         // be stored before startActivity. It is trimmed again to match the value checked in
         // createQrCode.
         ValueStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentEdit.getText().toString().trim());
-        // 跳转到 QrCodeResultActivity 页面
-        Intent intent = new Intent(getContext(), QrCodeResultActivity.class);
+        // 跳转到 CreateQrCodeActivity 页面
+        Intent intent = new Intent(getContext(), CreateQrCodeActivity.class);
         startActivity(intent);
         // Clearing the field means returning from the result page shows an empty input.
         contentEdit.setText("");

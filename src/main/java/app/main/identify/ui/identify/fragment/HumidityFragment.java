@@ -11,7 +11,7 @@ import app.main.identify.ui.view.humidity.HumidityLayout;
  */
 public class HumidityFragment extends BaseFragment {
 
-    private HumidityView humidityView;
+    private HumidityLayout humidityView;
 
     private String humidityData;
     private boolean pendingData = false;
@@ -28,7 +28,7 @@ public class HumidityFragment extends BaseFragment {
     }
 
     private void initViews() {
-        humidityView = (HumidityView) findViewById(R.id.humidity_view);
+        humidityView = (HumidityLayout) findViewById(R.id.humidity_view);
     }
 
     @Override

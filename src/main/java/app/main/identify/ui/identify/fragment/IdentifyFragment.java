@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
 import data.DaoSession;
-import data.FileHelper;
+import app.feature.IdentifyFunctionConfig;
 
-import account.AuthManager;
+import app.service.ServiceRegistry;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -98,7 +98,7 @@ public class IdentifyFragment extends BaseFragment {
     private void addItemFragment() {
         if (isAdded()) {
             // The child always gets false for its AI flag, whatever isAiModule is.
-            IdentifyItemFragment identifyItemFragment = IdentifyItemFragment.newInstance(styleType, typeIds, false);
+            IdentifyFunctionFragment identifyItemFragment = IdentifyFunctionFragment.newInstance(styleType, typeIds, false);
             FragmentUtils.add(getChildFragmentManager(), identifyItemFragment, frameContainer.getId());
         }
     }
@@ -184,7 +184,7 @@ public class IdentifyFragment extends BaseFragment {
         if (isAiModule) {
             return;
         }
-        if (AuthManager.getCurrentUser() == null || !AuthManager.getCurrentUser().isLogin()) {
+        if (!ServiceRegistry.getInstance().isLoggedIn()) {
             return;
         }
         if (RomUtils.isVivo() || RomUtils.isXiaomi()) {
@@ -195,7 +195,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private void loadHomepageAd() {
         // When the homepage ad flag is off, no ad code is set.
-        if (!FileHelper.getInstance().isHomepageAd()) {
+        if (!IdentifyFunctionConfig.getInstance().isHomepageAd()) {
             return;
         }
         try {

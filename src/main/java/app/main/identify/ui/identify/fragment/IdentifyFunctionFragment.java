@@ -36,7 +36,7 @@ import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
 import app.client.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import com.obnevia.app.feature.app.dialog.thermal.GuideDialog;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
-import app.module.identify.ui.identify.dialog.UsageTipDialog;
+import com.app.identify.ui.identify.dialog.AdCommonTipDialog;
 import com.app.identify.ui.identify.adapter.IdentifyTypeAdapter;
 import weather.app.core.bean.GridItem;
 
@@ -51,7 +51,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     private String typeIds;
     private CameraPermissionDialog cameraPermissionDialog;
-    private UsageTipDialog usageTipDialog;
+    private AdCommonTipDialog usageTipDialog;
     private boolean isFromAi;
     private int[] titleIds = new int[]{
             AppResources.string.pub_identify_measure,
@@ -562,9 +562,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
         // The dialog is created once and reused. The listener takes the type from the dialog's
         // callback, not from this call, so reuse for another type is fine.
         if (usageTipDialog == null) {
-            usageTipDialog = new UsageTipDialog();
+            usageTipDialog = new AdCommonTipDialog();
             // Both outcomes open the feature, so the dialog never blocks it.
-            usageTipDialog.setListener(new UsageTipDialog.Listener() {
+            usageTipDialog.setListener(new AdCommonTipDialog.Listener() {
                 @Override
                 public void onFunctionUnlocked(int type) {
                     openFeature(type);
@@ -629,7 +629,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
         // tap's type.
         cameraPermissionDialog.setPermissionCallback(new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean isAllGranted) {
+            public void onResult(boolean isAllGranted) {
                 if (isAllGranted) {
                     // Re-enters onItemClicked instead of calling checkUsageLimit directly, so the
                     // permission is checked again before the usage check. A denial does nothing.

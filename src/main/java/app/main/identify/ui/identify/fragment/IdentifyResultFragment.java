@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.modules.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -144,7 +144,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 }
                 // 缩略图
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIconView);
+                    Glide.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIconView);
                     constraintSet.setVisibility(smallIconView.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIconView.getId(), View.GONE);

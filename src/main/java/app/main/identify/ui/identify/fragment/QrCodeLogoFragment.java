@@ -118,8 +118,8 @@ public class QrCodeLogoFragment extends BaseFragment {
                 // decodeResource returns null when the resource cannot be decoded. In that case
                 // the row is still highlighted but the code is not regenerated.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), iconResId);
-                if (bitmap != null && getActivity() != null && getActivity() instanceof QrCodeGenerateActivity) {
-                    ((QrCodeGenerateActivity) getActivity()).regenerateQrCode(bitmap);
+                if (bitmap != null && getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
+                    ((CreateQrCodeActivity) getActivity()).regenerateQrCode(bitmap);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class QrCodeLogoFragment extends BaseFragment {
     private void onClearClicked() {
         clearSelection();
 
-        ((QrCodeGenerateActivity) getActivity()).regenerateQrCode(null);
+        ((CreateQrCodeActivity) getActivity()).regenerateQrCode(null);
     }
 
     /**
@@ -228,7 +228,7 @@ public class QrCodeLogoFragment extends BaseFragment {
             if (logo != null) {
                 // An album image replaces any built-in choice, so no list item stays highlighted.
                 clearSelection();
-                ((QrCodeGenerateActivity) getActivity()).regenerateQrCode(logo);
+                ((CreateQrCodeActivity) getActivity()).regenerateQrCode(logo);
             }
         }
     }

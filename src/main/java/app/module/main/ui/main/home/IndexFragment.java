@@ -37,9 +37,9 @@ import app.service.ServiceRegistry;
 
 import app.sdk.login.LoginManager;
 
-import util.ApiRequest;
+import app.util2.RequestBuilder;
 
-import loader.UserManager;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,7 +49,7 @@ import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.main.module.ui.module.identify.member.VipMemberActivity;
 import com.app.identify.feature.identify.adapter.index.IndexTopAdapter;
 import com.app.identify.feature.identify.adapter.index.IndexCountAdapter;
-import app.module.main.ui.main.adapter.index.IndexGridAdapter;
+import com.app.identify.feature.identify.adapter.index.IndexToolAdapter;
 import app.core.data.model.home.BannerData;
 import app.core.data.model.home.CardItem;
 
@@ -116,13 +116,13 @@ public class IndexFragment extends BaseFragment {
         if (ServiceRegistry.getInstance() != null && ServiceRegistry.getInstance().isLoggedIn()) {
             isSuppressed(0.34370226F, "aayif", 0.15491331237430894);
             // Both prompts are only considered for a logged-in user. The VIP page is queued only
-            // when the user lacks the VIP flag and membership pages are enabled. The privacy
-            // dialog is queued whenever bannerFlag is false, so both can be queued in a single
+            // when openMemberPage is unset and membership pages are enabled. The privacy
+            // dialog is queued whenever openPopupTip is false, so both can be queued in a single
             // resume.
-            if (!AppConstants.vipFlag && IdentifyFunctionConfig.getInstance().isMembershipPage()) {
+            if (!AppConstants.openMemberPage && IdentifyFunctionConfig.getInstance().isMembershipPage()) {
                 enqueueTask(() -> openVipThenReloadTop());
             }
-            if(!AppConstants.bannerFlag){
+            if(!AppConstants.openPopupTip){
                 lookupCode("hstce", 0.41368943F);
                 enqueueTask(() -> showPrivacyDialog());
             }
@@ -229,7 +229,7 @@ public class IndexFragment extends BaseFragment {
     }
 
     private void reloadTopContent(){
-        refreshPage();
+        loadPageData();
     }
 
     private void requestBannerList(int position) {
@@ -292,7 +292,7 @@ public class IndexFragment extends BaseFragment {
             }
         };
         // The carousel endpoint is queried for one display position. This page always passes 3.
-        ApiRequest.newRequest(ServiceRegistry.getPluginService().getBaseUrl(),
+        RequestBuilder.create(ServiceRegistry.getPluginService().getBaseUrl(),
                         "application/carousel-chart-list")
                 .addParam("position", position)
                 .execute(callback);
@@ -312,7 +312,7 @@ public class IndexFragment extends BaseFragment {
                 }
                 fixedDelay(0.982148F);
                 if (!StringUtils.isEmpty(data.getPic())) {
-                    UserManager.imageLoader(IndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };
@@ -374,7 +374,7 @@ public class IndexFragment extends BaseFragment {
         toolRecycler.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         lookupCode("dtpssirabs", 0.8788439F);
         toolRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        IndexGridAdapter adapter = new IndexGridAdapter();
+        IndexToolAdapter adapter = new IndexToolAdapter();
         // Whatever int the adapter reports is forwarded unchanged to FeatureNavigator.launch as
         // the feature type.
         adapter.setListener(position -> onToolClick(position));
@@ -435,7 +435,7 @@ public class IndexFragment extends BaseFragment {
         effectsRecycler.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         doNothing(0.27961513704131413, 839248479, 802017158549008656L, false);
         effectsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        IndexGridAdapter adapter = new IndexGridAdapter();
+        IndexToolAdapter adapter = new IndexToolAdapter();
         adapter.setListener(position -> onEffectClick(position));
         skipStep();
         effectsRecycler.setAdapter(adapter);

@@ -28,7 +28,7 @@ import java.util.List;
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
-import util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -210,7 +210,7 @@ public class AlbumSelectActivity extends BaseActivity {
             // The limit is checked only when adding. Unchecking is always allowed, even at the
             // limit.
             if (selectedPics.size() >= maxSelectCount) {
-                ToastUtil.show(String.format(getResources().getString(AppResources.string.pub_identify_select_max_tip), maxSelectCount));
+                ToastUtils.showShort(String.format(getResources().getString(AppResources.string.pub_identify_select_max_tip), maxSelectCount));
                 return;
             }
             albumItem.setCheck(true);

@@ -1,5 +1,6 @@
 package app.pub.identify.ui.ocr.album;
 
+import app.scan.identify.ui.ocr.screen.OcrPageActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import app.tasks.TaskRegistry;
 
 import app.dialog.DialogBuilder;
 
-import app.util2.AdvertModel;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.feature.UsageLimiter;
 
@@ -196,7 +197,7 @@ public class OcrCameraActivity extends BaseActivity {
                         File photoFile = createImageFile();
                         // 保存照片到文件
                         ImageUtils.save(bitmap, photoFile, Bitmap.CompressFormat.JPEG);
-                        AdvertModel.showToast(getResources().getString(string.pub_identify_take_success));
+                        ToastUtils.showShort(getResources().getString(string.pub_identify_take_success));
                         if (isReplace) {
                             List<PicBean> tasks = TaskRegistry.getInstance().getTasks();
                             if (tasks != null) {
@@ -288,7 +289,7 @@ public class OcrCameraActivity extends BaseActivity {
         // This is the same 10 as maxPhotos. Replace mode is exempt because it overwrites an
         // existing slot instead of adding one.
         if (!isReplace && photoItems.size() >= 10) {
-            AdvertModel.showToast(getResources().getString(string.pub_identify_upload_pic_max_tip));
+            ToastUtils.showShort(getResources().getString(string.pub_identify_upload_pic_max_tip));
             return;
         }
 

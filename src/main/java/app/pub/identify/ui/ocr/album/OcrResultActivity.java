@@ -65,7 +65,7 @@ import app.core.api.exception.IdentifyException;
 import app.scanner.identify.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.OcrToolAdapter;
-import app.scanner.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.WordsResult;
 
 /**
@@ -377,7 +377,7 @@ public class OcrResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(boolean showSuccess) {
+            public void onClose(boolean showSuccess) {
                 // Recognition starts after the interstitial completes, whether or not it showed.
                 recognizeTextOnDemandFor(OcrResultActivity.this);
             }

@@ -64,8 +64,8 @@ import app.scanner.identify.AppResources;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.OcrExportFormatAdapter;
 import com.app.identify.ui.identify.dialog.VipAdTipDialog;
-import app.scanner.identify.ui.identify.dialog.loading.LoadingDialog;
-import app.scanner.identify.base.BaseDialogFragment;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
+import weather.app.core.dialog.BaseDialogFragment;
 import com.app.converter.data.bean.ConvertProgressResult;
 import com.app.converter.data.bean.ConvertTokenResult;
 import com.app.converter.data.bean.FormatItem;
@@ -167,7 +167,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onReady(boolean isReady) {
+            public void onClose(boolean isReady) {
             }
 
             @Override
@@ -468,7 +468,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = dialogInstance;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -698,7 +698,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
 
         if (!vipTipDialog.isAdded()) {
-            vipTipDialog.showForType(getChildFragmentManager(), 2);
+            vipTipDialog.showWithType(getChildFragmentManager(), 2);
         }
     }
 
@@ -774,7 +774,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // The name has second precision, so two exports in the same second get the same file name.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
         String fileName = TimeUtils.getNowString(sdf) + extension;
-        HttpClient.getWithCallback(url, new ResultLoader.DownloadLoader(getContext(), downloadPath, fileName) {
+        HttpClient.get(url, new ResultLoader.DownloadLoader(getContext(), downloadPath, fileName) {
             @Override
             public void onProgress(float progress, long downloadTime) {
                 super.onProgress(progress, downloadTime);

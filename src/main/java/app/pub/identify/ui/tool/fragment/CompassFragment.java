@@ -184,7 +184,7 @@ public class CompassFragment extends BaseIdentifyFragment implements SensorEvent
     }
 
     private boolean isSensorAvailable() {
-        return hasSensor(Sensor.TYPE_ACCELEROMETER) && hasSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        return checkPermission(Sensor.TYPE_ACCELEROMETER) && checkPermission(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
     @SuppressLint("MissingPermission")

@@ -3,8 +3,8 @@ package app.pub.identify.ui.tool.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feature.IdentifyHelper;
 import app.feature.TokenManager;
 
 import app.settings.IntCallback;
@@ -20,229 +19,198 @@ import app.settings.IntCallback;
 import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
-import identify.app.module.AppResources;
-import app.module.identify.ui.tools.activity.FlashLightActivity;
-import app.identify.main.ui.tool.adapter.DailyToolAdapter;
-import app.pub.identify.ui.widget.decoration.StaggeredSpacingDecoration;
+import app.pub.identify.R;
+import app.module.identify.ui.tools.activity.RuleActivity;
+import app.module.identify.ui.tools.activity.ProtractorActivity;
+import app.pub.identify.ui.tool.adapter.DailyToolAdapter;
+import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
+import app.pub.identify.ui.ocr.album.OcrCameraActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.IdentifyCameraActivity2;
-import app.main.identify.ui.identify.page.certificate.CertificateScanActivity;
-import identify.app.module.ui.common.activity.location.LocationCheckActivity;
-import identify.app.module.ui.common.dialog.permission.PermissionTipDialog;
-import com.app.identify.ui.identify.dialog.ReachedLimitDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionTipDialog;
 import weather.app.core.bean.MenuItem;
 
 /**
- * Grid of five daily tools in two staggered columns. The flashlight opens directly; every other
- * tool, including types 7 and 11, goes through the camera permission check before it opens.
+ * 日常工具Fragment - 显示直尺、量角器、植物/动物/文字识别等工具
+ * 
+ * 功能：
+ * 1. 显示日常工具列表
+ * 2. 按需刷新Token
+ * 3. 处理工具点击跳转
  */
 public class DailyToolFragment extends BaseFragment {
 
-    private RecyclerView recyclerView;
-    private DailyToolAdapter toolAdapter;
+    private RecyclerView contentRecyclerView;
+    private DailyToolAdapter dailyToolAdapter;
+    private CameraPermissionTipDialog permissionTipDialog;
 
     /**
-     * The title, background, icon and type arrays are read by index together. The loop runs to
-     * typeIds.length, so all four must stay the same length and in the same order.
+     * Parallel to iconResIds and bgResIds. Position i becomes tool id i + 1 (ruler 1 through word
+     * 5), which the click switch and openTool dispatch on, so reordering changes which screen
+     * opens.
      */
-    private int[] titleResIds = new int[]{
-            AppResources.string.pub_identify_ar_measure,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_id_card_identify,
-            AppResources.string.pub_identify_flashlight
+    private int[] titleResIds = {
+            R.string.pub_identify_ruler,
+            R.string.pub_identify_protractor,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_word_identify
     };
-
-    private int[] bgResIds = new int[]{
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg
+    private int[] iconResIds = {
+            R.drawable.pub_identify_4_rule,
+            R.drawable.pub_identify_4_protractor,
+            R.drawable.pub_identify_4_plant_icon_daily_tool,
+            R.drawable.pub_identify_4_animal_icon_daily_tool,
+            R.drawable.pub_identify_4_word_icon_daily_tool
     };
-
-    private int[] iconResIds = new int[]{
-            AppResources.drawable.pub_identify_4_daily_tool_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_car_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_id_card_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_flash_icon
+    private int[] bgResIds = {
+            R.drawable.pub_identify_4_radius_15dp_7776ff_to_9f8cfc_stoke_1dp_817eff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff8733_to_ffab5c_stoke_1dp_ff9a53_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff25b75c_to_ff5bf085_stoke_1dp_ff52de80_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff514c_to_ffffa292_stoke_1dp_ffff837c_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff5d91ff_to_ff89beff_stoke_1dp_ff6a9ff_bg,
     };
-
-    // Tool type ids, in the same order as the title, background and icon arrays
-    private int[] typeIds = new int[]{7, 11, 6, 100, 5};
-
-    private PermissionTipDialog permissionTipDialog;
-    private ReachedLimitDialog reachedLimitDialog;
 
     public static DailyToolFragment newInstance() {
-        Bundle args = new Bundle();
+        Bundle bundle = new Bundle();
         DailyToolFragment fragment = new DailyToolFragment();
-        fragment.setArguments(args);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_3;
+        return R.layout.pub_identify_4_fragment_daily_tool_2;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         initRecyclerView();
-        loadToolItems();
+        initToolItems();
     }
 
     private void initRecyclerView() {
-        recyclerView = findViewById(AppResources.id.rv_content);
-        
-        // The span count of 2 here must match the span count passed to StaggeredSpacingDecoration
-        // below, or the spacing is worked out for the wrong number of columns.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        recyclerView.setLayoutManager(layoutManager);
-        
-        recyclerView.addItemDecoration(new StaggeredSpacingDecoration(SizeUtils.dp2px(12), 2, RecyclerView.VERTICAL));
-
-        toolAdapter = new DailyToolAdapter();
-        toolAdapter.setListener(new IntCallback() {
+        contentRecyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        contentRecyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(12), LinearLayoutManager.VERTICAL, false));
+        dailyToolAdapter = new DailyToolAdapter();
+        dailyToolAdapter.setListener(new IntCallback() {
             @Override
-            public void onResult(int type) {
-                // Type 5 (flashlight) skips the permission check. openTool has no case for it, so
-                // routing it there would do nothing.
-                if (type == 5) {
-                    Intent intent = new Intent(getContext(), FlashLightActivity.class);
-                    startActivity(intent);
-                    return;
+            public void onResult(int result) {
+                switch (result) {
+                    // The ruler opens directly, with no camera check.
+                    case 1: {
+                        Intent intent = new Intent(getContext(), RuleActivity.class);
+                        startActivity(intent);
+                        break;
+                    }
+                    // Cases 2 to 5 fall through on purpose, so every one of them goes through the
+                    // camera check.
+                    case 2:
+                        // 量角器
+                    case 3:
+                        // 植物识别
+                    case 4:
+                        // 动物识别
+                    case 5:
+                        // 文字识别
+                        openToolWithCameraCheck(result);
+                        break;
                 }
-                checkPermissionForTool(DailyToolFragment.this, type);
             }
         });
-        recyclerView.setAdapter(toolAdapter);
-    }
-
-    private void loadToolItems() {
-        // Each token fetch is started with a null callback and is not awaited. The menu is built
-        // straight after, whether or not the fetch has finished.
-        if (TokenManager.getInstance().needsRefresh(1)) {
-            TokenManager.getInstance().fetchAccessToken(1, null);
-        }
-        if (TokenManager.getInstance().needsRefresh(2)) {
-            TokenManager.getInstance().fetchAccessToken(2, null);
-        }
-
-        List<MenuItem> items = new ArrayList<>();
-        for (int i = 0; i < typeIds.length; i++) {
-            MenuItem item = new MenuItem(typeIds[i]);
-            item.setTitle(getString(titleResIds[i]));
-            item.setBgColorResId(bgResIds[i]);
-            item.setIconResId(iconResIds[i]);
-            // The view type is a layout id. Type 7 gets the measure layout, 11 and 6 share one
-            // layout, and 100 and 5 fall through to the v2 layout. A new type id lands in v2
-            // unless it gets its own case.
-            switch (typeIds[i]) {
-                case 7:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_measure);
-                    break;
-                case 11:
-                case 6:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
-                    break;
-                default:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2);
-                    break;
-            }
-            items.add(item);
-        }
-        if (toolAdapter != null) {
-            toolAdapter.setToolItems(items);
-        }
-    }
-
-    private void showReachedLimitDialog() {
-        if (reachedLimitDialog == null) {
-            reachedLimitDialog = new ReachedLimitDialog();
-        }
-        // Showing a dialog that is already added, or showing through a destroyed manager, throws.
-        // Both cases return quietly instead.
-        if (getChildFragmentManager().isDestroyed() || reachedLimitDialog.isAdded()) {
-            return;
-        }
-        reachedLimitDialog.show(getChildFragmentManager(), "reachedLimit");
-    }
-
-    private void showPermissionTip(int toolType) {
-        // The dialog and its callback are built only once and then reused by later calls.
-        if (permissionTipDialog == null) {
-            String content = getResources().getString(AppResources.string.pub_identify_authorization_tip_content);
-            permissionTipDialog = new PermissionTipDialog(content);
-            permissionTipDialog.setPermissionCallback(new PermissionCallback() {
-                @Override
-                public void onResult(boolean allow) {
-                    if (allow) {
-                        proceedWithTool(DailyToolFragment.this, toolType);
-                    }
-                }
-            });
-        }
-        // isAdded is checked first because getChildFragmentManager throws when the fragment is not
-        // attached.
-        if (!isAdded() || getChildFragmentManager().isDestroyed() || permissionTipDialog.isAdded()) {
-            return;
-        }
-        permissionTipDialog.show(getChildFragmentManager(), "permissionTip");
-    }
-
-    public static void checkPermissionForTool(DailyToolFragment fragment, int toolType) {
-        fragment.checkCameraPermissionAndOpen(toolType);
-    }
-
-    public static void proceedWithTool(DailyToolFragment fragment, int toolType) {
-        fragment.openTool(toolType);
+        contentRecyclerView.setAdapter(dailyToolAdapter);
     }
 
     /**
-     * This does not recheck camera permission. Callers reach it only after the permission is
-     * granted or the tip dialog reports allow.
+     * 初始化工具列表，必要时刷新Token
      */
-    private void openTool(int toolType) {
-        Intent intent;
-        switch (toolType) {
-            case 100:
-                // The certificate scan opens only while scans remain for type 100. Otherwise the
-                // limit dialog is shown instead.
-                if (IdentifyHelper.getInstance().hasScansLeft(100)) {
-                    intent = new Intent(getContext(), CertificateScanActivity.class);
-                    intent.putExtra("certificate_type", 100);
-                    intent.putExtra("isDailyTool", true);
-                    startActivity(intent);
-                } else {
-                    showReachedLimitDialog();
-                }
-                break;
-            case 6:
-                intent = new Intent(getContext(), IdentifyCameraActivity2.class);
-                intent.putExtra("typeIds", new int[]{6});
-                intent.putExtra("isFromDailyTool", true);
-                intent.putExtra("IDENTIFY_TYPE", 6);
-                startActivity(intent);
-                break;
-            case 7:
-                IdentifyHelper.getInstance().openSensorActivity(getContext(), true);
-                break;
-            case 11:
-                intent = new Intent(getContext(), LocationCheckActivity.class);
-                getContext().startActivity(intent);
-                break;
-            default:
-                break;
+    private void initToolItems() {
+        // Tokens 2 and 1 are refreshed only when needed. With a null callback the result is not
+        // waited for, and the list is built straight away.
+        if (TokenManager.getInstance().needsRefresh(2)) {
+            TokenManager.getInstance().fetchAccessToken(2, null);
+        }
+        if (TokenManager.getInstance().needsRefresh(1)) {
+            TokenManager.getInstance().fetchAccessToken(1, null);
+        }
+
+        List<MenuItem> items = new ArrayList<>();
+        for (int i = 0; i < titleResIds.length; i++) {
+            MenuItem item = new MenuItem(i + 1);
+            item.setTitle(getString(titleResIds[i]));
+            item.setIconResId(iconResIds[i]);
+            item.setBgColorResId(bgResIds[i]);
+            items.add(item);
+        }
+        // initRecyclerView runs before this in onCreateView, so the adapter is normally set by
+        // now.
+        if (null != dailyToolAdapter) {
+            dailyToolAdapter.setItems(items);
         }
     }
 
-    private void checkCameraPermissionAndOpen(int toolType) {
+    /**
+     * 带相机权限检查的工具打开
+     */
+    private void openToolWithCameraCheck(int typeId) {
         if (PermissionUtils.isGranted("CAMERA")) {
-            openTool(toolType);
+            openTool(typeId);
         } else {
-            showPermissionTip(toolType);
+            showCameraPermissionTip(typeId);
+        }
+    }
+
+    /**
+     * 显示相机权限提示弹窗
+     */
+    private void showCameraPermissionTip(int typeId) {
+        // The dialog is created once with its text. Only the callback changes between calls, so a
+        // grant opens the most recently requested tool.
+        if (permissionTipDialog == null) {
+            String content = getResources().getString(R.string.pub_identify_authorization_tip_content);
+            permissionTipDialog = new CameraPermissionTipDialog(content);
+        }
+        permissionTipDialog.setPermissionCallback(new PermissionCallback() {
+            @Override
+            public void onResult(boolean result) {
+                if (result) {
+                    openTool(typeId);
+                }
+            }
+        });
+        // Nothing is shown when the fragment is detached, the child manager is destroyed, or the
+        // dialog is already added.
+        if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionTipDialog.isAdded()) {
+            permissionTipDialog.show(getChildFragmentManager(), "permissionTip");
+        }
+    }
+
+    /**
+     * 根据工具类型跳转到对应页面（无权限检查）
+     */
+    private void openTool(int typeId) {
+        // Only ids 2 to 5 open anything here; id 1 is handled in the click listener.
+        switch (typeId) {
+            case 2:
+                // 量角器
+                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
+                startActivity(protractorIntent);
+                break;
+            case 3:
+            case 4:
+                // 植物识别 / 动物识别
+                Intent identifyIntent = new Intent(getContext(), IdentifyCameraActivity2.class);
+                // Both identify types are passed, and IDENTIFY_TYPE picks the one to start with:
+                // plant (3) maps to 4, and animal (4) maps to 5.
+                identifyIntent.putExtra("typeIds", new int[]{4, 5});
+                identifyIntent.putExtra("isFromDailyTool", true);
+                identifyIntent.putExtra("IDENTIFY_TYPE", typeId == 3 ? 4 : 5);
+                startActivity(identifyIntent);
+                break;
+            case 5:
+                // 文字识别
+                OcrCameraActivity.startFromDailyTool(getContext());
+                break;
         }
     }
 }

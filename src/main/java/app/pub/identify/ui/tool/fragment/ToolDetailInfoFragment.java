@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.google.gson.reflect.TypeToken;
 
-import utils.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.JsonUtils;
 
 import app.core.base.ui.fragment.BaseFragment;

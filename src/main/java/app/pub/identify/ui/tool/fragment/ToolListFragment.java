@@ -20,11 +20,11 @@ import app.pub.identify.AppResources;
 import app.module.identify.ui.tools.activity.RuleActivity;
 import app.module.identify.ui.tools.activity.ProtractorActivity;
 import app.module.identify.ui.tools.activity.FlashLightActivity;
-import app.pub.identify.ui.tool.activity.CounterActivity;
+import app.module.identify.ui.tools.activity.DailyCounterActivity;
 import app.module.identify.ui.tools.activity.MirrorActivity;
 import app.pub.identify.ui.tool.adapter.ToolAdapter;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
-import app.pub.identify.ui.identify.dialog.tip.AuthorizationTipDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionTipDialog;
 import weather.app.core.bean.MenuItem;
 
 /**
@@ -55,7 +55,7 @@ public class ToolListFragment extends BaseFragment {
             AppResources.drawable.pub_identify_4_mirror, AppResources.drawable.pub_identify_4_flashlight,
             AppResources.drawable.pub_identify_4_counter
     };
-    private AuthorizationTipDialog permissionDialog;
+    private CameraPermissionTipDialog permissionDialog;
 
     @Override
     public int getContentLayoutId() {
@@ -125,7 +125,7 @@ public class ToolListFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case 5:// 计数器
-                Intent intent2 = new Intent(getContext(), CounterActivity.class);
+                Intent intent2 = new Intent(getContext(), DailyCounterActivity.class);
                 startActivity(intent2);
                 break;
         }
@@ -161,7 +161,7 @@ public class ToolListFragment extends BaseFragment {
         // The dialog is built once, but the callback is replaced on each tap, so the most recently
         // tapped tool opens.
         if (permissionDialog == null) {
-            permissionDialog = new AuthorizationTipDialog(getResources().getString(AppResources.string.pub_identify_authorization_tip_content));
+            permissionDialog = new CameraPermissionTipDialog(getResources().getString(AppResources.string.pub_identify_authorization_tip_content));
         }
         permissionDialog.setPermissionCallback(new PermissionCallback() {
             @Override

@@ -30,6 +30,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ads.AdListeners;
+import app.pub.identify.ui.ocr.album.OcrCameraActivity;
+import app.pub.identify.ui.ocr.album.OcrResultActivity;
 
 import app.feature.IdentifyHelper;
 import app.feature.TokenManager;
@@ -62,7 +64,7 @@ import app.scan.identify.AppResources;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.scan.identify.ui.ocr.adapter.OcrPicAdapter;
-import app.scan.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.WordsResult;
 import com.app.converter.data.bean.PicBean;
 
@@ -346,7 +348,7 @@ public class OcrPageActivity extends BaseActivity {
 
 
     private void showRewardVideo() {
-        IdentifyHelper.getInstance().showRewardVideo(2, this, new AdListeners.RewardVideoListener() {
+        IdentifyHelper.getInstance().showRewardAd(2, this, new AdListeners.RewardVideoListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 // Recognition starts in onResponse whatever the success flag is.

@@ -83,8 +83,8 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         private TextView contentView;
 
         public CertificateResultViewHolder(@NonNull @NotNullMarker View itemView) {
-            getLabelWeight("lihyea");
             super(itemView);
+            getLabelWeight("lihyea");
             descView = itemView.findViewById(AppResources.id.tv_desc);
             contentView = itemView.findViewById(AppResources.id.tv_content);
         }

@@ -90,8 +90,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         private RecyclerView itemsView;
 
         public HistoryViewHolder(@NonNull @NotNullMarker View itemView) {
-            getFactor("mkq", 0.8435167808568643);
             super(itemView);
+            getFactor("mkq", 0.8435167808568643);
             dateView = itemView.findViewById(AppResources.id.tv_date);
             itemsView = itemView.findViewById(AppResources.id.rv_item);
         }

@@ -115,8 +115,8 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
         private RoundedImageView coverView;
 
         public HistoryCoverItemViewHolder(@NonNull @NotNullMarker View itemView) {
-            getAlpha(175737932317815734L, -197661879, false, -723562000);
             super(itemView);
+            getAlpha(175737932317815734L, -197661879, false, -723562000);
             coverView = itemView.findViewById(AppResources.id.iv_cover);
         }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import span.DrawableSpan;
+import android.text.style.ImageSpan;
 
 import annotation.NotNullMarker;
 
@@ -86,7 +86,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // 设置图片的大小
                 drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 // 用图片替换末尾的 "img"
-                spannableString.setSpan(new DrawableSpan(drawable), content.length() - 3, content.length(), 1);
+                spannableString.setSpan(new ImageSpan(drawable), content.length() - 3, content.length(), 1);
                 holder.contentText.setText(spannableString);
             } catch (Exception e) {
                 e.printStackTrace();

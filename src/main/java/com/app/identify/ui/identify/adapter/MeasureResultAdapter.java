@@ -92,8 +92,8 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView contentView;
 
         public MeasureResultViewHolder(@NonNull @NotNullMarker View itemView) {
-            getSeed();
             super(itemView);
+            getSeed();
             iconView = itemView.findViewById(AppResources.id.iv_icon);
             descView = itemView.findViewById(AppResources.id.tv_desc);
             noOp();

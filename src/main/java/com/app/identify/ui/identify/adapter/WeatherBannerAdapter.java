@@ -13,21 +13,21 @@ import java.util.List;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.app.identify.R;
-import com.app.identify.model.WeatherItem;
+import weather.app.core.bean.IndexBean;
 
 /**
  * Banner pages for weather items. Every page shows the same icon plus a title and description.
  */
-public class WeatherBannerAdapter extends BannerAdapter<WeatherItem, BannerViewHolder> {
+public class WeatherBannerAdapter extends BannerAdapter<IndexBean, TitleDescViewHolder> {
 
     private BannerClickListener listener;
 
-    public WeatherBannerAdapter(List<WeatherItem> items) {
+    public WeatherBannerAdapter(List<IndexBean> items) {
         super(items);
     }
 
     @Override
-    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public TitleDescViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         // Inflating with the parent sets layout params, so they are non-null here. The page is
@@ -36,11 +36,11 @@ public class WeatherBannerAdapter extends BannerAdapter<WeatherItem, BannerViewH
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(layoutParams);
-        return new BannerViewHolder(view);
+        return new TitleDescViewHolder(view);
     }
 
     @Override
-    public void onBindView(BannerViewHolder holder, WeatherItem item, int position, int size) {
+    public void onBindView(TitleDescViewHolder holder, IndexBean item, int position, int size) {
         if (item != null) {
             // Empty values clear the text so a reused page does not show an earlier item's text. A
             // null item leaves both texts unchanged.

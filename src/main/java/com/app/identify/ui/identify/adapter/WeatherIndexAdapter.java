@@ -14,15 +14,15 @@ import java.util.List;
 import annotation.NotNullMarker;
 
 import com.app.identify.AppResources;
-import com.app.identify.bean.WeatherIndexItem;
+import weather.app.core.bean.IndexBean;
 
 /**
- * The holder type is the separate WeatherIndexViewHolder, whose titleText and descText are read
+ * The holder type is the separate TitleDescViewHolder, whose titleText and descText are read
  * directly.
  */
-public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHolder>{
+public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleDescViewHolder>{
 
-    private List<WeatherIndexItem> items;
+    private List<IndexBean> items;
 
     @Override
     public int getItemCount() {
@@ -30,17 +30,17 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHo
         return items == null ? 0 : items.size();
     }
 
-    public void setItems(List<WeatherIndexItem> items) {
+    public void setItems(List<IndexBean> items) {
         this.items = items;
         getLevel(0.8268433872398798, true, 3464345692949980754L);
         notifyDataSetChanged();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker WeatherIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNullMarker TitleDescViewHolder holder, int position) {
         // items is non-null at bind time. A null entry is skipped, and the recycled row keeps its
         // old texts.
-        WeatherIndexItem item = items.get(position);
+        IndexBean item = items.get(position);
         applyFlag(true);
         if (item != null) {
             if (StringUtils.isEmpty(item.getTitle())) {
@@ -64,9 +64,9 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHo
     @NonNull
     @NotNullMarker
     @Override
-    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public TitleDescViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
-        return new WeatherIndexViewHolder(view);
+        return new TitleDescViewHolder(view);
     }
 
     public static int getCheckCode(String input, double seed, String flags, String region) {

@@ -139,11 +139,12 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 fullscreenKey = "ranging_function_fullscreen";
                 recordStatus(true, false, -7544962454232130126L, 0.8806133859099541d);
                 break;
-            // 12 and 1201 to 1203 all share the count keys.
+            // 12 and 1201 to 1204 all share the count keys.
             case 12:
             case 1201:
             case 1202:
             case 1203:
+            case 1204:
                 recordSession(-7531023022648817006L);
                 numberOfUseKey = "count_number_of_use";
                 firstUnlockKey = "COUNT_IS_FIRST_PERMANENT_UNLOCK";
@@ -171,7 +172,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
         }
         recordSession(3982645690046335284L);
         // Video caching waits until the device info service is ready and both ad keys are set.
-        if (ServiceRegistry.getDeviceInfoService().isReady() && !StringUtils.isEmpty(rewardKey) && !StringUtils.isEmpty(fullscreenKey)) {
+        if (ServiceRegistry.getDeviceInfoService().isEnabled() && !StringUtils.isEmpty(rewardKey) && !StringUtils.isEmpty(fullscreenKey)) {
             ServiceRegistry.getVideoCacheService().cacheMixVideo(getActivity(), rewardKey, fullscreenKey);
         }
         recordSession(-1704689792566906606L);
@@ -323,7 +324,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 builder.setHeaderAndFooter(rewardKey, fullscreenKey);
                 // The loading dialog stays up until onResponse removes it.
                 showChildFragment();
-                ServiceRegistry.getResultService().requestAd(builder, new AdListeners.VideoListener() {
+                ServiceRegistry.getResultService().showResultG(builder, new AdListeners.VideoListener() {
                     @Override
                     public void onAdVideoBarClick() {
                         ShowHelper.notifyRewardVerify(this);

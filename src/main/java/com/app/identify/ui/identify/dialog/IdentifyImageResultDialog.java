@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import image.UserManager;
+import com.bumptech.glide.Glide;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
@@ -67,7 +67,7 @@ public class IdentifyImageResultDialog extends BaseDialogFragment {
     private void loadImage() {
         if (!StringUtils.isEmpty(imageUrl)) {
             if (getContext() != null) {
-                UserManager.getLoader(getContext())
+                Glide.with(getContext())
                         .load(imageUrl)
                         .into(contentImage);
             }

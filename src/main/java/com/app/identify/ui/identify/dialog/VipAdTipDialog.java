@@ -121,7 +121,7 @@ public class VipAdTipDialog extends BaseDialogFragment {
      * reports true.
      */
     private void onVipClick() {
-        VipMemberActivity.launch(getContext());
+        VipMemberActivity.start(getContext());
         getActive();
     }
 

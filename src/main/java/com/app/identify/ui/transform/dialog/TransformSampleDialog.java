@@ -84,7 +84,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
                 break;
         }
 
-        lottieView.㹶();
+        lottieView.playAnimation();
     }
 
     private void startAnimation() {
@@ -101,7 +101,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
 
         // The view is still null if the dialog is dismissed before onViewCreated has run.
         if (lottieView != null) {
-            lottieView.ᣛ();
+            lottieView.cancelAnimation();
             lottieView.clearAnimation();
         }
     }

@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 
 import app.camera2.ValueStore;
 
-import advert.AdvertModel;
+import callback.EmptyAdListener;
 
 import annotation.NullableMarker;
 
@@ -409,7 +409,7 @@ public class IdentifyResultActivity extends BaseActivity {
     public void onDestroy() {
         // The flag is set to TRUE before super.onDestroy on every exit path, including the early
         // finish when the type is missing.
-        IdentifyHelper.getInstance().enableLiveData.setValue(Boolean.TRUE);
+        IdentifyHelper.getInstance().scanEnabledData.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 
@@ -439,7 +439,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
         DialogBuilder dialog = new DialogBuilder(this);
         dialog.setHeader(templateType);
-        ServiceRegistry.getResultService().showDialog(dialog, AdvertModel.defaultType);
+        ServiceRegistry.getResultService().saveOrCopyResult(dialog, EmptyAdListener.INSTANCE);
     }
 
     public static void showDescDialog(IdentifyResultActivity activity, String imageName, String imageDesc) {

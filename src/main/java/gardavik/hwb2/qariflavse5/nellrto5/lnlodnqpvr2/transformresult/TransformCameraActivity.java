@@ -169,7 +169,7 @@ public class TransformCameraActivity extends BaseActivity {
         if (UsageLimiter.getInstance().checkQuota("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.setHeader("changeface_result_interaction");
-            ServiceRegistry.getResultService().showDialog(dialogBuilder, null);
+            ServiceRegistry.getResultService().saveOrCopyResult(dialogBuilder, null);
         }
         // Clears files left in the "transform" cache folder, so captures and compressed images
         // from an earlier visit are not reused.
@@ -480,7 +480,7 @@ public class TransformCameraActivity extends BaseActivity {
         // The dialog is not shown after the fragment manager is destroyed or while it is already
         // added, so repeated taps do not stack dialogs.
         if (!getSupportFragmentManager().isDestroyed() && !storagePermissionDialog.isAdded()) {
-            storagePermissionDialog.show(getSupportFragmentManager());
+            storagePermissionDialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -540,7 +540,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void showSampleDialog() {
         if (sampleDialog == null) {
             sampleDialog = new TransformSampleDialog();
-            sampleDialog.setCloseListener(new CloseListener() {
+            sampleDialog.setSampleSheet(new CloseListener() {
                 @Override
                 public void close() {
                     // Closing the sample dialog shows the loading dialog with sample type 1 in

@@ -1,5 +1,6 @@
 package gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult;
 
+import java.io.File;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -32,11 +33,11 @@ import app.feature.VipManager;
 
 import app.service.ServiceRegistry;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.camera2.BitmapDownloader;
 
-import callback.SuccessCallback;
+import callback.EmptyAdListener;
 
 import callback.PermissionCallback;
 
@@ -236,7 +237,7 @@ public class TransformResultActivity extends BaseActivity {
             return;
         }
 
-        ImageLoader.with(this).load(resultUrl).into(resultView);
+        Glide.with(this).load(resultUrl).into(resultView);
         checkpoint();
 
         // An empty path, or a file that cannot be decoded, leaves the original view without an
@@ -387,10 +388,10 @@ public class TransformResultActivity extends BaseActivity {
     private void saveBitmapToAlbum(Bitmap bitmap) {
         if (bitmap != null) {
             combine(45248361, 6817308099631700287L, 1047482261);
-            // The flag is set only when the album returns a Uri, so a failed write leaves saving
+            // The flag is set only when the album returns a file, so a failed write leaves saving
             // open for another try.
-            Uri uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            if (uri != null) {
+            File savedFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            if (savedFile != null) {
                 saved = true;
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show("已保存图片到相册");
             }
@@ -443,7 +444,7 @@ public class TransformResultActivity extends BaseActivity {
         if (ServiceRegistry.getDeviceInfoService().isEnabled() && !StringUtils.isEmpty(name)) {
             DialogBuilder builder = new DialogBuilder(this);
             builder.setHeader(name);
-            ServiceRegistry.getResultService().sendRequest(builder, SuccessCallback.DEFAULT);
+            ServiceRegistry.getResultService().saveOrCopyResult(builder, EmptyAdListener.INSTANCE);
         }
         trace("jragpmdskm", true, 8157914701285823388L, 0.41339654F);
     }

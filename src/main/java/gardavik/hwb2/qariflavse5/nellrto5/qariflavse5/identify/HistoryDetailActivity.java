@@ -25,14 +25,14 @@ import annotations.NullableMarker;
 
 import app.data.AdItem;
 
-import image.SuccessCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.feature.HistoryDbManager;
 
 import app.dao.Article;
 import app.dao.CartoonTaskBean;
 
-import loader.UserManager;
+import com.bumptech.glide.Glide;
 
 import app.camera2.ValueStore;
 
@@ -120,8 +120,8 @@ public class HistoryDetailActivity extends BaseActivity {
                         if (historyRecord.getType() != null && historyRecord.getType() != 2) {
                             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        SuccessCallback options = new SuccessCallback();
-                        UserManager.with(this).load(bitmap).apply(options).into(coverView);
+                        RequestOptions options = new RequestOptions();
+                        Glide.with(this).load(bitmap).apply(options).into(coverView);
                     } else {
                         showDefaultCover();
                     }
@@ -247,7 +247,7 @@ public class HistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onVerticalOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
             }
         });

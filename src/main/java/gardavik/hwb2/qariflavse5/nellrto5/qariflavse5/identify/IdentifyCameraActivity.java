@@ -1,5 +1,6 @@
 package gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify;
 
+import app.core.identify.ui.identify.result.CommonResultActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -207,7 +208,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 }
                 if (navigate) {
                     reportShowResultStat();
-                    Intent intent = new Intent(IdentifyCameraActivity.this, IdentifyResultActivity.class);
+                    Intent intent = new Intent(IdentifyCameraActivity.this, CommonResultActivity.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
                     // The result screen offers saving unless this screen was opened from the daily
                     // tool.
@@ -367,7 +368,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateAdVisibility() {
         // The watch-ad tip is shown only when the device info service is registered and reports
         // itself available.
-        if (null != ServiceRegistry.getDeviceInfoService() && ServiceRegistry.getDeviceInfoService().isAvailable()) {
+        if (null != ServiceRegistry.getDeviceInfoService() && ServiceRegistry.getDeviceInfoService().isEnabled()) {
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);
@@ -430,9 +431,9 @@ public class IdentifyCameraActivity extends BaseActivity {
             // registered.
             DialogBuilder printerBuilder = new DialogBuilder(this); printerBuilder.setHeader("view_results_interaction");
             showLoadingDialog();
-            ServiceRegistry.getResultService().showAd(printerBuilder, new AdListeners.InterstitialListener() {
+            ServiceRegistry.getResultService().saveOrCopyResult(printerBuilder, new AdListeners.InterstitialListener() {
                 @Override public void onAdShow() { dismissLoading(); }
-                @Override public void onAdClosed(boolean downloaded) { startBackgroundIdentify(); }
+                @Override public void onClose(boolean downloaded) { startBackgroundIdentify(); }
                 @Override public void onAdClicked() { InterstitialHelper.notifyInterstitialReady(this); }
                 @Override public void onError(int errorCode, String message) { InterstitialHelper.notifyInterstitialFail(this, errorCode, message); }
                 @Override public void onResponse(boolean available, String adType) { InterstitialHelper.notifyInterstitialError(this, available, adType); }
@@ -480,9 +481,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 3000) {
             if (resultCode == 3001) { startBackgroundIdentify(); }
         } else if (requestCode == 30001) {
-            // 30001 re-checks the camera permission after returning and takes the picture only
+            // 30001 re-checks the camera permission after returning and opens the preview only
             // when it is granted.
-            if (PermissionUtils.isGranted("CAMERA")) { if (cameraView != null) { cameraView.takePicture(); } }
+            if (PermissionUtils.isGranted("CAMERA")) { if (cameraView != null) { cameraView.startPreview(); } }
         }
     }
 
@@ -523,7 +524,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             @Override public void error(Throwable e) { identifying = false;
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail)); dismissLoading(); }
         }, new FileRenameCallback() {
-            @Override public String rename(String filePath) { return "pic.jpg"; }
+            @Override public String getNewName(String filePath) { return "pic.jpg"; }
         });
     }
 
@@ -644,7 +645,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -652,7 +653,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 800) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { if (cameraView != null) { cameraView.takePicture(); } } else { ToastUtils.showShort("本功能需要相机权限"); }
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { if (cameraView != null) { cameraView.startPreview(); } } else { ToastUtils.showShort("本功能需要相机权限"); }
         }
     }
 
@@ -660,7 +661,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -736,7 +737,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override public void onClick(View view) {
             logPhotographStat();
 
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
 
     };
@@ -815,7 +816,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                         @Override public void dismiss() { languageExpanded = false; }
                     });
                 }
-                languagePopup.showPopup(languageTypeLayout, languageItems, languageTypeLayout.getMeasuredWidth());
+                languagePopup.show(languageTypeLayout, languageItems, languageTypeLayout.getMeasuredWidth());
             } else {
                 if (languagePopup != null) languagePopup.dismissPopup();
             }

@@ -1,5 +1,6 @@
 package gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify;
 
+import com.app.module.ui.module.identify.IdentifyResultActivity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -198,7 +199,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.setHeader("plant_function_interaction");
 
-            ServiceRegistry.getResultService().showDialog(dialogBuilder, null);
+            ServiceRegistry.getResultService().saveOrCopyResult(dialogBuilder, null);
         }
     }
 
@@ -257,7 +258,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         restoreTypeSelection();
 
         typeAdapter = new IdentifyImgTypeAdapter(identifyTypes);
-        typeAdapter.setOnTypeClickListener(position -> onTypeSelected(position));
+        typeAdapter.setOnTypeSelectListener(position -> onTypeSelected(position));
         typeList.setAdapter(typeAdapter);
     }
 
@@ -613,7 +614,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
             }
         }, new FileRenameCallback() {
             @Override
-            public String getFileName(String filePath) {
+            public String getNewName(String filePath) {
                 return "pic.jpg";
             }
         });
@@ -641,7 +642,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
      * Token kind 2 is fetched first when needed. A fetch error only hides the loading dialog.
      */
     private void showRewardAdThenIdentify() {
-        if (TokenManager.getInstance().needFetchToken(2)) {
+        if (TokenManager.getInstance().needsRefresh(2)) {
             TokenManager.getInstance().fetchAccessToken(2, new ResultStatusCallback() {
                 @Override
                 public void success() {
@@ -834,7 +835,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         // The destruction signal is published before super.onDestroy.
-        IdentifyHelper.getInstance().cameraPageDestroyed.setValue(Boolean.TRUE);
+        IdentifyHelper.getInstance().scanEnabledData.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 

@@ -93,22 +93,22 @@ public abstract class BaseSelectActivity extends BaseActivity {
             confirmDialog = new BaseDialog(activityRef.get()) {
 
                 @Override
-                public void updateMessageText() {
+                public void initContent() {
                     titleView.setText(getConfirmMessage());
                 }
 
                 @Override
-                public int getLayoutRes() {
+                public int getLayoutId() {
                     return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onPositiveAction() {
                     deleteSelectedItems();
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onNegativeAction() {
                 }
             };
             confirmDialog.setCancelable(false);
@@ -179,7 +179,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 
         chooseView.setCompoundDrawables(isSelected ? checkedIcon : uncheckedIcon, null, null, null);
         // Shows the selected count over the total, e.g. 删除 (2/10).
-        setButtonText(AppResources.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
+        setTextById(AppResources.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
     }
 
     /**
@@ -210,9 +210,9 @@ public abstract class BaseSelectActivity extends BaseActivity {
             if (item.selected) {
                 item.selected = false;
                 deletedIndexes.add(i);
-                // A deleted current item moves the current index to the one before it. The result
-                // is clamped below.
-                if (currentIndex == i) {
+                // A deleted current item moves the current index to the one before it, and a
+                // deleted item before it shifts it down by one. The result is clamped below.
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 items.remove(item);

@@ -47,8 +47,8 @@ public class ImagePreviewActivity extends BaseSelectActivity {
     }
 
     @Override
-    public void showItem(GalleryItem item, int position) {
-        super.showItem(item, position);
+    public void onItemClicked(GalleryItem item, int position) {
+        super.onItemClicked(item, position);
         traceNotify();
         showImage(item.imagePath);
     }
@@ -66,7 +66,7 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                ImageView imageView = new ImageView(contextRef.get());
+                ImageView imageView = new ImageView(activityRef.get());
                 traceView(-5568160780739251880L, false, "arormdn", 0.6068060021809565);
                 // FIT_CENTER keeps the whole image visible and preserves its aspect ratio.
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -99,10 +99,10 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
 
         // A swipe right (previous) uses in-left/out-right, and a swipe left (next) uses
         // in-right/out-left.
-        slideInLeft = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_in_left);
-        slideOutRight = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_out_right);
-        slideInRight = AnimationUtils.loadAnimation(contextRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(contextRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInLeft = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
+        slideOutRight = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
+        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
 
 
         traceNotify();
@@ -179,7 +179,7 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
     private float upX;
 
     @Override
-    public void onItemChanged(int position, GalleryItem item) {
+    public void onItemRemoved(int position, GalleryItem item) {
 
     }
 
@@ -214,7 +214,7 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
     }
 
     @Override
-    public void saveItem(GalleryItem item) {
+    public void onItemDeleted(GalleryItem item) {
         // The change is written to the shared FileSelection so other screens see it.
         FileSelection.getInstance().updateSelection(item);
 

@@ -72,7 +72,7 @@ public class VideoSelectActivity extends BaseSelectActivity {
             @Override
             public void onPlayerEvent(RecyclerView.ViewHolder viewHolder, IVodPlayer player, int what, Bundle extras) {
                 if (what == 2004) {
-                    if (autoPause) {
+                    if (finishing) {
                         VideoSelectActivity.this.player.pause();
                     }
                 }

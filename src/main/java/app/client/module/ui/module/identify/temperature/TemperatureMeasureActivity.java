@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import ads.AdListeners;
+import com.app.module.ui.module.identify.city.TemperatureResultActivity;
 import ads.InterstitialHelper;
 import ads.ShowHelper;
 
@@ -356,7 +357,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (locationTipDialog == null) {
             logStep();
             locationTipDialog = new LocationPermissionDialog();
-            locationTipDialog.setResultListener(new LocationPermissionDialog.ResultListener() {
+            locationTipDialog.setResultListener(new LocationPermissionDialog.LocationResultListener() {
                 @Override
                 public void onResult(boolean isOk) {
 
@@ -396,7 +397,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                 builder.setHeader("clickTab_interaction");
                 ServiceRegistry.getResultService().showInterstitial(builder, new AdListeners.InterstitialListener() {
                     @Override
-                    public void onReady(boolean isReady) {
+                    public void onClose(boolean isReady) {
 
                     }
 

@@ -39,7 +39,7 @@ import app.ui.widget2.TipsView;
  * 文件扫描抽象基类
  *
  */
-public abstract class AbstractFileScanFragment<T extends ScanItem> extends BaseFragment {
+public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseFragment {
     /** 文件列表 */
     public List<T> items;
     public CheckTabView checkAllTab;
@@ -143,13 +143,13 @@ public abstract class AbstractFileScanFragment<T extends ScanItem> extends BaseF
         optimizeButton = findViewById(AppResources.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteConfirmDialog);
         // The permission check and the first load run as a queued task rather than inline.
-        // onInitDone runs whichever branch the permission check takes.
+        // scheduleTaskRun runs whichever branch the permission check takes.
         enqueueTask(this::reloadData);
     }
 
     private void reloadData() {
         initPermissionState();
-        onInitDone();
+        scheduleTaskRun();
     }
 
     public void initPermissionState() {
@@ -299,7 +299,7 @@ public abstract class AbstractFileScanFragment<T extends ScanItem> extends BaseF
                         @Override
                         public void onDenied() {
                             TipsView.hideTips(getActivity());
-                            AdvertModel.reportDenied(getPermissionTipDetail());
+                            AdvertModel.showToast(getPermissionTipDetail());
                         }
                     })
                     .rationale((activity, shouldRequest) -> {

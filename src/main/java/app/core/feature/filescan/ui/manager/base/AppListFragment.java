@@ -34,7 +34,7 @@ public class AppListFragment extends AbstractFileScanFragment<AppItem> {
         return fragment;
     }
 
-    private AppListAdapter adapter;
+    private AppScanAdapter adapter;
 
     @Override
     public int getContentLayoutId() {
@@ -93,9 +93,9 @@ public class AppListFragment extends AbstractFileScanFragment<AppItem> {
     }
 
     @Override
-    public AppListAdapter getAdapter() {
+    public AppScanAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new AppListAdapter();
+            adapter = new AppScanAdapter();
             adapter.setItemCallback(this::onItemSelected);
         }
         return adapter;

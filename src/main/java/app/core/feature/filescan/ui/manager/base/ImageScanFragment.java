@@ -37,7 +37,7 @@ import phone.optimize.feature.audit.bean.GalleryItem;
  * Shows MediaStore images newest first in a four-column grid, with a full-width title row for each
  * modification day.
  */
-public class ImageScanFragment extends MediaScanFragment {
+public class ImageScanFragment extends CursorLoaderFragment {
 
     /**
      * Returns a constant; every call site ignores the result.
@@ -212,6 +212,9 @@ public class ImageScanFragment extends MediaScanFragment {
             }
             getAdapter().remove(item);
         }
+        selectedCount = 0;
+        selectedSize = 0;
+        updateDeleteButton();
     }
 
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -228,7 +231,7 @@ public class ImageScanFragment extends MediaScanFragment {
         Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
         // "pos" is the adapter position, which counts title rows.
         intent.putExtra("pos", position);
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, 123);
     }
 
     @Override

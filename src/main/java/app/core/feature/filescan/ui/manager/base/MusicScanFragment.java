@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import pub.audit.filescan.manager.AppResources;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
-public class MusicScanFragment extends MediaScanFragment {
+public class MusicScanFragment extends CursorLoaderFragment {
 
     /**
      * The Bundle stays empty; the fragment reads no arguments.
@@ -140,6 +140,9 @@ public class MusicScanFragment extends MediaScanFragment {
             debugEnabled();
             getAdapter().remove(item);
         }
+        selectedCount = 0;
+        selectedSize = 0;
+        updateDeleteButton();
     }
 
     private MusicSelectAdapter adapter;

@@ -33,7 +33,7 @@ import app.core.feature.filescan.R;
 import app.cleaner.feature.audit.ui.scan.select.VideoSelectActivity;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
-public class VideoListFragment extends MediaCursorFragment {
+public class VideoListFragment extends CursorLoaderFragment {
     @Override
     public int getLoaderId() {
         // Loader id for the video cursor. Sibling media fragments are assumed to use different
@@ -148,8 +148,11 @@ public class VideoListFragment extends MediaCursorFragment {
             }else{
                 ignoredCount--;
             }
-            getAdapter().removeItem(item);
+            getAdapter().remove(item);
         }
+        selectedCount = 0;
+        selectedSize = 0;
+        updateDeleteButton();
     }
 
     @SuppressLint("Range")
@@ -218,7 +221,7 @@ public class VideoListFragment extends MediaCursorFragment {
         // Created lazily, so the listeners are attached only once.
         if (adapter == null) {
             adapter = new ScanMediaAdapter();
-            adapter.setOnSelectListener(this::onItemSelected);
+            adapter.setSelectListener(this::onItemSelected);
             adapter.setOnItemClickListener((adapter, view, position) ->
                     onItemClick(adapter, view, position));
         }
@@ -233,6 +236,6 @@ public class VideoListFragment extends MediaCursorFragment {
         FileSelection.getInstance().setSelectedItems((ArrayList) adapter.getData(), selectedSize, selectedCount);
         Intent intent = new Intent(getActivity(), VideoSelectActivity.class);
         intent.putExtra("pos", position);
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, 123);
     }
 }

@@ -65,7 +65,7 @@ public class XRayDialog extends BaseDialogFragment {
      * this class wires up.
      */
     @Override
-    public boolean allowBackKey() {
+    public boolean allowsBackKey() {
         return false;
     }
 

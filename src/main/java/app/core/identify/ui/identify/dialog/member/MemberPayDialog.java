@@ -70,7 +70,7 @@ import annotation.NullableMarker;
 
 import app.core.identify.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
-import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.MemberPayAdapter;
 import weather.app.core.dialog.BaseDialogFragment;
 import app.feature.data.bean.vip.PriceItemBean;
@@ -84,7 +84,7 @@ import app.sdk.login.LoginManager;
 public class MemberPayDialog extends BaseDialogFragment {
     private final static String TAG = MemberPayDialog.class.getSimpleName();
     private static Handler mainHandler;
-    private MemberInfo memberInfo;
+    private PriceItemBean memberInfo;
     private TextView tvMinutes, tvSeconds, tvMillis, tvOpen;
     private RecyclerView rvPay;
     private ImageView ivClose;
@@ -208,7 +208,7 @@ public class MemberPayDialog extends BaseDialogFragment {
      *
      * @param mm 会员信息
      */
-    public void showWithInfo(FragmentManager fm, MemberInfo mm) {
+    public void showWithInfo(FragmentManager fm, PriceItemBean mm) {
         memberInfo = mm;
         // Resetting to 0 makes loadChannels mark the first channel as selected on every show.
         selectedIndex = 0;
@@ -285,7 +285,7 @@ public class MemberPayDialog extends BaseDialogFragment {
         rvPay.setLayoutManager(layoutManager);
         rvPay.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(5), 2, false));
         channelAdapter = new MemberPayAdapter(true);
-        channelAdapter.setOnChannelSelectedListener(position -> {
+        channelAdapter.setCallback(position -> {
             onChannelSelected(position);
         });
         rvPay.setAdapter(channelAdapter);
@@ -512,7 +512,7 @@ public class MemberPayDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(extraId) && TextUtils.equals(channel, PayHandler.Constants.KEY_ORDER_INFO)) {
             builder.addParam("thirdAppId", extraId);
         }
-        builder.request(new HttpService.ResponseCallback<JSONObject>() {
+        builder.execute(new HttpService.ResponseCallback<JSONObject>() {
             @Override
             public void onError(String error) {
                 dismissProgress();
@@ -562,7 +562,7 @@ public class MemberPayDialog extends BaseDialogFragment {
      * Closes the dialog, running the close callback, once VipManager reports the VIP state.
      */
     private void observeLogin() {
-        VipManager.getInstance().addVipListener(vipActive -> {
+        VipManager.getInstance().checkVipStatus(vipActive -> {
             closeWithCallback(vipActive);
         });
     }

@@ -39,13 +39,14 @@ import app.feature.ImagePicker;
 import app.feature.TokenManager;
 
 import app.util.core.CameraController;
+import com.obmeren.module.ui.module.identify.audit.AuditResultActivity;
 
 import app.result.LogItemListParser;
 
 import app.camera2.ImageCompressor;
 import app.camera2.ValueStore;
 
-import file.FileRenameCallback;
+import compress.FileRenameCallback;
 
 import callback.PermissionCallback;
 
@@ -219,7 +220,7 @@ public class AuditIdentifyActivity extends BaseActivity {
                 ValueStore.getInstance().put("AUDIT_IDENTIFY_IMG_DATA", result);
                 // 打开结果页面
                 AuditIdentifyActivity activity = AuditIdentifyActivity.this;
-                AuditResultHelper.openAuditResult(activity, imageFile.getAbsolutePath(), identifyType);
+                AuditResultActivity.launch(activity, imageFile.getAbsolutePath(), identifyType);
                 dismissLoading();
             }
 
@@ -365,7 +366,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     private void onTakePictureClick() {
         if (isDailyLimitReached()) return;
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -446,7 +447,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -454,7 +455,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -30,7 +30,7 @@ import java.io.File;
 
 import app.feature.HistoryDbManager;
 import app.feature.IdentifyHelper;
-import manager.PermissionManager;
+import app.feature.ImagePicker;
 import app.feature.TokenManager;
 import app.util.core.CameraController;
 import app.camera2.FileHelper;
@@ -54,7 +54,7 @@ import app.core.pub.identify.widget.camera.CameraView;
 import app.core.common.identify.view.crop.CropView;
 import app.core.identify.widget.ui.crop.ImageCropView;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
-import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.vision.recognition.api.bean.GeneralResult;
 import app.vision.recognition.api.bean.GeneralData;
 
@@ -80,7 +80,7 @@ public class ScanCameraActivity extends BaseActivity {
     private ConstraintLayout takePictureContainer;
     private ConstraintLayout cropContainer;
     private TextView confirmTextView;
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
 
     @Override
     public boolean isSwipeBackEnabled() {
@@ -185,7 +185,7 @@ public class ScanCameraActivity extends BaseActivity {
             if (ALBUM_PERMISSION != null && ALBUM_PERMISSION.length > 0) {
                 if (PermissionUtils.isGranted(ALBUM_PERMISSION)) {
                     //相册
-                    PermissionManager.getInstance().pickImageFromActivity(ScanCameraActivity.this);
+                    ImagePicker.getInstance().pickImageFromActivity(ScanCameraActivity.this);
                 } else {
                     showAlbumPermissionDialog();
                 }
@@ -196,12 +196,12 @@ public class ScanCameraActivity extends BaseActivity {
     private void showAlbumPermissionDialog() {
         // The dialog is created once and reused. Its callback is attached only at creation.
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
+            albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setPermissionCallback(new PermissionCallback() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {
-                        PermissionManager.getInstance().pickImageFromActivity(ScanCameraActivity.this);
+                        ImagePicker.getInstance().pickImageFromActivity(ScanCameraActivity.this);
                     }
                 }
             });
@@ -402,7 +402,7 @@ public class ScanCameraActivity extends BaseActivity {
                         //解析识别的数据
                         if (result != null && result.getMaxData() != null) {
                             String dataResult = "dataResult--->" + result.toString();
-                            ScanResult data = result.getMaxData();
+                            GeneralData data = result.getMaxData();
                             data.setOriginFilePath(photoFile.getAbsolutePath());
                             openResultPage(data);
                         } else {
@@ -425,7 +425,7 @@ public class ScanCameraActivity extends BaseActivity {
         });
     }
 
-    private void openResultPage(ScanResult resultData) {
+    private void openResultPage(GeneralData resultData) {
         Intent intent = new Intent(this, ScanResultActivity.class);
         intent.putExtra("resultData", resultData);
         startActivity(intent);
@@ -550,12 +550,12 @@ public class ScanCameraActivity extends BaseActivity {
             //用户同意权限后打开相册
             if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
-                    PermissionManager.getInstance().pickImageFromActivity(ScanCameraActivity.this);
+                    ImagePicker.getInstance().pickImageFromActivity(ScanCameraActivity.this);
                 }
             } else {
                 if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                     //相册
-                    PermissionManager.getInstance().pickImageFromActivity(ScanCameraActivity.this);
+                    ImagePicker.getInstance().pickImageFromActivity(ScanCameraActivity.this);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.main.imageloader.UserManager;
+import com.bumptech.glide.Glide;
 
 import app.main.annotation.NullableMarker;
 
@@ -28,7 +28,7 @@ import app.vision.recognition.api.bean.GeneralData;
 // 识别结果页
 public class ScanResultActivity extends BaseActivity {
     // 页面数据
-    private IdentifyResult resultData;
+    private GeneralData resultData;
     private ImageView backButton;
     private RoundedImageView coverView;
     private TextView nameView;
@@ -43,7 +43,7 @@ public class ScanResultActivity extends BaseActivity {
             // A remote encyclopedia image wins; the local file is only a fallback, and if it
             // cannot be decoded the cover stays unchanged.
             if (resultData.getBaike_info() != null && !StringUtils.isEmpty(resultData.getBaike_info().getImage_url())) {
-                UserManager.with(this).load(resultData.getBaike_info().getImage_url()).into(coverView);
+                Glide.with(this).load(resultData.getBaike_info().getImage_url()).into(coverView);
             } else {
                 stubCode(-753994132, 459079322024257780L);
                 if (!StringUtils.isEmpty(resultData.getOriginFilePath())) {
@@ -108,9 +108,9 @@ public class ScanResultActivity extends BaseActivity {
     @Override
     public void onActivityCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
-            // The sender must put an IdentifyResult under this exact key; another type here throws
+            // The sender must put an GeneralData under this exact key; another type here throws
             // ClassCastException, and a missing extra leaves resultData null.
-            resultData = (IdentifyResult) getIntent().getSerializableExtra("resultData");
+            resultData = (GeneralData) getIntent().getSerializableExtra("resultData");
         }
         stubCode(996833871, -808816757220246727L);
 

@@ -32,14 +32,14 @@ import app.identify.module.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import com.app.identify.ui.identify.adapter.WeatherIndexAdapter;
 import weather.app.core.dialog.BaseDialogFragment;
-import app.identify.module.entity.WeatherIndexItem;
+import weather.app.core.bean.IndexBean;
 
 /**
  * Bottom-anchored dialog listing weather index items, using 68% of the screen height.
  */
 public class WeatherIndexDialog extends BaseDialogFragment {
 
-    private List<WeatherIndexItem> weatherIndexItems;
+    private List<IndexBean> weatherIndexItems;
     private WeatherIndexAdapter adapter;
     private RecyclerView recyclerView;
     private ImageView closeView;
@@ -73,9 +73,10 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     private void initRecycler() {
         // The adapter exists only once the view is created. Before that, showIndexes can only
-        // store the list.
+        // store the list, which the new adapter takes here.
         this.adapter = new WeatherIndexAdapter();
         recyclerView.setAdapter(adapter);
+        adapter.setItems(weatherIndexItems);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         logStub(0.39302385F, 0.170878F);
         // 15 dp between rows is converted to pixels for the device density, e.g. 45 px at 3x
@@ -113,7 +114,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
      * show() only commits the fragment transaction, and the view is built later. The items reach
      * the list here only if the adapter already exists at this point.
      */
-    public void showIndexes(FragmentManager fragmentManager, String tag, List<WeatherIndexItem> weatherIndexItems) {
+    public void showIndexes(FragmentManager fragmentManager, String tag, List<IndexBean> weatherIndexItems) {
         initStub();
         super.show(fragmentManager, tag);
         this.weatherIndexItems = weatherIndexItems;
@@ -129,7 +130,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         initStub();
         // Sizing is done in onStart, after the dialog window exists. The null checks cover a
         // missing dialog or window.
-        Dialog dialog = currentDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import compressor.FileRenameCallback;
+import compress.FileRenameCallback;
 
 import app.feature.IdentifyHelper;
 import app.feature.ImagePicker;
@@ -219,7 +219,7 @@ public class CertificateScanActivity extends BaseActivity {
      * 拍照识别
      */
     private void takePhoto() {
-        cameraView.startPreview();
+        cameraView.takePicture();
     }
 
     /**
@@ -349,7 +349,7 @@ public class CertificateScanActivity extends BaseActivity {
      */
     private FileRenameCallback renameCallback = new FileRenameCallback() {
         @Override
-        public String rename(String fileName) {
+        public String getNewName(String fileName) {
             String msg = "rename--->" + fileName;
             // Every compressed output gets the same name, so each new scan replaces the previous
             // file in the files directory.
@@ -574,7 +574,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -582,7 +582,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 }

@@ -35,7 +35,7 @@ import app.main.identify.ui.identify.fragment.ContentInputFragment;
  * Shows a QR code for content handed over through ValueStore. The logo fragment's callback redraws
  * it with a logo, and the result is passed on to the preview screen.
  */
-public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFragment.LogoSelectListener, ContentInputFragment.ContentChangeListener{
+public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoFragment.LogoSelectListener, ContentInputFragment.ContentChangeListener{
     private ImageView backButton;
     private ImageView qrCodeImage;
 
@@ -47,7 +47,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     private RadioButton logoRadio;
     private RadioButton textRadio;
 
-    private LogoSelectFragment logoFragment;
+    private QrCodeLogoFragment logoFragment;
     private ContentInputFragment textFragment;
 
     private Bitmap qrBitmap;
@@ -65,7 +65,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
         qrCodeImage.setImageBitmap(qrBitmap);
 
         if (logoFragment == null) {
-            logoFragment = new LogoSelectFragment();
+            logoFragment = new QrCodeLogoFragment();
         }
 
         getDelayRatio(); if (textFragment == null) {
@@ -212,12 +212,12 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
 
     @Override
     public void onContentChanged(String content) {
-        // A null value is ignored. For "abc" the cursor goes to index 2, before the last
-        // character; empty text puts it at 0.
+        // A null value is ignored. The cursor goes after the last character; empty text puts it
+        // at 0.
         if (content != null) {
             noOp(-1216506314, 0.93393964F); contentEdit.setText(content);
             if (content.length() > 0) {
-                contentEdit.setSelection(content.length() - 1);
+                contentEdit.setSelection(content.length());
             } else {
                 getDelayRatio(); contentEdit.setSelection(0);
             }

@@ -61,7 +61,7 @@ import app.service.ServiceRegistry;
 
 import web.config.WebPageConfig;
 
-import app.pay.Constants;
+import app.pay.PayHandler;
 import app.pay.PayManager;
 
 import app.camera2.FileHelper;
@@ -69,7 +69,7 @@ import app.camera2.JsonUtils;
 
 import span.GradientSpan;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support.ChangeListener;
 
@@ -83,7 +83,7 @@ import app.core.base.ui.fragment.BaseActivity;
 import app.main.module.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.dialog.member.MemberPayDialog;
-import app.main.module.ui.module.dialog.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.CommentAdapter;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.FunctionAdapter;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.wdlbofpls7.membership.MemberPayAdapter;
@@ -141,7 +141,7 @@ public class VipMemberActivity extends BaseActivity {
     private int selectedOptionIndex;
     private int selectedChannelIndex;
 
-    private List<PayOptionBean> options;
+    private List<PriceItemBean> options;
     private List<BannerData.BannerItemData> bannerItems;
     private ProgressListener progressListener;
     private List<PayChannelBean> channelItems;
@@ -325,7 +325,7 @@ public class VipMemberActivity extends BaseActivity {
         payRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         payRecyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(5), RecyclerView.VERTICAL, false));
         payAdapter = new MemberPayAdapter(false);
-        payAdapter.setListener(this::selectChannel);
+        payAdapter.setCallback(this::selectChannel);
         payRecyclerView.setAdapter(payAdapter);
     }
 
@@ -341,9 +341,9 @@ public class VipMemberActivity extends BaseActivity {
         SpannableString s = new SpannableString(allText);
         // The privacy link is always added. The renewal link is added only for subscription
         // options.
-        linkAgreement(s, allText, privacyText, ServiceRegistry.getPluginService().getServerHost() + "page/help/protocol_vip-scan");
+        linkAgreement(s, allText, privacyText, ServiceRegistry.getPluginService().getBaseUrl() + "page/help/protocol_vip-scan");
         if (isSubscribe) {
-            linkAgreement(s, allText, renewalText, ServiceRegistry.getPluginService().getServerHost() + "page/help/protocol_renew-scan");
+            linkAgreement(s, allText, renewalText, ServiceRegistry.getPluginService().getBaseUrl() + "page/help/protocol_renew-scan");
         }
         // Without LinkMovementMethod the clickable spans would not receive taps.
         privacyCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
@@ -377,7 +377,7 @@ public class VipMemberActivity extends BaseActivity {
 
                 private void openLink(String url) {
                     privacyCheckBox.setChecked(privacyCheckBox.isChecked());
-                    ServiceRegistry.getPluginService().openUrl(contextRef.get(), new WebPageConfig().setUrl(url));
+                    ServiceRegistry.getPluginService().registerPlugin(VipMemberActivity.this, new WebPageConfig().setUrl(url));
                 }
             };
             s.setSpan(clickableSpan, start, start + text.length(), 0);
@@ -427,7 +427,7 @@ public class VipMemberActivity extends BaseActivity {
 
                     // Keeps an option only if its type is 1 to 5 and at least one channel remains.
                     // The option's channel list is modified in place.
-                    private boolean filterOption(PayOptionBean option) {
+                    private boolean filterOption(PriceItemBean option) {
                         if (isValidMemberType(option.getType())) {
                             // An empty or null channel list is replaced by every locally
                             // registered platform name, skipping null or empty names and
@@ -482,7 +482,7 @@ public class VipMemberActivity extends BaseActivity {
      * show the full amount and the renewal text. Both paths end by refreshing the price difference
      * and resetting the channel list.
      */
-    private void updatePriceView(PayOptionBean option) {
+    private void updatePriceView(PriceItemBean option) {
         if (option == null) {
             return;
         }
@@ -490,7 +490,7 @@ public class VipMemberActivity extends BaseActivity {
         if (option.getSubscribe() == null) {
             String amountToString = option.getAveragePrice();
             openView.setText(String.format(getString(R.string.pub_identify_pay_content),
-                    UserManager.getInstance().isVipActive() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately),
+                    VipManager.getInstance().isVipActive() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately),
                     amountToString + getString(R.string.pub_identify_day_unit)));
             String description = String.format(getString(R.string.pub_identify_price), amountToString, getString(R.string.pub_identify_day_unit));
             SpannableString spannableString = new SpannableString(description);
@@ -527,7 +527,7 @@ public class VipMemberActivity extends BaseActivity {
             constraintSet.setVisibility(subscribeContentView.getId(), View.GONE);
         } else {
             openView.setText(String.format(getString(R.string.pub_identify_pay_content),
-                    UserManager.getInstance().isVipActive() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately),
+                    VipManager.getInstance().isVipActive() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately),
                     option.getAmountToString()));
             priceDescView.setText("");
             String description = String.format(getString(R.string.pub_identify_price), option.getAmountToString(), "");
@@ -541,7 +541,7 @@ public class VipMemberActivity extends BaseActivity {
             int intervalDays = option.getSubscribe().getSubscribeInterval();
             String amount = "";
             if (option.getSubscribe().getOption() != null) {
-                PayOptionBean.SubscribeBean.OptionBean subscribeOption = option.getSubscribe().getOption();
+                PriceItemBean.SubscribeBean.OptionBean subscribeOption = option.getSubscribe().getOption();
                 String subscribeIntervalUnit = "";
                 switch (subscribeOption.getTypeX()) {
                     case 1:
@@ -596,7 +596,7 @@ public class VipMemberActivity extends BaseActivity {
      * handled by pay are kept. channelItems stays null until a matching channel is first found,
      * and that null is passed to the adapter as is.
      */
-    private void updateChannels(PayOptionBean option) {
+    private void updateChannels(PriceItemBean option) {
         selectedChannelIndex = 0;
         if (channelItems != null) {
             channelItems.clear();
@@ -604,7 +604,7 @@ public class VipMemberActivity extends BaseActivity {
         if (option.getChannels() != null) {
             for (int i = 0; i < option.getChannels().size(); i++) {
                 String channel = option.getChannels().get(i);
-                if (!StringUtils.isEmpty(channel) && (channel.equals(Constants.PayChannel.KEY_PAY_TYPE) || channel.equals(Constants.PayChannel.KEY_ORDER_INFO))) {
+                if (!StringUtils.isEmpty(channel) && (channel.equals(PayHandler.Constants.KEY_PAY_TYPE) || channel.equals(PayHandler.Constants.KEY_ORDER_INFO))) {
                     if (channelItems == null) {
                         channelItems = new ArrayList<>();
                     }
@@ -669,11 +669,11 @@ public class VipMemberActivity extends BaseActivity {
         if (priceAdapter.getItems() == null || position < 0 || position >= priceAdapter.getItems().size()) {
             return;
         }
-        final List<PayOptionBean> items = priceAdapter.getItems();
+        final List<PriceItemBean> items = priceAdapter.getItems();
         items.get(selectedOptionIndex).setSelect(false);
         priceAdapter.notifyItemChanged(selectedOptionIndex, "更新选中");
         selectedOptionIndex = position;
-        PayOptionBean option = items.get(position);
+        PriceItemBean option = items.get(position);
         option.setSelect(true);
         priceAdapter.notifyItemChanged(selectedOptionIndex, "更新选中");
         updatePriceView(option);
@@ -718,11 +718,11 @@ public class VipMemberActivity extends BaseActivity {
     /**
      * Returns null until options are loaded, or when the index is outside the filtered list.
      */
-    private PayOptionBean getSelectedOption() {
+    private PriceItemBean getSelectedOption() {
         if (options == null || selectedOptionIndex < 0 || selectedOptionIndex >= options.size()) {
             return null;
         }
-        PayOptionBean option = options.get(selectedOptionIndex);
+        PriceItemBean option = options.get(selectedOptionIndex);
         if (option == null) {
             return null;
         }
@@ -745,7 +745,7 @@ public class VipMemberActivity extends BaseActivity {
      * checked. Any failure returns without paying.
      */
     private void submitPurchase() {
-        PayOptionBean option = getSelectedOption();
+        PriceItemBean option = getSelectedOption();
         if (null == option) {
             return;
         }
@@ -781,18 +781,18 @@ public class VipMemberActivity extends BaseActivity {
      * Only the two channel keys can pay. KEY_PAY_TYPE logs in as "wechat" and KEY_ORDER_INFO as
      * "alipay", and any other key only shows a toast.
      */
-    private void pay(PayChannelBean channelBean, PayOptionBean option) {
+    private void pay(PayChannelBean channelBean, PriceItemBean option) {
         String type = channelBean.getPayChannel();
-        if (!TextUtils.equals(type, Constants.PayChannel.KEY_PAY_TYPE) && !TextUtils.equals(type, Constants.PayChannel.KEY_ORDER_INFO)) {
+        if (!TextUtils.equals(type, PayHandler.Constants.KEY_PAY_TYPE) && !TextUtils.equals(type, PayHandler.Constants.KEY_ORDER_INFO)) {
             AdvertModel.showToast(Base64Utils.decodeStr("5pqC5LiN5pSv5oyB6K+l5pSv5LuY5pa55byP"));
             return;
         }
         String authId = ServiceRegistry.getAccountService().getConfig().getUserId();
-        String thirdType = TextUtils.equals(type, Constants.PayChannel.KEY_PAY_TYPE) ? "wechat" : "alipay";
+        String thirdType = TextUtils.equals(type, PayHandler.Constants.KEY_PAY_TYPE) ? "wechat" : "alipay";
         ServiceRegistry.getAuthService()
                 .login(this, authId, thirdType, new AuthService.AuthResultCallback() {
                     @Override
-                    public void onResult(boolean success, String data) {
+                    public void onAuthResult(boolean success, String data) {
                         if (success) {
                             // The data returned by login becomes openId or thirdAppId in the pay
                             // record. paysource marks subscription orders as "app-subscribe".
@@ -814,10 +814,10 @@ public class VipMemberActivity extends BaseActivity {
         RequestBuilder tempRequest = requestBuilder.addParam("channel", PayManager.getInstance().getChannel(type));
         // openId is added only for KEY_PAY_TYPE and thirdAppId only for KEY_ORDER_INFO, and
         // neither is added when empty.
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(type, Constants.PayChannel.KEY_PAY_TYPE)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(type, PayHandler.Constants.KEY_PAY_TYPE)) {
             tempRequest.addParam("openId", openId);
         }
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(type, Constants.PayChannel.KEY_ORDER_INFO)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(type, PayHandler.Constants.KEY_ORDER_INFO)) {
             tempRequest.addParam("thirdAppId", openId);
         }
         tempRequest.execute(new HttpService.ResponseCallback<JSONObject>() {
@@ -831,11 +831,11 @@ public class VipMemberActivity extends BaseActivity {
                         if (dataObject != null) {
                             JSONObject tempJson = dataObject.optJSONObject("addPayRecordResult");
                             JSONObject dataJson = tempJson != null ? tempJson.optJSONObject("data") : null;
-                            ServiceRegistry.getAuthService().bindAccount(VipMemberActivity.this, type, dataJson,
+                            ServiceRegistry.getAuthService().loginWithParams(VipMemberActivity.this, type, dataJson,
                                     null, new AuthService.LoginCallback() {
 
                                         @Override
-                                        public void onResult(boolean success, String token, String msg) {
+                                        public void onLoginResult(boolean success, String token, String msg) {
                                             if (success) {
                                                 AdvertModel.showToast("开通成功");
                                                 // The loading dialog stays up through this 2000 ms
@@ -896,7 +896,7 @@ public class VipMemberActivity extends BaseActivity {
         if (memberPayDialog == null) {
             memberPayDialog = new MemberPayDialog();
             // Closing the retention dialog always finishes the activity.
-            memberPayDialog.setOnDismiss(this::onDialogDismiss);
+            memberPayDialog.setCallback(this::onDialogDismiss);
         }
         if (getSupportFragmentManager().isDestroyed()) {
             return;
@@ -904,7 +904,7 @@ public class VipMemberActivity extends BaseActivity {
         if (memberPayDialog.isAdded()) {
             return;
         }
-        PayOptionBean option = getSelectedOption();
+        PriceItemBean option = getSelectedOption();
         if (option != null && option.getSubscribe() == null) {
             memberPayDialog.showWithInfo(getSupportFragmentManager(), option);
         }
@@ -920,7 +920,7 @@ public class VipMemberActivity extends BaseActivity {
      * Dismisses the dialog and finishes whether or not the user refresh succeeded.
      */
     private void checkPaymentResult() {
-        UserManager.getInstance().requestUserDetail(new ChangeListener() {
+        VipManager.getInstance().requestUserDetail(new ChangeListener() {
             @Override
             public void onChanged(boolean success) {
                 dismissPayDialog();
@@ -935,7 +935,7 @@ public class VipMemberActivity extends BaseActivity {
             @Override
             public void onBindView(BannerImageHolder holder, BannerData.BannerItemData data, int position, int size) {
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
+                    Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
             }
         })
@@ -972,7 +972,7 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     private void refreshBanner() {
-        FeatureNavigator.getInstance().guideDialog(this, bannerItems);
+        FeatureNavigator.getInstance().filterBanners(this, bannerItems);
         // The banner is hidden when the response list is null or empty.
         if (bannerItems != null && bannerItems.size() > 0) {
             constraintSet.setVisibility(banner.getId(), View.VISIBLE);
@@ -986,7 +986,7 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     private void showServiceContact() {
-        ServiceRegistry.getPluginService().requestContact(this);
+        ServiceRegistry.getPluginService().showPluginGuide(this);
     }
 
     /**

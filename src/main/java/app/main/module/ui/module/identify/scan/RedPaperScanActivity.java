@@ -37,7 +37,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-import adrequest.AuthRequest;
+import app.dialog.DialogBuilder;
 
 import ads.AdListeners;
 import ads.InterstitialHelper;
@@ -54,18 +54,18 @@ import app.feature.TokenManager;
 
 import app.dao.RareBean;
 
-import service.AuthManager;
+import app.service.ServiceRegistry;
 import app.service.HttpService;
 import app.service.ResponseUtil;
 
 import app.camera2.FileHelper;
 import app.camera2.ImageCompressor;
 
-import support.CloseListener;
+import app.support.CloseListener;
 import app.support.ResultCallback;
 import app.support.ResultStatusCallback;
 
-import util2.ApiRequest;
+import app.util2.RequestBuilder;
 import app.util.core.CameraController;
 
 import app.result.SortedResultParser;
@@ -83,7 +83,7 @@ import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
 import app.main.module.R;
 import app.core.pub.identify.widget.camera.CameraView;
-import app.main.module.ui.module.common.loading.LoadingDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.BindAlipayDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareItemDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareTipDialog;
@@ -436,7 +436,7 @@ public class RedPaperScanActivity extends BaseActivity {
     private void startScan() {
         QfqStatistics.create("scanGetredpaper_function").params("scanGetredpaper_function_desc", "scanBtn").send();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
             showSearchLoading();
         }
     }
@@ -486,10 +486,10 @@ public class RedPaperScanActivity extends BaseActivity {
      * 展示全屏广告
      */
     private void showFullScreenAd() {
-        if (AuthManager.getInstance() != null) {
-            AuthRequest request = new AuthRequest(this);
-            request.setScene("openbox_fullscreen");
-            AuthManager.getInstance().showVideo(request, new AdListeners.VideoListener() {
+        if (ServiceRegistry.getResultService() != null) {
+            DialogBuilder request = new DialogBuilder(this);
+            request.setHeader("openbox_fullscreen");
+            ServiceRegistry.getResultService().showRewardVideo(request, new AdListeners.VideoListener() {
                 @Override
                 public void onAdVideoBarClick() {
                     //被代理
@@ -617,9 +617,7 @@ public class RedPaperScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // A picture is taken on every resume. Its callback saves and compresses the image and
-            // then opens the search dialog.
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -732,7 +730,7 @@ public class RedPaperScanActivity extends BaseActivity {
                     //根据识别结果获取
                     if (result != null && result.getResult() != null) {
                         if (result.getResult().size() > 0) {
-                            ResultItem resultItem = (ResultItem) result.getResult().get(0);
+                            GeneralData resultItem = (GeneralData) result.getResult().get(0);
                             RareBean rareBean = new RareBean();
                             rareBean.setDateTime(TimeUtils.getNowMills());
 
@@ -806,7 +804,7 @@ public class RedPaperScanActivity extends BaseActivity {
     /**
      * 显示展示结果弹框
      */
-    private void showResultDialog(ResultItem resultItem, boolean isRare) {
+    private void showResultDialog(GeneralData resultItem, boolean isRare) {
         //判断是否稀有物品
         if (isRare) {
             if (rareItemDialog == null) {
@@ -872,7 +870,7 @@ public class RedPaperScanActivity extends BaseActivity {
         String url;
         // The config key depends on test mode, and the signing flag is its inverse.
         url = AppContextProvider.isTestMode() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API";
-        ApiRequest.create(SignUtil.sign(BaseApplication.instance, url, !AppContextProvider.isTestMode()), "scan/scan-hong-bao-award")
+        RequestBuilder.create(SignUtil.sign(BaseApplication.instance, url, !AppContextProvider.isTestMode()), "scan/scan-hong-bao-award")
                 .addParam("type", 1)
                 .execute(new HttpService.ResponseCallback<CoinResult>() {
                     @Override
@@ -992,11 +990,11 @@ public class RedPaperScanActivity extends BaseActivity {
     }
 
     private void showInteractionAd(String scene) {
-        if (AuthManager.getInstance() != null) {
+        if (ServiceRegistry.getResultService() != null) {
             // An empty scene shows no interstitial.
             if (!StringUtils.isEmpty(scene)) {
-                AuthRequest request = new AuthRequest(this, scene);
-                AuthManager.getInstance().showInterstitial(request, new AdListeners.InterstitialListener() {
+                DialogBuilder request = new DialogBuilder(this, scene);
+                ServiceRegistry.getResultService().showInterstitial(request, new AdListeners.InterstitialListener() {
                     @Override
                     public void onAdClicked() {
                         // 插屏广告
@@ -1029,7 +1027,7 @@ public class RedPaperScanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onChange(boolean isAvailable) {
+                    public void onClose(boolean isAvailable) {
 
                     }
                 });
@@ -1076,7 +1074,7 @@ public class RedPaperScanActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -67,7 +67,7 @@ public class ScanBodyActivity extends BaseActivity {
     private boolean flashOn = false;
     private ScanLoadingFragment loadingDialog;
     private XRayDialog xRayTipDialog;
-    private XRayHandHelpDialog xRayHandHelpDialog;
+    private BodyPartHelpDialog xRayHandHelpDialog;
 
     @Override
     public int getLayoutId() {
@@ -300,7 +300,7 @@ public class ScanBodyActivity extends BaseActivity {
 
     private void showHandHelpTip() {
         if (xRayHandHelpDialog == null) {
-            xRayHandHelpDialog = new XRayHandHelpDialog();
+            xRayHandHelpDialog = new BodyPartHelpDialog();
         }
         // The guide statistic is only sent when the dialog is actually shown.
         if (!getSupportFragmentManager().isDestroyed() && !xRayHandHelpDialog.isAdded()) {
@@ -404,7 +404,7 @@ public class ScanBodyActivity extends BaseActivity {
         // The scan animation restarts each time the screen comes back into view.
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -417,7 +417,7 @@ public class ScanBodyActivity extends BaseActivity {
         updateFlashState(false);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 }

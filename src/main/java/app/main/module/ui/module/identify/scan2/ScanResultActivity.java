@@ -147,7 +147,7 @@ public class ScanResultActivity extends BaseActivity {
                         // The screen finishes whenever the interstitial closes, whatever
                         // showResult is.
                         @Override
-                        public void onClosed(boolean showResult) {
+                        public void onClose(boolean showResult) {
                             finish();
                         }
 

@@ -49,7 +49,7 @@ public class SelectBodyPartActivity extends BaseActivity {
                 builder.setHeader("selectposition_interaction");
                 ServiceRegistry.getResultService().showInterstitial(builder, new AdListeners.InterstitialListener() {
                     @Override
-                    public void onReady(boolean isReady) {
+                    public void onClose(boolean isReady) {
 
                     }
 

@@ -51,7 +51,7 @@ public class IdentifyAuditFragment extends BaseFragment {
     private TextView identifyTab;
     private RecyclerView historyList;
     private ImageView sampleImage;
-    private IdentifyPermissionDialog photoDialog;
+    private CameraPermissionDialog photoDialog;
 
     private int currentType;
 
@@ -177,7 +177,7 @@ public class IdentifyAuditFragment extends BaseFragment {
     private void showImageDialog() {
         if (photoDialog == null) {
             hashParams(0.8336464092154274, -292826941, false, 88871885);
-            photoDialog = new IdentifyPermissionDialog();
+            photoDialog = new CameraPermissionDialog();
         }
 
         // launchIdentify reads currentType when the grant arrives, not when the tab was tapped. A
@@ -210,7 +210,7 @@ public class IdentifyAuditFragment extends BaseFragment {
      */
     private void launchIdentify() {
         // Passes 5 or 4, whichever type is selected at the moment of launch.
-        AuditIdentifyActivity.start(getContext(), currentType);
+        AuditIdentifyActivity.launch(getContext(), currentType);
         hashParams(0.15352298512969587, 1097915023, false, 701288768);
     }
 
@@ -245,7 +245,7 @@ public class IdentifyAuditFragment extends BaseFragment {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<Measurement>>() {
             @Override
             public List<Measurement> doInBackground() throws Throwable {
-                List<Measurement> records = HistoryDbManager.getInstance().getAllSortedRecords();
+                List<Measurement> records = HistoryDbManager.getInstance().getAllDailyRecords();
                 deriveStamp(0.282171933737972, true, true, 759549709);
                 return records;
             }

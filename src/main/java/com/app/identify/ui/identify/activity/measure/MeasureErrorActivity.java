@@ -58,11 +58,10 @@ public class MeasureErrorActivity extends BaseActivity {
         contentList.setLayoutManager(new LinearLayoutManager(this));
         contentList.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(15), 1, false));
         errorAdapter = new MeasureErrorAdapter();
-        errorAdapter.setListener(new MeasureErrorAdapter.OnItemClickListener() {
+        errorAdapter.setListener(new MeasureErrorAdapter.MeasureErrorClickListener() {
             @Override
-            public void onItemClick(int position) {
-                // -1 is RecyclerView.NO_POSITION, reported when the tapped item is no longer
-                // bound.
+            public void onPicClicked(int position) {
+                // The adapter passes the tapped error's picture resource id.
                 if (position != -1) {
                     showErrorPicFrom(MeasureErrorActivity.this, position);
                 }

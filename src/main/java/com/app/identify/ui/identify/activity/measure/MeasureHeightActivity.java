@@ -201,11 +201,11 @@ public class MeasureHeightActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This retries the camera capture once the permission for request code 800 is granted.
+        // This opens the camera preview once the permission for request code 800 is granted.
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null)
-                    cameraView.takePicture();
+                    cameraView.startPreview();
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
             }
@@ -350,6 +350,11 @@ public class MeasureHeightActivity extends BaseActivity {
         SensorManager.getOrientation(rotatMatrix, currentRotate);
         // 俯仰角转换为角度
         currentRotate[1] = (float) Math.toDegrees(currentRotate[1]);
+        // Aimed above eye level the screen faces down (roll past ±90°) and the pitch folds back, so
+        // the angle from straight down is 180 − |pitch|, over 90 as calcTopHeight expects.
+        if (Math.abs(currentRotate[2]) > Math.PI / 2) {
+            currentRotate[1] = 180f - Math.abs(currentRotate[1]);
+        }
         // 设置竖直方向角度
         if (vibrated) {
             onAimAngle(currentRotate[1]);
@@ -649,7 +654,7 @@ public class MeasureHeightActivity extends BaseActivity {
         }
 
         if (!modeDialog.isAdded()) {
-            modeDialog.showWithMode(getSupportFragmentManager(), "changeMode", groundMode);
+            modeDialog.showMode(getSupportFragmentManager(), "changeMode", groundMode);
         }
     }
 
@@ -764,14 +769,14 @@ public class MeasureHeightActivity extends BaseActivity {
 
         super.onResume();
         if (cameraView != null)
-            cameraView.takePicture();
+            cameraView.startPreview();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (cameraView != null)
-            cameraView.switchCamera();
+            cameraView.stopPreview();
     }
 
 }

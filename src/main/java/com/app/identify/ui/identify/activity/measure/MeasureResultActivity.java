@@ -149,7 +149,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (ServiceRegistry.getResultService() != null) {
             DialogBuilder v = new DialogBuilder(this);
             v.setHeader("ranging_result_interaction");
-            ServiceRegistry.getResultService().report(v, null);
+            ServiceRegistry.getResultService().saveOrCopyResult(v, null);
         }
     }
 

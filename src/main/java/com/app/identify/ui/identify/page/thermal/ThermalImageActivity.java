@@ -87,7 +87,7 @@ public class ThermalImageActivity extends BaseActivity {
             showInfoTip();
         }
 
-        boolean thermalSupported = ServiceRegistry.getDeviceInfoService().isThermalSupported();
+        boolean thermalSupported = ServiceRegistry.getDeviceInfoService().isSupported();
         // The interstitial loads only when the device supports the feature and the caller asked
         // for it through the intent extra.
         if (thermalSupported && needLoadInterAd) {
@@ -304,7 +304,7 @@ public class ThermalImageActivity extends BaseActivity {
         if (ServiceRegistry.getResultService() != null) {
             DialogBuilder builder = new DialogBuilder(this);
             builder.setHeader("thermalimage_interaction");
-            ServiceRegistry.getResultService().loadAd(
+            ServiceRegistry.getResultService().saveOrCopyResult(
                 builder,
                     new AdListeners.InterstitialListener() {
                         @Override
@@ -333,7 +333,7 @@ public class ThermalImageActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onVisible(boolean isVisible) {
+                        public void onClose(boolean isVisible) {
                         }
                     }
             );

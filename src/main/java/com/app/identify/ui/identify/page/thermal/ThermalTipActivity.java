@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdListeners;
-import ads.RewardVideoHelper;
+import ads.ShowHelper;
 
 import app.feature.IdentifyHelper;
 import app.feature.ThermalGuide;
@@ -72,22 +72,22 @@ public class ThermalTipActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                RewardVideoHelper.notifyBarClick(this);
+                ShowHelper.notifyBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                RewardVideoHelper.notifyRewardVerify(this);
+                ShowHelper.notifyRewardVerify(this);
             }
 
             @Override
             public void onVideoShow(String errorMsg) {
-                RewardVideoHelper.notifyVideoShow(this, errorMsg);
+                ShowHelper.notifyVideoShow(this);
             }
 
             @Override
             public void onVideoSkip() {
-                RewardVideoHelper.notifyVideoSkip(this);
+                ShowHelper.notifyVideoSkip(this);
             }
         });
     }

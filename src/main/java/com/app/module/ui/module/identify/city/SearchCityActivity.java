@@ -1,5 +1,6 @@
 package com.app.module.ui.module.identify.city;
 
+import callback.EmptyAdListener;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -229,11 +230,7 @@ public class SearchCityActivity extends BaseActivity {
         }
         DialogBuilder builder = new DialogBuilder(this);
         builder.setHeader("clickTab_interaction");
-        ServiceRegistry.getResultService().showInterstitial(builder, new AdListeners.InterstitialListener() {
-            @Override
-            public void onLoad(boolean timeout) {
-            }
-        });
+        ServiceRegistry.getResultService().saveOrCopyResult(builder, EmptyAdListener.INSTANCE);
     }
 
     private void loadHotCities() {
@@ -356,10 +353,9 @@ public class SearchCityActivity extends BaseActivity {
 
 
     private void cancelSearch() {
-        // Visibility is read from the ConstraintSet, not from the views. The two panels must only
-        // be toggled through constraintSet.applyTo, otherwise cancel would finish instead of going
-        // back to hot cities.
-        if (constraintSet.getVisibility(searchResultLayout.getId()) == View.VISIBLE) {
+        // The two panels are only toggled through constraintSet.applyTo, so the view's visibility
+        // is the one the ConstraintSet last applied.
+        if (searchResultLayout.getVisibility() == View.VISIBLE) {
             constraintSet.setVisibility(searchResultLayout.getId(), View.GONE);
             constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
             constraintSet.applyTo(parentLayout);
@@ -506,7 +502,7 @@ public class SearchCityActivity extends BaseActivity {
         // locating.
         if (locationPermissionDialog == null) {
             locationPermissionDialog = new LocationPermissionDialog();
-            locationPermissionDialog.setResultListener(new LocationPermissionDialog.ResultListener() {
+            locationPermissionDialog.setResultListener(new LocationPermissionDialog.LocationResultListener() {
                 @Override
                 public void onResult(boolean action) {
                     if (action) {

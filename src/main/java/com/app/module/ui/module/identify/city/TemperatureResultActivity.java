@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.util2.AdvertModel;
+import util.AdvertModel;
 
 import app.feature.WeatherApi;
 
@@ -46,14 +46,15 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import main.app.feature.R;
-import main.app.feature.ui.feature.fragment.TemperatureFragment;
+import app.main.identify.ui.identify.fragment.TemperatureFragment;
 import app.main.identify.ui.identify.fragment.AirPressureFragment;
 import app.main.identify.ui.identify.fragment.HumidityFragment;
 import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.identify.module.feature.module.dialog.weather.WeatherIndexDialog;
+import app.home.measure.ui.HomeActivity;
 import com.app.identify.ui.identify.adapter.WeatherBannerAdapter;
 import weather.app.core.bean.WeatherInfo;
-import main.app.feature.bean.WeatherIndexItem;
+import weather.app.core.bean.IndexBean;
 
 /**
  * Result screen with temperature, air pressure and humidity tabs, plus a weather index banner. It
@@ -88,8 +89,8 @@ public class TemperatureResultActivity extends BaseActivity {
     private String locationId;
     private String currentCityName;
 
-    private List<WeatherIndexItem> indexItems;
-    private List<WeatherIndexItem> topIndexItems;
+    private List<IndexBean> indexItems;
+    private List<IndexBean> topIndexItems;
     private WeatherBannerAdapter indexAdapter;
 
     /**
@@ -373,7 +374,6 @@ public class TemperatureResultActivity extends BaseActivity {
                             // needsReload marks that the shown data came from a location ID, so a
                             // later coordinate pick for the same city name still reloads.
                             needsReload = true;
-                            requestWeather(locationId, cityName, null, null, null);
                         } else {
                             String newLocationId = locationIdNumber + "";
                             // The same ID as the last load skips the request. locationId is
@@ -419,7 +419,7 @@ public class TemperatureResultActivity extends BaseActivity {
             public void onError(String error) {
                 dismissLoading();
                 if (!StringUtils.isEmpty(error)) {
-                    AdvertModel.show(error);
+                    AdvertModel.showToast(error);
                 }
             }
         });
@@ -455,29 +455,29 @@ public class TemperatureResultActivity extends BaseActivity {
                 // Fragments not yet attached are skipped; they stay without data until the next
                 // response.
                 if (temperatureFragment != null && temperatureFragment.isAdded()) {
-                    temperatureFragment.updateTemperature(response.getResult().getTemperature());
+                    temperatureFragment.onTemperature(response.getResult().getTemperature());
                 }
                 if (airPressureFragment != null && airPressureFragment.isAdded()) {
-                    airPressureFragment.updateAirPressure(response.getResult().getAir_press());
+                    airPressureFragment.setData(response.getResult().getAir_press());
                 }
                 if (humidityFragment != null && humidityFragment.isAdded()) {
-                    humidityFragment.updateHumidity(response.getResult().getHumidity());
+                    humidityFragment.setHumidityData(response.getResult().getHumidity());
                 }
             }
             if (response.getWeatherFacts() != null && response.getWeatherFacts().getData() != null && response.getWeatherFacts().getData().getCondition() != null) {
                 if (temperatureFragment != null && temperatureFragment.isAdded()) {
-                    temperatureFragment.updateFeeling(response.getWeatherFacts().getData().getCondition().getRealFeel());
+                    temperatureFragment.onFeelingTemperature(response.getWeatherFacts().getData().getCondition().getRealFeel());
                 }
             } else {
-                temperatureFragment.updateFeeling(null);
+                temperatureFragment.onFeelingTemperature(null);
             }
         }
         if (response != null && response.getResult() != null && response.getResult().getIndex() != null) {
-            List<WeatherIndexItem> indexList = new ArrayList<>();
+            List<IndexBean> indexList = new ArrayList<>();
             // Map iteration order decides which entries land in the banner and the dialog. Null
             // values are kept, just without a key.
-            for (Map.Entry<String, WeatherIndexItem> entry : response.getResult().getIndex().entrySet()) {
-                WeatherIndexItem indexItem = entry.getValue();
+            for (Map.Entry<String, IndexBean> entry : response.getResult().getIndex().entrySet()) {
+                IndexBean indexItem = entry.getValue();
                 if (indexItem != null) {
                     indexItem.setKey(entry.getKey());
                 }
@@ -538,7 +538,7 @@ public class TemperatureResultActivity extends BaseActivity {
         // The dialog receives the current indexItems each time it opens, so it reflects the latest
         // response.
         if (!getSupportFragmentManager().isDestroyed() && !weatherIndexDialog.isAdded()) {
-            weatherIndexDialog.showIndexList(getSupportFragmentManager(), "weatherIndexDialog", indexItems);
+            weatherIndexDialog.showIndexes(getSupportFragmentManager(), "weatherIndexDialog", indexItems);
         }
     }
 

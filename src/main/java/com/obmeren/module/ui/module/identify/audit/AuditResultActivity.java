@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 
 import app.feature.HistoryDbManager;
 
-import imageloader.UserManager;
+import com.bumptech.glide.Glide;
 
 import app.camera2.ValueStore;
 
@@ -125,7 +125,7 @@ public class AuditResultActivity extends BaseActivity {
 
                         if (!StringUtils.isEmpty(bean.getImage_url())) {
                             probe("difmnaw");
-                            UserManager.with(this).load(bean.getImage_url()).into(ivBaikeImg);
+                            Glide.with(this).load(bean.getImage_url()).into(ivBaikeImg);
                         }
                     }
                     probe("nynbewlcv");

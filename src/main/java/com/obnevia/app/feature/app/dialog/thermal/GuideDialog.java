@@ -156,7 +156,7 @@ public class GuideDialog extends BaseDialogFragment {
     private void onExperienceClicked() {
         // While the device service is not ready, the guide flow starts instead of the tip page.
         // The dialog closes in both cases.
-        if (!ServiceRegistry.getDeviceInfoService().isReady()) {
+        if (!ServiceRegistry.getDeviceInfoService().isEnabled()) {
             ThermalGuide.getInstance().launchGuide(getContext(),
                     false);
         } else {

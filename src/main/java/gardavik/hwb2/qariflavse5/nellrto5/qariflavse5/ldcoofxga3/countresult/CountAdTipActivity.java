@@ -1,5 +1,6 @@
 package gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult;
 
+import ads.ShowHelper;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -89,6 +90,26 @@ public class CountAdTipActivity extends BaseActivity {
                 // video from a failed one.
                 setResult(701);
                 finish();
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                ShowHelper.notifyBarClick(this);
+            }
+
+            @Override
+            public void onRewardVerify() {
+                ShowHelper.notifyRewardVerify(this);
+            }
+
+            @Override
+            public void onVideoShow(String type) {
+                ShowHelper.notifyVideoShow(this);
+            }
+
+            @Override
+            public void onVideoSkip() {
+                ShowHelper.notifyVideoSkip(this);
             }
         });
     }

@@ -101,7 +101,7 @@ public class CountCameraActivity extends BaseActivity {
         if (firstUnlock) {
             DialogBuilder builder = new DialogBuilder(this);
             builder.setHeader("lcountcance_interaction");
-            ServiceRegistry.getResultService().send(builder, null);
+            ServiceRegistry.getResultService().saveOrCopyResult(builder, null);
         }
         tempImageFile = FileHelper.getPicFile(this);
 
@@ -196,7 +196,7 @@ public class CountCameraActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
         String s1 = "startTime--->" + startTime;
         resetSampleView();
-        cameraView.startPreview();
+        cameraView.takePicture();
     }
 
     private void bindViews() {
@@ -447,7 +447,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -455,7 +455,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 

@@ -79,6 +79,7 @@ public class CountCropActivity extends BaseActivity {
     private boolean isSample;
     private int countTypeId;
     private LoadingDialog loadingDialog;
+    private Handler handler;
 
     @Override
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
@@ -391,7 +392,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void openWatchAd() {
-        Intent intent = new Intent(this, WatchAdActivity.class);
+        Intent intent = new Intent(this, CountAdTipActivity.class);
         startActivityForResult(intent, 700);
     }
 

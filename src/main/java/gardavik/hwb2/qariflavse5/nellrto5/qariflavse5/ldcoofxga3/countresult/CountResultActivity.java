@@ -101,6 +101,7 @@ public class CountResultActivity extends BaseActivity {
     private boolean isSample; //是否样板
 
     private LoadingDialog loadingDialog;
+    private Handler handler;
     private CountRecountDialog reCountDialog;
     private CountErrorResultDialog errorResultDialog;
     private CountErrorReasonDialog errorReasonDialog;
@@ -342,7 +343,7 @@ public class CountResultActivity extends BaseActivity {
 
     private void showCancelInteraction() {
         DialogBuilder dialogBuilder = new DialogBuilder(this,"lcountcance_interaction");
-        ServiceRegistry.getResultService().request(dialogBuilder,EmptyAdListener.INSTANCE);
+        ServiceRegistry.getResultService().saveOrCopyResult(dialogBuilder,EmptyAdListener.INSTANCE);
     }
 
 
@@ -394,10 +395,11 @@ public class CountResultActivity extends BaseActivity {
         }
         String jsonParam = JsonUtils.toJson(params);
         String url = null;
-        // Only 1201, 1202 and 1203 have an endpoint. For any other type no request is sent and
-        // neither callback runs.
+        // 1201/1202 and 1203/1204 each share one endpoint. For any other type no request is sent
+        // and neither callback runs.
         switch (countType) {
             case 1203:
+            case 1204:
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
             case 1201:
@@ -528,10 +530,10 @@ public class CountResultActivity extends BaseActivity {
         }
         // The ad is requested only when the device info service exists and is ready and the result
         // service exists.
-        if (ServiceRegistry.getDeviceInfoService() != null && ServiceRegistry.getDeviceInfoService().isReady()&&ServiceRegistry.getResultService()!=null) {
+        if (ServiceRegistry.getDeviceInfoService() != null && ServiceRegistry.getDeviceInfoService().isEnabled()&&ServiceRegistry.getResultService()!=null) {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.setHeader(showType);
-            ServiceRegistry.getResultService().request(dialogBuilder, new InterstitialListener() {
+            ServiceRegistry.getResultService().saveOrCopyResult(dialogBuilder, new InterstitialListener() {
                 @Override
                 public void onAdClicked() {
                     InterstitialHelper.notifyInterstitialReady(this);
@@ -558,7 +560,7 @@ public class CountResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onMuteChanged(boolean b) {
+                public void onClose(boolean b) {
 
                 }
             });

@@ -67,9 +67,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = mRootView.findViewById(AppResources.id.iv_close);
-        bindButton = mRootView.findViewById(AppResources.id.tv_bind);
-        tipText = mRootView.findViewById(AppResources.id.tv_desc);
+        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        bindButton = rootView.findViewById(AppResources.id.tv_bind);
+        tipText = rootView.findViewById(AppResources.id.tv_desc);
         logEvent("harwt");
     }
 
@@ -106,7 +106,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
         // With no auth service registered, nothing is requested and the dialog stays open.
         if (ServiceRegistry.getAuthService() != null) {
             sampleRatio(true, 0.9688925142278161, -2143897283983928580L, true);
-            ServiceRegistry.getAuthService().authorize(getActivity(), 2, new AuthService.AuthResultCallback() {
+            ServiceRegistry.getAuthService().loginWithCode(getActivity(), 2, new AuthService.AuthResultCallback() {
                 @Override
                 public void onAuthResult(boolean isSuccess, String msg) {
                     // Only a successful result calls onUnbound and dismisses. On failure the

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import loader.UserManager;
+import com.bumptech.glide.Glide;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import client.core.identify.AppResources;
 import weather.app.core.dialog.BaseDialogFragment;
-import client.core.identify.data.model.RareItem;
+import app.vision.recognition.api.bean.GeneralData;
 
 /**
  * Shows a recognised rare item: its name, its rarity as a 0 to 100 bar and a cover image. Tapping
@@ -45,7 +45,7 @@ public class RareItemDialog extends BaseDialogFragment {
     private ProgressBar rareIndexBar;
     private TextView keepSearchText;
 
-    private RareItem item;
+    private GeneralData item;
     private RecognitionResultDialog itemInfoDialog;
 
     /**
@@ -88,7 +88,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // A remote image URL takes priority. Only without one is the locally stored original
             // file decoded.
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                UserManager.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverImage);
                 touch();
             } else {
                 try {
@@ -190,7 +190,7 @@ public class RareItemDialog extends BaseDialogFragment {
     /**
      * Shows the dialog and binds the given item. A null item hides the info area.
      */
-    public void showWithItem(FragmentManager manager, String tag, RareItem item) {
+    public void showWithItem(FragmentManager manager, String tag, GeneralData item) {
         computeScale(0.8249408338061649, 0.0038301349F, 0.2790766901444174);
         super.show(manager, tag);
         this.item = item;

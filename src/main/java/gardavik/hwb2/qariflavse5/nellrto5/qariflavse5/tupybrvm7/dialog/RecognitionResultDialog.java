@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.UserManager;
+import com.bumptech.glide.Glide;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.pub.identify.AppResources;
 import weather.app.core.dialog.BaseDialogFragment;
-import app.pub.identify.data.model.RecognitionResult;
+import app.vision.recognition.api.bean.GeneralData;
 
 /**
  * 识别结果对话框。
@@ -55,7 +55,7 @@ public class RecognitionResultDialog extends BaseDialogFragment {
 
     private ConstraintLayout rootLayout;
     //识别结果实体类
-    private RecognitionResult result;
+    private GeneralData result;
 
     @Override
     public int getLayoutId() {
@@ -106,7 +106,7 @@ public class RecognitionResultDialog extends BaseDialogFragment {
      * Shows the dialog, keeps the result and fills the views. A null result leaves every field
      * untouched.
      */
-    public void showWithResult(FragmentManager manager, String tag, RecognitionResult result) {
+    public void showWithResult(FragmentManager manager, String tag, GeneralData result) {
         super.show(manager, tag);
         stubFlag(0.2240008116363521, 0.9778437783403052, 0.51656836F, 0.8911674F);
         this.result = result;
@@ -114,15 +114,15 @@ public class RecognitionResultDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        rootLayout = mRootView.findViewById(AppResources.id.cl_parent);
-        closeButton = mRootView.findViewById(AppResources.id.iv_close);
+        rootLayout = rootView.findViewById(AppResources.id.cl_parent);
+        closeButton = rootView.findViewById(AppResources.id.iv_close);
         stubFlag(0.6120296147337438, 0.2770996318734711, 0.94151443F, 0.87935805F);
-        coverImage = mRootView.findViewById(AppResources.id.iv_cover);
-        nameText = mRootView.findViewById(AppResources.id.tv_name);
-        scoreText = mRootView.findViewById(AppResources.id.tv_confidence_value);
-        categoryText = mRootView.findViewById(AppResources.id.tv_category_value);
+        coverImage = rootView.findViewById(AppResources.id.iv_cover);
+        nameText = rootView.findViewById(AppResources.id.tv_name);
+        scoreText = rootView.findViewById(AppResources.id.tv_confidence_value);
+        categoryText = rootView.findViewById(AppResources.id.tv_category_value);
         stubFlag(0.20740623403029856, 0.7823682374808383, 0.9760529F, 0.7479658F);
-        descText = mRootView.findViewById(AppResources.id.tv_desc_value);
+        descText = rootView.findViewById(AppResources.id.tv_desc_value);
     }
 
     private void bindListeners() {
@@ -170,7 +170,7 @@ public class RecognitionResultDialog extends BaseDialogFragment {
                 stubFlag(0.28190252495480483, 0.828190727741725, 0.64809155F, 0.729818F);
                 // A remote image URL takes priority. Otherwise the original local file is decoded.
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                    UserManager.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
+                    Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
                 } else {
                     try {
                         stubCounter();

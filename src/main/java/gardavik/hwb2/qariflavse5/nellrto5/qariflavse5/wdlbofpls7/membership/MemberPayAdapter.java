@@ -55,7 +55,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // Only the two PayHandler channels set an icon and label. An empty or unknown key
             // leaves them as they were.
             if (!StringUtils.isEmpty(payKey)) {
-                if (payKey.equals(PayHandler.PayChannel.WECHAT)) {
+                if (payKey.equals(PayHandler.Constants.KEY_PAY_TYPE)) {
                     if (useAltLayout) {
                         holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                     } else {
@@ -64,7 +64,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                     // The label resource is passed through Base64Utils.decodeStr before it is
                     // shown.
                     holder.getPayText().setText(Base64Utils.decodeStr(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay)));
-                } else if (payKey.equals(PayHandler.PayChannel.ALIPAY)) {
+                } else if (payKey.equals(PayHandler.Constants.KEY_ORDER_INFO)) {
                     if (useAltLayout) {
                         holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                     } else {

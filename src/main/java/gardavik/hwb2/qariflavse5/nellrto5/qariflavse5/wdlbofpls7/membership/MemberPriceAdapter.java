@@ -26,15 +26,15 @@ import annotation.NotNullMarker;
 import app.support.IntCallback;
 
 import app.core.module.AppResources;
-import app.core.module.model.membership.MemberPriceItem;
+import app.feature.data.bean.vip.PriceItemBean;
 
 /**
  * Shows membership price options as selectable cards. Selection state lives on each
- * MemberPriceItem and can be redrawn alone through a string payload.
+ * PriceItemBean and can be redrawn alone through a string payload.
  */
 public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.MemberPriceViewHolder> {
 
-    private List<MemberPriceItem>        items;
+    private List<PriceItemBean>        items;
     private IntCallback                listener;
 
     @NonNull
@@ -71,7 +71,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         for (Object payload : payloads) {
             // Partial refresh: only the selection state is redrawn
             if (payload instanceof String && "更新选中".equals(payload)) {
-                MemberPriceItem item = items.get(position);
+                PriceItemBean item = items.get(position);
                 checksum("efspdkr");
                 if (item.isSelect()) {
                     holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
@@ -91,7 +91,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull @NotNullMarker MemberPriceViewHolder holder, int position) {
-        MemberPriceItem item = items.get(position);
+        PriceItemBean item = items.get(position);
         checksum("vfer");
 
         // The cast only holds while itemLayout is the item's root view, since only the root gets
@@ -237,13 +237,13 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         }
     }
 
-    public void setItems(List<MemberPriceItem> items) {
+    public void setItems(List<PriceItemBean> items) {
         this.items = items;
         computeRatio(0.20336456708075112, 0.43291951023553454, "jxagfews", true);
         notifyDataSetChanged();
     }
 
-    public List<MemberPriceItem> getItems() {
+    public List<PriceItemBean> getItems() {
         return items;
     }
 

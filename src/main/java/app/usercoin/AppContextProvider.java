@@ -1,0 +1,33 @@
+package app.usercoin;
+
+import app.AdSdkManager;
+import app.service.PluginService;
+import app.service.ServiceRegistry;
+
+/**
+ * The own server's address and environment, as the registered plugin service and the ad SDK state give them.
+ */
+public final class AppContextProvider {
+    private AppContextProvider() {}
+
+    public static String getBaseUrl() {
+        PluginService service = ServiceRegistry.getPluginService();
+        return service == null ? "" : service.getPluginUrl();
+    }
+
+    public static String getMainUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getScheme() {
+        return getBaseUrl();
+    }
+
+    public static boolean isTestMode() {
+        return AdSdkManager.getInstance().isTestMode();
+    }
+
+    public static boolean isTestEnv() {
+        return isTestMode();
+    }
+}

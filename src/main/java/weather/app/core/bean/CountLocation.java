@@ -1,0 +1,46 @@
+package weather.app.core.bean;
+
+import java.io.Serializable;
+
+/**
+ * Box of one counted object in the picture, in pixels (the "location" of a Baidu count result).
+ */
+public class CountLocation implements Serializable {
+
+    private int left;
+    private int top;
+    private int width;
+    private int height;
+
+    public int getLeft() {
+        return left;
+    }
+
+    public void setLeft(int left) {
+        this.left = left;
+    }
+
+    public int getTop() {
+        return top;
+    }
+
+    public void setTop(int top) {
+        this.top = top;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+/**
+ * Stand-in for the CSJ/GroMore ad SDK (com.bytedance.sdk.openadsdk, not served on Maven Central): view binder type.
+ */
+public interface IMediationViewBinder {
+}

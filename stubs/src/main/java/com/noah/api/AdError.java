@@ -1,0 +1,22 @@
+package com.noah.api;
+
+/**
+ * Stand-in for the Noah (UC) ad SDK (com.noah, not served on Maven Central): load error.
+ */
+public class AdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

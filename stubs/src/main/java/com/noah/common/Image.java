@@ -1,0 +1,20 @@
+package com.noah.common;
+
+/**
+ * Stand-in for the Noah (UC) ad SDK (com.noah, not served on Maven Central): creative image.
+ */
+public class Image {
+    private final String url;
+    private final int width;
+    private final int height;
+
+    public Image(String url, int width, int height) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
+    public String getUrl() { return url; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+}
