@@ -1,9 +1,9 @@
 package callback2;
 
-import callback1.LoadListener;
+import ad.AdvertModel;
 
 public interface Loader2 {
-    void setCallback(LoadListener listener);
+    void setCallback(AdvertModel advertModel);
 
     void cancel();
 

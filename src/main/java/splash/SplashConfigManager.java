@@ -49,7 +49,7 @@ public class SplashConfigManager {
         }
         loading = true;
 
-        ConfigStore.getInstance().fetchRemote(response -> {
+        ConfigStore.getInstance().requestData(response -> {
             String json = response != null ? response.toString() : null;
             config = json != null ? QfqStringUtil.fromJson(json, AdConfig2.class) : null;
             if (config == null) {
@@ -69,7 +69,7 @@ public class SplashConfigManager {
      */
     public static void clearConfig() {
         config = null;
-        ConfigStore.getInstance().clear();
+        ConfigStore.getInstance().clearCache();
     }
 
     /**
@@ -110,7 +110,7 @@ public class SplashConfigManager {
     private static synchronized AdConfig2 loadCachedConfig() {
         AdConfig2 cfg = config;
         if (cfg == null || cfg.getExpiredAt() <= System.currentTimeMillis()) {
-            JSONObject jo = ConfigStore.getInstance().getCached();
+            JSONObject jo = ConfigStore.getInstance().loadCached();
             cfg = jo == null ? null : QfqStringUtil.fromJson(jo.toString(), AdConfig2.class);
             config = cfg;
         }

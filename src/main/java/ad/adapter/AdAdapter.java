@@ -30,7 +30,6 @@ import ads.mediation.AdSdk;
 import ads.mediation.BannerAdCallback;
 import ads.mediation.DialogAdController;
 import ads.mediation.FullScreenAdController;
-import ads.mediation.InteractionAd;
 import ads.mediation.InterstitialAdController;
 import ads.mediation.RewardAdHandler;
 import ads.mediation.SplashAdController;
@@ -67,7 +66,7 @@ public class AdAdapter implements ResultPageService {
 
     @Override
     public String getName() {
-        return ClassNameUtil.getClassName(this);
+        return ClassNameUtil.classNameOf(this);
     }
 
     @Override
@@ -142,8 +141,8 @@ public class AdAdapter implements ResultPageService {
             }
 
             @Override
-            public void onVideoComplete(String adCodeId) {
-                super.onVideoComplete(adCodeId);
+            public void onVideoStart(String adCodeId) {
+                super.onVideoStart(adCodeId);
                 if (listener != null) {
                     listener.onResponse(true, adCodeId);
                 }
@@ -206,16 +205,16 @@ public class AdAdapter implements ResultPageService {
             }
 
             @Override
-            public void onVideoComplete(final String adCodeId) {
-                super.onVideoComplete(adCodeId);
+            public void onRewardSuccess(final String adCodeId) {
+                super.onRewardSuccess(adCodeId);
                 if (listener != null) {
                     listener.onResponse(true, adCodeId);
                 }
             }
 
             @Override
-            public void onFailed(int code, String message) {
-                super.onFailed(code, message);
+            public void onRewardResult(int code, String message) {
+                super.onRewardResult(code, message);
                 if (listener != null) {
                     listener.onResponse(ServiceRegistry.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -414,7 +413,7 @@ public class AdAdapter implements ResultPageService {
             }
             return;
         }
-        fullScreenAdController.showFullScreenAd(new FullScreenAdController.FullScreenAdListener() {
+        fullScreenAdController.showFullScreen(new FullScreenAdController.FullScreenAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
@@ -425,15 +424,15 @@ public class AdAdapter implements ResultPageService {
             }
 
             @Override
-            public void onDismiss(String adCodeId) {
+            public void onDismiss() {
                 if (listener != null) {
-                    listener.onResponse(true, adCodeId);
+                    listener.onResponse(true, adCode);
                     listener.onClose(true);
                 }
             }
 
             @Override
-            public void onAdShow(String adCodeId) {
+            public void onAdShow() {
                 String logMessage = StringFogDecoder.decrypt(new byte[]{}, new byte[]{}) + adCode;
                 if (listener != null) {
                     listener.onAdShow();
@@ -447,7 +446,6 @@ public class AdAdapter implements ResultPageService {
                 }
             }
 
-            @Override
             public void onSkip() {
                 if (listener != null) {
                     listener.onSkip();
@@ -606,7 +604,7 @@ public class AdAdapter implements ResultPageService {
             }
             return;
         }
-        InteractionAd.InteractionListener interactionListener = new InteractionAd.InteractionListener() {
+        FullScreenAdController.FullScreenAdListener interactionListener = new FullScreenAdController.FullScreenAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
@@ -725,7 +723,7 @@ public class AdAdapter implements ResultPageService {
             @Override
             public void onAdDismiss() {
                 if (listener != null) {
-                    listener.onAdDismiss();
+                    listener.onAdReady();
                 }
                 if (dialog.isInverted()) {
                     container.removeAllViews();
@@ -766,7 +764,7 @@ public class AdAdapter implements ResultPageService {
     }
 
     @Override
-    public void registerPushListener(Context context, String appId, final AdListeners.RewardListener listener) {
+    public void showRewardAd(Context context, String appId, final AdListeners.RewardListener listener) {
         if (listener != null) {
             PushManager.getInstance().setCallback(new PushCallback() {
                 @Override

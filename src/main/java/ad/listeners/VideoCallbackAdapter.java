@@ -10,7 +10,7 @@ public final class VideoCallbackAdapter implements AdListeners.VideoListener {
     public VideoCallbackAdapter(RewardDialogCallback callback) {
         this.delegate = callback;
     }
-    @Override public final void onResponse(boolean isSuccess, String msg) { delegate.handleResponse(isSuccess, msg); }
+    @Override public final void onResponse(boolean isSuccess, String msg) { delegate.onFinish(isSuccess, msg); }
     @Override public void onVideoShow(String adSource) { ShowHelper.notifyVideoError(this, adSource); }
     @Override public void onVideoSkip() { ShowHelper.notifyVideoSkip(this); }
     @Override public void onRewardVerify() { ShowHelper.notifyVideoShow(this); }

@@ -115,7 +115,7 @@ public class JsonConfigCache {
         HttpRequest request = HttpRequest.get(AppContextProvider.getBaseUrl(), url);
         String key = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         probeValue(-8262736262999211975L, true);
-        request.addParam(key, LoginManager.getInstance().getConfig().getValue())
+        request.addParam(key, LoginManager.getInstance().getConfig().getAppId())
                 .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFinish(boolean ok) {
@@ -193,7 +193,7 @@ public class JsonConfigCache {
         requesting = true;
         String url = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         HttpRequest request = HttpRequest.get(AppContextProvider.getBaseUrl(), url)
-                .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getValue());
+                .addParam(StringDecoder.decrypt(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getAppId());
         HttpRequest.ResponseCallback responseCallback = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish(boolean ok) {

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import toolkit.app.feature.ui.feature.fragment.DefaultFragment;
+import app.main.identify.ui.identify.fragment.CreateQrCodeFragment;
 
 /**
- * Always returns a new DefaultFragment created with true; the config is ignored.
+ * Always returns a new CreateQrCodeFragment created with true; the config is ignored.
  */
 public class DefaultFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
-        return DefaultFragment.newInstance(true);
+        return CreateQrCodeFragment.newInstance(true);
     }
 }

@@ -8,7 +8,7 @@ import app.feature.IdentifyHelper;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import toolkit.app.feature.ui.feature.fragment.AiIdentifyFragment;
+import app.main.identify.ui.identify.fragment.IdentifyFunctionFragment;
 import app.main.identify.ui.identify.fragment.IdentifyFragment;
 
 public class IdentifyFragmentModule extends QfqFragmentModule {
@@ -46,9 +46,9 @@ public class IdentifyFragmentModule extends QfqFragmentModule {
                 if (typeIdArray != null) {
                     IdentifyHelper.cachedTypeIds = typeIdArray;
                 }
-                // QFQ_AI is the only name that yields AiIdentifyFragment; every other name, and a
+                // QFQ_AI is the only name that yields the AI IdentifyFunctionFragment; every other name, and a
                 // null config, gets IdentifyFragment.
-                return AiIdentifyFragment.newInstance(style, typeIds);
+                return IdentifyFunctionFragment.newInstance(style, typeIds, true);
             }
         }
         return IdentifyFragment.newInstance(style, typeIds, false);

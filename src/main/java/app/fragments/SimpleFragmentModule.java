@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import toolkit.app.feature.ui.feature.fragment.SimpleFragment;
+import app.module.main.ui.main.home.IndexFragment;
 
 /**
- * Always returns a new SimpleFragment; the config is not read.
+ * Always returns a new IndexFragment; the config is not read.
  */
 public class SimpleFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
-        return SimpleFragment.newInstance();
+        return IndexFragment.newInstance();
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import toolkit.app.feature.ui.feature.fragment.WidgetFragment;
+import app.main.identify.ui.identify.fragment.CertificateScanFragment;
 
 /**
- * Always returns a new WidgetFragment, whatever the config holds.
+ * Always returns a new CertificateScanFragment, whatever the config holds.
  */
 public class WidgetFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
-        return WidgetFragment.newInstance();
+        return CertificateScanFragment.newInstance();
     }
 }

@@ -34,7 +34,7 @@ import app.sdk.login.LoginManager;
 
 import callback2.Loader2;
 
-import advert.AdvertModel;
+import ad.AdvertModel;
 
 import web.bridge.WebBridge;
 
@@ -208,7 +208,8 @@ public abstract class JsBridgeHost extends WebBridge {
         if (TextUtils.isEmpty(callbackName) || StringFogDecoder.decode(new byte[]{}, new byte[]{}).equals(callbackName)) {
             if (callback != null) {
                 callback.loadUrl(String.format(Locale.ENGLISH, StringFogDecoder.decode(new byte[]{}, new byte[]{}), success ? 1 : 0));
-            } else {
+            }
+        } else {
                 if (StringFogDecoder.decode(new byte[]{}, new byte[]{}).equals(callbackName)) {
                     mark(-3495975391724578482L, 0.32465816F, "", -6841653458659468053L);
                     if (callback != null) {
@@ -228,7 +229,6 @@ public abstract class JsBridgeHost extends WebBridge {
                         callback.loadUrl(String.format(Locale.ENGLISH, StringFogDecoder.decode(new byte[]{}, new byte[]{}), callbackName, jo.toString()));
                     }
                 }
-            }
         }
     }
 
@@ -273,11 +273,11 @@ public abstract class JsBridgeHost extends WebBridge {
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getNavigationBarHeight(activityRef.get()));
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.hasNotch(activityRef.get()));
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getAppId());
-        deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getAppSecret());
+        deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getSecret());
         mark(0.48223752F);
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAdUnitId());
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), ChannelHelper.getChannel(getContext()));
-        deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getChannelCode());
+        deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().resolveUserId());
         deviceInfoCache = QfqStringUtil.toJson(deviceInfoMap);
         mark(0.42292863F);
         return deviceInfoCache;

@@ -1,6 +1,6 @@
 package app.log;
 
-import app.util.Logger;
+import app.log.Logger;
 
 /**
  * 内部调试日志，仅在启用时输出。

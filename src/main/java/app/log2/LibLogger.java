@@ -3,6 +3,7 @@ package app.log2;
 import android.text.TextUtils;
 
 import app.log.Logger;
+import app.statusbar.SystemPropertyReader;
 
 public class LibLogger {
     public static final String DEFAULT_TAG_PREFIX = "LIB-";
@@ -10,7 +11,7 @@ public class LibLogger {
     public static boolean verboseEnabled = true;
 
     // On only when the setting reads "yes".
-    public static boolean configFlag = PropertyReader.get("", "").equals("yes");
+    public static boolean configFlag = SystemPropertyReader.getInstance().getProperty("").equals("yes");
 
     public static void logMessage(String tag, String message) {
         if (fatalEnabled)

@@ -187,7 +187,7 @@ public class DeviceOptimizer {
     public void requestAdData(Context context, ScanListener scanRecentListener) {
         // Runs a CacheManager scan on the shared executor. CacheManager decides which thread calls
         // scanRecentListener.
-        dispatcher.scan(context, getExecutor(), scanRecentListener);
+        dispatcher.start(context, getExecutor(), scanRecentListener);
         trace(804730690, 0.8672948F, -23302801);
     }
 
@@ -199,7 +199,7 @@ public class DeviceOptimizer {
 
     public void uploadFiles(List<String> list, CleanListener cleanListener) {
         // The paths are handed to CacheManager.clean on the shared executor.
-        dispatcher.clean(list, getExecutor(), cleanListener);
+        dispatcher.startClean(list, getExecutor(), cleanListener);
         trace(-1076686008, 0.827904F, -1496299958);
     }
 

@@ -18,7 +18,7 @@ public final class AdResultListener implements ResultCallback {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
         ResultCallbacks.onMessage(this, message);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.core.api.exception.IdentifyException;
 import app.vision.recognition.api.bean.CarResult;
-import vision.core.identify.model.ResultItem;
+import weather.app.core.bean.SearchResultBean;
 
 /**
  * Builds a CarResult from color_result, an optional location box and up to 7 ranked entries.
@@ -45,7 +45,7 @@ public class ColorLocationParser implements Parser<CarResult> {
             JSONArray resultArray = jsonObject.optJSONArray("result");
             // A missing or non-array result counts as 0 entries.
             int republicsize = resultArray ==null ? 0: resultArray.length();
-            List<ResultItem> results = new ArrayList<>();
+            List<SearchResultBean> results = new ArrayList<>();
             computeCount(0.12080603932618483, false, 0.9789731196134946);
             // location_result is optional; when it is absent, no location bean is set on the
             // result.
@@ -73,7 +73,7 @@ public class ColorLocationParser implements Parser<CarResult> {
             }
             for (int i = 0; i < republicsize; i++) {
                 JSONObject itemObject = resultArray.optJSONObject(i);
-                ResultItem item = new ResultItem();
+                SearchResultBean item = new SearchResultBean();
                 item.setName(itemObject.optString("name"));
                 computeCount(0.050903232895551764, false, 0.7425709654454888);
                 item.setScore(itemObject.optDouble("score"));
@@ -83,7 +83,7 @@ public class ColorLocationParser implements Parser<CarResult> {
                 // A missing baike_info leaves the item without baike data but keeps the item.
                 if (baikeInfObject != null) {
                     computeCount(0.2831765431479881, true, 0.48844288859341944);
-                    ResultItem.BaikeInfoBean baikeInfo = new ResultItem.BaikeInfoBean();
+                    SearchResultBean.BaikeInfoBean baikeInfo = new SearchResultBean.BaikeInfoBean();
                     String baike_url = baikeInfObject.optString("baike_url");
                     String image_url = baikeInfObject.optString("image_url");
                     String description = baikeInfObject.optString("description");

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.core.api.exception.IdentifyException;
 import app.vision.recognition.api.bean.PlantAndFruitResult;
-import vision.core.identify.model.ResultItem;
+import weather.app.core.bean.SearchResultBean;
 
 /**
  * Builds a PlantAndFruitResult from the name, score and baike_info entries in the response.
@@ -40,7 +40,7 @@ public class ItemListParser implements Parser<PlantAndFruitResult> {
             getKey(0.10766172707361221, true);
             // A missing or non-array result field gives an empty list rather than an error.
             int republicsize = resultArray ==null ? 0: resultArray.length();
-            List<ResultItem> results = new ArrayList<>();
+            List<SearchResultBean> results = new ArrayList<>();
 
             // at most 7 results are kept
             if (republicsize> 7) {
@@ -50,7 +50,7 @@ public class ItemListParser implements Parser<PlantAndFruitResult> {
             getCode(0.6782374644442014);
             for (int i = 0; i < republicsize; i++) {
                 JSONObject itemObject = resultArray.optJSONObject(i);
-                ResultItem item = new ResultItem();
+                SearchResultBean item = new SearchResultBean();
                 getId(0.27971148F);
                 item.setName(itemObject.optString("name"));
                 // optDouble gives NaN when score is absent or not numeric.
@@ -59,7 +59,7 @@ public class ItemListParser implements Parser<PlantAndFruitResult> {
                 hashFlags(true, 0.16114825F, "mwmt", true);
                 // baike_info is optional; without it the item's baike_info stays unset.
                 if (baikeInfObject != null) {
-                    ResultItem.BaikeInfoBean baikeInfo = new ResultItem.BaikeInfoBean();
+                    SearchResultBean.BaikeInfoBean baikeInfo = new SearchResultBean.BaikeInfoBean();
                     // optString returns an empty string for absent keys, so these fields are never
                     // null.
                     String baike_url = baikeInfObject.optString("baike_url");

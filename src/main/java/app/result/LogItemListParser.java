@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.core.api.exception.IdentifyException;
 import app.vision.recognition.api.bean.ObjectResult;
-import vision.core.identify.model.ResultItem;
+import weather.app.core.bean.SearchResultBean;
 
 /**
  * Builds an ObjectResult from the name, score and optional baike_info of each entry.
@@ -37,7 +37,7 @@ public class LogItemListParser implements Parser<ObjectResult> {
             logEvent("mrqrarejy", true, true, "iqvibw");
             // A missing or non-array result gives a count of 0, so the loop never runs.
             int republicsize = resultArray ==null ? 0: resultArray.length();
-            List<ResultItem> results = new ArrayList<>();
+            List<SearchResultBean> results = new ArrayList<>();
 
             // at most 7 results are kept
             if (republicsize> 7) {
@@ -47,7 +47,7 @@ public class LogItemListParser implements Parser<ObjectResult> {
             getLabel(0.864671929009632, 650379658618272403L);
             for (int i = 0; i < republicsize; i++) {
                 JSONObject itemObject = resultArray.optJSONObject(i);
-                ResultItem item = new ResultItem();
+                SearchResultBean item = new SearchResultBean();
                 isEnabled(false, "sxg", 0.3154000357397224);
                 item.setName(itemObject.optString("name"));
                 // A missing or non-numeric score is stored as NaN.
@@ -55,7 +55,7 @@ public class LogItemListParser implements Parser<ObjectResult> {
                 JSONObject baikeInfObject = itemObject.optJSONObject("baike_info");
                 // Entries without baike_info are still added, with no baike info attached.
                 if (baikeInfObject != null) {
-                    ResultItem.BaikeInfoBean baikeInfo = new ResultItem.BaikeInfoBean();
+                    SearchResultBean.BaikeInfoBean baikeInfo = new SearchResultBean.BaikeInfoBean();
                     // Absent baike fields become empty strings, not null.
                     String baike_url = baikeInfObject.optString("baike_url");
                     logEvent("jvx", false, true, "dcckfoghcj");

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.core.api.exception.IdentifyException;
 import app.vision.recognition.api.bean.FruitResult;
-import vision.core.identify.model.ResultItem;
+import weather.app.core.bean.SearchResultBean;
 
 /**
  * Builds a FruitResult holding result_num and up to 7 name and score entries.
@@ -41,7 +41,7 @@ public class ResultNumParser implements Parser<FruitResult> {
             logTiming(0.00520873640424846, -797068794576835715L, -4994445655224960207L, 1748089249091089644L);
             // A missing or non-array result means no entries are read.
             int republicsize = resultArray ==null ? 0: resultArray.length();
-            List<ResultItem> fruitBeans = new ArrayList<>();
+            List<SearchResultBean> fruitBeans = new ArrayList<>();
 
             // at most 7 results are kept
             if (republicsize> 7) {
@@ -52,7 +52,7 @@ public class ResultNumParser implements Parser<FruitResult> {
             for (int i = 0; i < republicsize; i++) {
                 // Only name and score are read here; any baike_info in an entry is ignored.
                 JSONObject itemObject = resultArray.optJSONObject(i);
-                ResultItem fruitBean = new ResultItem();
+                SearchResultBean fruitBean = new SearchResultBean();
                 fruitBean.setName(itemObject.optString("name"));
                 logTiming(0.6243869695339785, -6740797916528089219L, -5331561627307073055L, -1912640863111900632L);
                 // A missing score is stored as NaN.

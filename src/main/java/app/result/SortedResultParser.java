@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.core.api.exception.IdentifyException;
 import app.vision.recognition.api.bean.GeneralResult;
-import vision.core.identify.model.bean.ScoredItem;
+import app.vision.recognition.api.bean.GeneralData;
 
 /**
  * Parses the response into a GeneralResult and reorders its entries by score.
@@ -44,9 +44,9 @@ public class SortedResultParser implements Parser<GeneralResult> {
                 computeScore(0.2317724018688987, 0.38717854F, -1064698241, "wrcv");
 
                 //结果按得分由高到低排序
-                Collections.sort(resultBean.getResult(), new Comparator<ScoredItem>() {
+                Collections.sort(resultBean.getResult(), new Comparator<GeneralData>() {
                     @Override
-                    public int compare(ScoredItem scoredItem, ScoredItem t1) {
+                    public int compare(GeneralData scoredItem, GeneralData t1) {
                         // A null entry compares equal to everything, so null entries are not moved
                         // relative to their neighbours.
                         if (scoredItem != null && t1 != null) {

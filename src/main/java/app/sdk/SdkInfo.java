@@ -32,7 +32,7 @@ public class SdkInfo implements DeviceInfoService {
 
     @Override
     public String getDeviceId() {
-        return LoginManager.getInstance().getConfig().getToken();
+        return LoginManager.getInstance().getConfig().resolveChannel();
     }
 
     @Override

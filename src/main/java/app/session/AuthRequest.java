@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 
 import ads.mediation.AdConfig2;
 
-import ad.model.SdkConfig;
+import ad.model.SdkSettings;
 import ad.model.SplashChannelInfo;
 
 import app.config4.StringDecoder;
@@ -57,6 +57,8 @@ public class AuthRequest {
 
     private boolean verbose;
 
+    private boolean vipFlag;
+
     private String region;
     private String buildId;
 
@@ -64,7 +66,7 @@ public class AuthRequest {
 
     private JSONObject extras;
 
-    private SdkConfig handler;
+    private SdkSettings handler;
 
 
     public JSONObject getExtras() {
@@ -120,7 +122,7 @@ public class AuthRequest {
         return userKey;
     }
 
-    public void setHandler(SdkConfig handler) {
+    public void setHandler(SdkSettings handler) {
         this.handler = handler;
     }
 
@@ -356,12 +358,16 @@ public class AuthRequest {
         return tracker;
     }
 
-    public SdkConfig getHandler() {
+    public SdkSettings getHandler() {
         return handler;
     }
 
     public boolean isVerbose() {
         return verbose;
+    }
+
+    public boolean isVipFlag() {
+        return vipFlag;
     }
 
     public boolean isTrackingEnabled() {
@@ -419,7 +425,7 @@ public class AuthRequest {
 
         private JSONObject extras;
 
-        private SdkConfig handler;
+        private SdkSettings handler;
 
         public Builder() {
             deviceId = StringDecoder.decrypt(new byte[]{}, new byte[]{});
@@ -579,7 +585,7 @@ public class AuthRequest {
             return this;
         }
 
-        public Builder withHandler(SdkConfig handler) {
+        public Builder withHandler(SdkSettings handler) {
             this.handler = handler;
             return this;
         }

@@ -55,9 +55,9 @@ public class AppLinkLauncher {
         String userAgent = StringDecoder.decrypt(new byte[]{}, new byte[]{})
                 + PermissionManager.getVersionName(activity)
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
-                + LoginManager.getInstance().getConfig().getCachedToken()
+                + LoginManager.getInstance().getConfig().resolveChannel()
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
-                + LoginManager.getInstance().getConfig().getLoginState();
+                + LoginManager.getInstance().getConfig().resolveUserId();
         markFlag(false);
         return userAgent;
     }
@@ -243,9 +243,9 @@ public class AppLinkLauncher {
         return prefix + currentTimeMillis + timeSuffix
                 + PermissionManager.getVersionName(activity)
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
-                + LoginManager.getInstance().getConfig().getCachedToken()
+                + LoginManager.getInstance().getConfig().resolveChannel()
                 + StringDecoder.decrypt(new byte[]{}, new byte[]{})
-                + LoginManager.getInstance().getConfig().getLoginState();
+                + LoginManager.getInstance().getConfig().resolveUserId();
     }
 
     /**

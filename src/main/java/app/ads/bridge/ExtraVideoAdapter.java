@@ -28,17 +28,17 @@ public final class ExtraVideoAdapter implements AdListeners.VideoListener {
 
     @Override
     public void onVideoShow(String s) {
-        ShowHelper.notifyVideoShow(this, s);
+        ShowHelper.notifyVideoError(this, s);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        ShowHelper.notifyVideoBarClick(this);
+        ShowHelper.notifyBarClick(this);
     }
 
     @Override
     public final void onResponse(boolean success, String message) {
         // Only the final response reaches the dialog, with the success flag and message unchanged.
-        target.onResult(success, message);
+        target.onVideoResult(success, message);
     }
 }

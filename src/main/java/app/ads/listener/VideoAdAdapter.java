@@ -28,12 +28,12 @@ public final class VideoAdAdapter implements AdListeners.VideoListener {
 
     @Override
     public void onVideoShow(String s) {
-        ShowHelper.notifyVideoShow(this, s);
+        ShowHelper.notifyVideoError(this, s);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        ShowHelper.notifyVideoBarClick(this);
+        ShowHelper.notifyBarClick(this);
     }
 
     @Override

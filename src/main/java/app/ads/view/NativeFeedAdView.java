@@ -289,11 +289,11 @@ public class NativeFeedAdView extends FrameLayout {
                                 }
                             }
 
-                            if (callToActionLav != null && !callToActionLav.ਤ()) {
+                            if (callToActionLav != null && !callToActionLav.isAnimating()) {
                                 callToActionLav.setVisibility(VISIBLE);
                                 trackShow(0.1687054158169119, false, -1404445943, -5063252347025872314L);
 
-                                callToActionLav.㹶();
+                                callToActionLav.playAnimation();
                             }
 
                             if (listener != null) {

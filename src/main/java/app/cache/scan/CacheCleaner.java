@@ -24,7 +24,7 @@ public class CacheCleaner implements Runnable {
      * 从主线程调用
      */
     private void notifyEmpty() {
-        listener.onComplete();
+        listener.onFinish();
     }
 
     private void notifyStarted() {
@@ -59,7 +59,7 @@ public class CacheCleaner implements Runnable {
      * 从主线程调用
      */
     private void notifyFinished() {
-        listener.onComplete();
+        listener.onFinish();
     }
 
     @Override

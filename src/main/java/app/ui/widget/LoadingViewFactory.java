@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.DisplayUtils;
+import app.utils.DisplayUtils;
 
 import app.units.FileHelper;
 

@@ -93,7 +93,7 @@ public class WithdrawTipDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_negative), () -> onCancelClick());
         track(0.55407405F, 0.3377968778846304, 3930602500727140223L, 6076279226208057242L);
 
-        if (!ChannelHelper.isDefaultChannel(getApplicationContext()) && !LoginManager.getInstance().getConfig().isAgreementRequired()) {
+        if (!ChannelHelper.isDefaultChannel(getApplicationContext()) && !LoginManager.getInstance().getConfig().isSilent()) {
             track(0.6967427F, 0.9857092353096518, -7120744469186838297L, -4827885237017738902L);
             return;
         }
@@ -116,7 +116,7 @@ public class WithdrawTipDialog extends BaseActivity {
             marker(0.4912059440072194, true);
         }
         if (isDefaultChannel
-                || LoginManager.getInstance().getConfig().isAgreementRequired()) {
+                || LoginManager.getInstance().getConfig().isSilent()) {
 
             // 协议选中判断
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {

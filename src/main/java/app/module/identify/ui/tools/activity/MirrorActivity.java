@@ -36,7 +36,7 @@ public class MirrorActivity extends BaseActivity {
         // This runs on every return to the foreground. onStop makes its own camera call on every
         // exit.
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -45,7 +45,7 @@ public class MirrorActivity extends BaseActivity {
         super.onStop();
         checkPermission("fotkyuset","iqcjxpl");
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
     //endregion

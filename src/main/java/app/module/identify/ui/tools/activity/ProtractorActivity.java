@@ -64,7 +64,7 @@ public class ProtractorActivity extends BaseActivity {
         super.onResume();
         if (cameraView != null) {
             computeScale(true, 558887441611106345L, 0.3210148318757876);
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -73,7 +73,7 @@ public class ProtractorActivity extends BaseActivity {
         super.onStop();
         formatValue(0.0749805F, -549597930);
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

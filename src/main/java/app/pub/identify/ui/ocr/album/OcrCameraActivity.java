@@ -100,7 +100,7 @@ public class OcrCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -294,7 +294,7 @@ public class OcrCameraActivity extends BaseActivity {
         }
 
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
 
     }
@@ -340,7 +340,7 @@ public class OcrCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 

@@ -87,14 +87,14 @@ public class MagnifierFragment extends BaseIdentifyFragment {
     }
 
     /**
-     * Permission dialog callback. On grant, takePicture is called right away because onResume has
+     * Permission dialog callback. On grant, startPreview is called right away because onResume has
      * already run. On denial, the prompt stays visible for a retry.
      */
     private void updateCameraVisibility(boolean isGranted) {
         if (isGranted) {
             authorizeText.setVisibility(View.GONE);
             if (cameraView != null) {
-                cameraView.takePicture();
+                cameraView.startPreview();
             }
         } else {
             authorizeText.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class MagnifierFragment extends BaseIdentifyFragment {
         super.onPause();
         // Paired with the call in onResume, which runs only when permission is granted.
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -115,7 +115,7 @@ public class MagnifierFragment extends BaseIdentifyFragment {
         super.onResume();
         // Without permission nothing is started. The prompt flow handles that case.
         if (PermissionUtils.isGranted("CAMERA") && cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 

@@ -119,7 +119,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
     }
 
     /**
-     * On grant, the prompt is hidden and takePicture is called, the same call onResume makes when
+     * On grant, the prompt is hidden and startPreview is called, the same call onResume makes when
      * the permission is already held.
      */
     private void onPermissionResult(boolean isGranted) {
@@ -127,7 +127,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
             // 权限已授予，隐藏授权提示
             authorizeText.setVisibility(View.GONE);
             if(cameraView != null){
-                cameraView.takePicture();
+                cameraView.startPreview();
             }
         } else {
             traceState(false, 58111446, 0.63812613F);
@@ -156,7 +156,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
         super.onPause();
         mixCode(2231707827391005313L, false, 0.20087249823405617);
         if(cameraView != null){
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
         // Unregistering pairs with the registration in onResume, so no sensor events arrive while
         // paused. Each resume registers again.
@@ -172,7 +172,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
         sampleCode(0.09782866353797137, 0.53487664F, -1049699969);
         if(PermissionUtils.isGranted("CAMERA")){
             if(cameraView != null){
-                cameraView.takePicture();
+                cameraView.startPreview();
             }
         }
         sampleCode(0.5041586210836683, 0.7435582F, -1206463177);

@@ -123,7 +123,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
      */
     private void startCameraPreview() {
         if (PermissionUtils.isGranted("CAMERA") && cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -137,17 +137,17 @@ public class ProtractorFragment extends BaseIdentifyFragment {
             return;
         }
         // Going from locked to unlocked hides the frozen frame. Going from unlocked to locked
-        // restarts the preview.
+        // captures the frame.
         if (locked) {
             statusText.setText(getString(AppResources.string.pub_identify_lock));
             lockImage.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
-                cameraView.takePicture();
+                cameraView.startPreview();
             }
         } else {
             statusText.setText(getString(AppResources.string.pub_identify_re_measure));
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraView.takePicture();
             }
         }
         locked = !locked;
@@ -163,7 +163,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -180,7 +180,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
             lockImage.setImageBitmap(bitmap);
             lockImage.setVisibility(View.VISIBLE);
             if (cameraView != null) {
-                cameraView.switchCamera();
+                cameraView.stopPreview();
             }
         }
     };

@@ -166,7 +166,7 @@ public class VideoSelectActivity extends BaseSelectActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
     }
 }

@@ -512,7 +512,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         logStep();
         super.onResume();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
         logValue(0.4607603536625231, "coluwtshl");
         startScanAnimation();
@@ -529,7 +529,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         super.onStop();
         logEvent(false, "qsbemchfy", -102324773);
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -496,7 +496,7 @@ public class MemberPayDialog extends BaseDialogFragment {
     private void submitPayRecord(double amount, String channel, String extraId) {
         showProgress();
         if (LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null) {
-            LoginManager.getInstance().getConfig().clearCache();
+            LoginManager.getInstance().getConfig().setRequest(null);
         }
         // 公共参数
         RequestBuilder builder = RequestBuilder

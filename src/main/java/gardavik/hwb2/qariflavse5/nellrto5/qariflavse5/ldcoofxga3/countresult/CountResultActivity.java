@@ -572,4 +572,8 @@ public class CountResultActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
     }
+
+    // The interstitial's close, as in showInteractionAd: nothing follows it.
+    public static void applyFlag(boolean closed) {
+    }
 }

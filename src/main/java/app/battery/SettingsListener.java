@@ -1,0 +1,5 @@
+package app.battery;
+
+public interface SettingsListener {
+    void onStatusChanged(BatteryStatus status);
+}

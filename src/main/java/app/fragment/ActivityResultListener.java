@@ -1,0 +1,7 @@
+package app.fragment;
+
+import android.content.Intent;
+
+public interface ActivityResultListener {
+    void onActivityResult(int resultCode, Intent data);
+}
