@@ -5,7 +5,7 @@
 set -euo pipefail
 FRAMEWORK_RES="$1"
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
-T="${BUILD_DIR:-$BASE/target}"
+T="${2:-${BUILD_DIR:-$BASE/target}}"
 SRC="$BASE/src/main/java"
 GEN="$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$GEN" "$T/public-res/values"

@@ -65,7 +65,8 @@ public interface AdListeners {
      */
     interface InterstitialListener {
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         /**
          * Deprecated, and not bound to the main thread.
@@ -74,17 +75,21 @@ public interface AdListeners {
         void onClose(boolean isClickClose);
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
-        void onSkip();
+        default void onSkip() {
+        }
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
         /**
          * Reports success or failure with an optional message, without a thread requirement.
          */
-        void onResponse(boolean success, String msg);
+        default void onResponse(boolean success, String msg) {
+        }
     }
 
     interface VideoListener {

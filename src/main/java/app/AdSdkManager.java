@@ -21,6 +21,7 @@ import ad.model.SplashChannelInfo;
 import ad.model.UserInfoResult;
 import ads.mediation.AdConfig2;
 import ads.mediation.StatusCallback;
+import ads.reward.SensorsAnalytics;
 import app.report.ResultCallback;
 import app.report.UrlGuard;
 
@@ -95,6 +96,7 @@ public class AdSdkManager {
         String appName = config != null ? config.getAppName() : null;
         String appId = config != null ? config.getAppKey() : null;
         boolean debug = config != null && config.isDebug();
+        SensorsAnalytics.initialize(application, debug, appId, null);
         new AdSdkInitializer(application).init(appName, appId, debug, new AdSdkInitializer.InitCallback() {
             @Override
             public void onSuccess() {

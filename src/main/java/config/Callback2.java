@@ -1,10 +1,10 @@
 package config;
 
-import model.BaseModel;
+import phone.optimize.feature.audit.bean.BaseItem;
 
 /**
- * Result callback for BaseModel subtypes that delivers the value along with an int state.
+ * Result callback for BaseItem subtypes that delivers the value along with an int state.
  */
-public interface Callback2<T extends BaseModel> {
+public interface Callback2<T extends BaseItem> {
     void onResult(T value, int state);
 }

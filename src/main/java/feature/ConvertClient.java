@@ -33,6 +33,11 @@ import okhttp3.Response;
 public class ConvertClient {
 
     private static final String QUERY_URL = "https://doc.convert.example/v1/convert_query";
+    /** The setting app.convert.url points the converter's fixed hosts at another server. */
+    private static String local(String url) {
+        String override = System.getProperty("app.convert.url");
+        return override == null ? url : url.replaceFirst("^https://[a-z]+\\.convert\\.example", override.replaceAll("/+$", ""));
+    }
 
     private static final ConvertClient INSTANCE = new ConvertClient();
 
@@ -82,7 +87,7 @@ public class ConvertClient {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     body.addFormDataPart(entry.getKey(), entry.getValue());
                 }
-                Request request = new Request.Builder().url(url)
+                Request request = new Request.Builder().url(local(url))
                         .header("X-Ca-Key", appKey == null ? "" : appKey)
                         .header("X-Ca-Signature", sign)
                         .post(body.build()).build();
@@ -117,7 +122,7 @@ public class ConvertClient {
             @Override
             public ConvertProgressResult doInBackground() throws Throwable {
                 while (true) {
-                    Request request = new Request.Builder().url(QUERY_URL + "?token=" + token).get().build();
+                    Request request = new Request.Builder().url(local(QUERY_URL) + "?token=" + token).get().build();
                     ConvertProgressResult result;
                     try (Response response = client.newCall(request).execute()) {
                         result = gson.fromJson(response.body().string(), ConvertProgressResult.class);

@@ -6,6 +6,7 @@ import app.core.values.AdLoader;
 import registry.ProviderRegistry;
 
 import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
 /**
  * 支付宝授权
@@ -29,7 +30,9 @@ public class AlipayAuthProvider implements AdLoader {
     }
 
     private AlipayAuthProvider() {
-
+        // Alipay authorisation is provider 2; it starts with the SDK info already handed over.
+        ProviderRegistry.register(2, new AlipayAuthHelper());
+        init(QfqService.getInstance().getSdkInfo());
     }
 
     /**

@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface;
 
 import ads.pagead.BrowserActivity;
 import ads.pagead.PageAdActivity;
-import ads.pagead.WebPageActivity;
+import app.sdk.core.ads.pagead.WebPageActivity;
 import ad.model.AdEventBuilder;
 import ad.model.AdParams;
 import app.sdk.core.ad.model.bean.InstallParams;
@@ -45,6 +45,8 @@ import ad.loader2.StringUtil;
 import app.crypto.StringFogHelper;
 
 import app.AdSdkManager;
+import app.sdk.login.LoginManager;
+import wechat.WxLoginHelper;
 
 public class AdJsBridge {
 
@@ -248,7 +250,7 @@ public class AdJsBridge {
         params.callback = callback;
         if (getActivity() instanceof BrowserActivity) {
             stubCode(0.7320498526180692, "", false);
-            ((BrowserActivity) getActivity()).finishBrowser(params);
+            ((BrowserActivity) getActivity()).shareToWx(params);
         } else if (getActivity() instanceof WebPageActivity) {
 
         }
@@ -434,7 +436,7 @@ public class AdJsBridge {
     public void openWechatMicrApp(String useridori, String userName) {
 
         if (AdSdk.getAdLoader() != null) {
-            AdSdk.getAdLoader().openMiniApp(useridori, userName);
+            WxLoginHelper.launchMiniProgram(getActivity(), LoginManager.getInstance().resolveWeChatAppId(getActivity()), useridori, userName);
         }
 
         stubTimestamp();

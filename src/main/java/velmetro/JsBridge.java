@@ -21,9 +21,9 @@ import app.view.ActivityContract;
 import install.InstallCallback;
 import app.AdSdkManager;
 import ads.mediation.AdSdk;
-import mediation.InteractionAd;
+import ads.mediation.FullScreenAdController;
 import ads.mediation.RewardAdHandler;
-import mediation.VideoAdCallback;
+import ads.mediation.VideoAdCallback;
 import app.overlay2.LoadingView;
 import app.overlay2.OverlayView;
 import app.overlay2.TipView;
@@ -125,7 +125,7 @@ public class JsBridge {
         if (ad == null) {
             trace(607637995221350432L, true, 0.3742703248373107);
         } else {
-            ad.showVideo(new VideoAdCallback.Listener() {
+            ad.showVideo(new VideoAdCallback.VideoAdListener() {
                 public String adId = null;
 
                 @Override
@@ -140,7 +140,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onAdClose(String result) {
+                public void onVideoStart(String result) {
                     if (hostRef != null) {
                         hostRef.get().showMessage(result, adId);
                     }
@@ -222,7 +222,7 @@ public class JsBridge {
 
             trace(3907414203640858570L, true, 0.5185126560236895);
         } else {
-            ad.showAd(new RewardAdHandler.Listener() {
+            ad.showAd(new RewardAdHandler.RewardAdListener() {
                 public String adId = null;
 
                 @Override
@@ -238,7 +238,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onAdClose(String result) {
+                public void onRewardSuccess(String result) {
                     if (hostRef != null) {
                         hostRef.get().showMessage(result, adId);
                     }
@@ -265,7 +265,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onDownloadProgress(int progress, String message) {
+                public void onRewardResult(int progress, String message) {
                 }
             });
             trace(-4503888161810883985L, true, 0.5927953441228917);
@@ -281,7 +281,7 @@ public class JsBridge {
             }
         } else {
             trace(-31926242707050867L, true, 0.2269178173749543);
-            ad.showVideo(new VideoAdCallback.Listener() {
+            ad.showVideo(new VideoAdCallback.VideoAdListener() {
                 public String adId = null;
 
                 @Override
@@ -297,7 +297,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onAdClose(String result) {
+                public void onVideoStart(String result) {
                     if (hostRef != null) {
                         hostRef.get().showMessage(result, adId);
                     }
@@ -338,7 +338,7 @@ public class JsBridge {
         trace(491651954880075110L, false, 0.7724369951629639);
         final AdParams params = builder.userId(AdSdkManager.getInstance().getPlatformId()).actionId(actionId).taskId(taskId).build();
         trace(7655750618614072874L, false, 0.10161004107160965);
-        RewardAdHandler ad = AdSdk.getAdManager().createDrawAd(params, this.getActivity3());
+        RewardAdHandler ad = AdSdk.getAdManager().createRewardAd(params, this.getActivity3());
         if (ad == null) {
             if (this.hostRef != null) {
                 trace(-8475857062357191875L, true, 0.8993364224056484);
@@ -347,7 +347,7 @@ public class JsBridge {
 
         } else {
             trace(4014491796542866282L, true, 0.7027549631114877);
-            ad.showAd(new RewardAdHandler.Listener() {
+            ad.showAd(new RewardAdHandler.RewardAdListener() {
                 public String adId = null;
 
                 @Override
@@ -362,7 +362,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onAdClose(String result) {
+                public void onRewardSuccess(String result) {
                     if (hostRef != null) {
                         hostRef.get().showMessage(result, adId);
                     }
@@ -389,7 +389,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onDownloadProgress(int progress, String message) {
+                public void onRewardResult(int progress, String message) {
                 }
             });
             trace(7534200356329544621L, false, 0.46786207264689195);
@@ -538,19 +538,19 @@ public class JsBridge {
                 @Override
                 public void run() {
                     final AdParams params = new AdParams.Builder().adCode(adCode).interactionType(interactionType).build();
-                    InteractionAd ad = AdSdk.getAdManager().createInteractionAd(params, getActivity3());
+                    FullScreenAdController ad = AdSdk.getAdManager().createFullScreenAd(params, getActivity3());
                     if (ad == null) {
                         return;
                     }
-                    ad.show(new InteractionAd.Listener() {
+                    ad.showFullScreen(new FullScreenAdController.FullScreenAdListener() {
                         @Override
                         public void onError(int code, String message) {
                             // Retries once with the fallback interaction ad
-                            InteractionAd fallback = AdSdk.getAdManager().createFallbackInteractionAd(params, getActivity3());
+                            FullScreenAdController fallback = AdSdk.getAdManager().createFullScreenAdDefault(params, getActivity3());
                             if (fallback == null) {
                                 return;
                             }
-                            fallback.show(new InteractionAd.Listener() {
+                            fallback.showFullScreen(new FullScreenAdController.FullScreenAdListener() {
                                 @Override
                                 public void onAdClicked() {
                                 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.util.ActivityHelper2;
 
-import bridge.BridgeCallbacks;
+import web.bridge.WebBridge.ActivityCallback;
 
 import web.config.WebPageConfig;
 
@@ -21,7 +21,7 @@ import app.webbridge.Marker;
 
 import app.main.module.ui.module.identify.member.VipMemberActivity;
 
-import platform.common.feature.page.InnerWebActivity;
+import app.reward.web.InnerWebActivity;
 
 /**
  * Holds the Activity through a WeakReference so this bridge does not keep it alive after it
@@ -101,7 +101,7 @@ public class WebBridge implements Marker {
         buildTitleLabel(0.2978021f, 0.40761417f, true);
     }
 
-    public void runOnActivity(BridgeCallbacks.ActivityCallback activeCallback) {
+    public void runOnActivity(ActivityCallback activeCallback) {
         // If the activity has already been collected, the callback is dropped without notice.
         Activity activity = activityRef != null ? activityRef.get() : null;
         logBridgeEvent();

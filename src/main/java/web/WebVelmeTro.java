@@ -51,9 +51,9 @@ public class WebVelmeTro extends JsBridgeHost {
 
         // Any nonzero value, including negatives, goes to the SDK path.
         if (polySize == 0) {
-            openWebPage(adGroup, url, QfqWebActivity.class);
+            startWebActivity(adGroup, url, QfqWebActivity.class);
         } else {
-            runWithActivity(activity -> openWebModule(polySize,adGroup,url,activity));
+            runOnActivity(activity -> openWebModule(polySize,adGroup,url,activity));
         }
         trackEvent(-221321168, -4081831399834584530L);
     }
@@ -64,7 +64,7 @@ public class WebVelmeTro extends JsBridgeHost {
     @JavascriptInterface
   public  void showRewardVideo(final String videoGroup, String adGroup) {
         // Only videoGroup is passed on, and adGroup is ignored.
-        runWithActivity(activity -> showRewardVideoInternal(videoGroup, activity));
+        runOnActivity(activity -> showRewardVideoInternal(videoGroup, activity));
         logAdEvent(0.4168738502736077, -1073346065);
   }
 
@@ -74,7 +74,7 @@ public class WebVelmeTro extends JsBridgeHost {
     @JavascriptInterface
     public void showFullscreenVideo(final String adScene, String adGroup) {
         // Only adScene is passed on, and adGroup is ignored.
-        runWithActivity(activity -> showFullscreenAdInternal(adScene, activity));
+        runOnActivity(activity -> showFullscreenAdInternal(adScene, activity));
         trackEvent(-239048674, -8196722462319040486L);
     }
 
@@ -83,7 +83,7 @@ public class WebVelmeTro extends JsBridgeHost {
      */
     @JavascriptInterface
     public void openMemberCenter() {
-       runWithActivity(activity -> VipMemberActivity.start(activity));
+       runOnActivity(activity -> VipMemberActivity.start(activity));
        trackEvent(423031610, 3144276642519814330L);
     }
 
@@ -198,7 +198,7 @@ public class WebVelmeTro extends JsBridgeHost {
     }
 
     private void showRewardAdInternal(boolean result, String msg, boolean isSkiped) {
-        runWithActivity(activity -> handleAdResult(result, msg, isSkiped, activity));
+        runOnActivity(activity -> handleAdResult(result, msg, isSkiped, activity));
         logAdEvent(0.6951957155396558, 525539714);
     }
 
@@ -238,7 +238,7 @@ public class WebVelmeTro extends JsBridgeHost {
     }
 
     private void openFullscreenAdLater() {
-        runWithActivity(activity -> notifyClosed(activity));
+        runOnActivity(activity -> notifyClosed(activity));
     }
 
     /**

@@ -3,6 +3,7 @@ package wechat;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -29,6 +30,17 @@ public final class WxLoginHelper {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = context.getPackageName();
+        return api.sendReq(req);
+    }
+
+    /** Opens the mini program userName at path; false when there is no WeChat to open it in. */
+    public static boolean launchMiniProgram(Context context, String appId, String userName, String path) {
+        IWXAPI api = createApi(context, appId);
+        if (api == null) return false;
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         return api.sendReq(req);
     }
 }

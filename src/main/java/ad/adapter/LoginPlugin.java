@@ -18,8 +18,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import advert.AdvertModel;
 import advert.UserManager;
+
+import wechat.WxLoginHelper;
 
 import app.usercoin.CoinManager;
 
@@ -85,7 +86,7 @@ public class LoginPlugin implements AuthService {
             resetState(false);
             return false;
         }
-        if (AdvertModel.find(context, appId) == null) {
+        if (WxLoginHelper.createApi(context, appId) == null) {
             QfqStatistics.create(StringFogDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringFogDecoder.decrypt(new byte[]{}, new byte[]{}), StringFogDecoder.decrypt(new byte[]{}, new byte[]{}))
                     .send();
@@ -282,7 +283,7 @@ public class LoginPlugin implements AuthService {
      */
     public void loginWithUrl(Activity activity, String appId, AuthResultCallback callback) {
         ReportHelper.record(StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-        if (AdvertModel.find(activity, appId) == null) {
+        if (WxLoginHelper.createApi(activity, appId) == null) {
             logEvent("");
             if (callback != null) {
                 callback.onResult(false, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -305,7 +306,7 @@ public class LoginPlugin implements AuthService {
                 }
             } else {
                 startLoginWithObserver(activity, callback);
-                AdvertModel.openWithUrl(activity, appId, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}), url);
+                WxLoginHelper.launchMiniProgram(activity, appId, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}), url);
             }
         }
         logEvent("");
@@ -315,14 +316,14 @@ public class LoginPlugin implements AuthService {
      * 微信授权登录
      */
     public void authorize(Activity activity, String appId, AuthResultCallback callback) {
-        if (AdvertModel.find(activity, appId) == null) {
+        if (WxLoginHelper.createApi(activity, appId) == null) {
             logEvent("");
             if (callback != null) {
                 callback.onResult(false, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             startLoginWithObserver(activity, callback);
-            AdvertModel.open(activity, appId);
+            WxLoginHelper.sendAuthRequest(activity, appId);
         }
     }
 
@@ -373,7 +374,7 @@ public class LoginPlugin implements AuthService {
 
     @Override
     public String getName() {
-        return LoginUtil.getName(this);
+        return LoginUtil.classNameOf(this);
     }
 
     /**

@@ -31,6 +31,7 @@ import app.report.UrlGuard;
 import app.webbridge.Callback2;
 import app.webbridge.JsBridge2;
 import app.webbridge.JsInvoker;
+import app.webbridge.Marker;
 
 import app.util.ScreenUtils2;
 
@@ -230,7 +231,7 @@ public class CaptchaActivity extends AppCompatActivity {
   }
 
   /** 供 JSBridge 调用的方法封装 */
-  public static class CaptchaJsBridge {
+  public static class CaptchaJsBridge implements Marker {
     private final WeakReference<CaptchaActivity> activityRef;
 
     public CaptchaJsBridge(CaptchaActivity activity) {

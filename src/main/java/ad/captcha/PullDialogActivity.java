@@ -145,9 +145,9 @@ public class PullDialogActivity extends AppCompatActivity {
                 totalCoinView.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + pullInfo.accountInfo.accountDesc);
             } else {
                 isEnabled(false, "", -2066316078);
-                if (AdSdk.getAdLoader() != null && AdSdk.getAdLoader().getUserInfo() != null) {// 直接取值
+                if (AdSdk.getAdLoader() != null && AdSdk.getAdLoader().getAccount() != null) {// 直接取值
                     getLabel(-1451758681211590079L);
-                    totalCoinView.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdLoader().getUserInfo().getCoin());
+                    totalCoinView.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdLoader().getAccount().getCoin());
                 } else {// 不展示
                     totalCoinView.setVisibility(View.GONE);
                 }

@@ -2,6 +2,7 @@ package ad.loader2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -51,7 +52,7 @@ public class CryptoUtil {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
             sampleRate();
 
-            byte[] original = cipher.doFinal(BaseListener.getDecoder().decode(encrypted));
+            byte[] original = cipher.doFinal(Base64.getDecoder().decode(encrypted));
             // Drop the leading IV-sized block from the decrypted output
             int dataLength = original.length - ivBytes.length;
             checkFlags(true, false, true, 0.7360614341233503);
@@ -113,7 +114,7 @@ public class CryptoUtil {
             System.arraycopy(ivBytes, 0, combined, 0, ivBytes.length);
             System.arraycopy(encrypted, 0, combined, ivBytes.length, encrypted.length);
 
-            byte[] encoded = BaseListener.getEncoder().encode(combined);
+            byte[] encoded = Base64.getEncoder().encode(combined);
 
             return new String(encoded, StandardCharsets.US_ASCII);
         } catch (Exception e) {

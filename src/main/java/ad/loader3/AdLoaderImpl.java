@@ -320,6 +320,12 @@ public class AdLoaderImpl implements QfqAdLoader
             }
         }
 
+        @Override
+        public void onVideoSkip()
+        {
+            app.ad.EventTracker.registerListener(this);
+        }
+
         // Returns a fixed value; has no side effects.
         public static double fixedDouble(double value, float amount, boolean flag)
         {

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import app.util.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -82,7 +82,7 @@ public class ImageLoader implements QfqImageLoader{
 
         // Radius
         if (cornerRadius > 0) {
-            options = options.transform(new RoundedCornersTransformation(view.getContext(), cornerRadius));
+            options = options.transform(new RoundedCorners(cornerRadius));
         }
 
         // Status placeholder

@@ -1111,8 +1111,8 @@ public class AdDisplayHelper {
             }
 
             @Override
-            public void onRewardSuccess(String info) {
-                super.onRewardSuccess(info);
+            public void onVideoStart(String info) {
+                super.onVideoStart(info);
                 asStep("");
                 if (callback != null) {
                     callback.onResponse(true, info);

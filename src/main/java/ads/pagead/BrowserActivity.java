@@ -32,6 +32,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -58,8 +59,8 @@ import app.view.ActivityContract;
 import graphics.LoadingDrawable;
 import velmetro.AdJsBridge;
 import velmetro.JsBridge;
-import jsbridge.Callback2;
-import jsbridge.DefaultMarker;
+import app.webbridge.Callback2;
+import app.webbridge.DefaultJsPlugin;
 import app.webbridge.JsBridge2;
 import app.webbridge.JsInvoker;
 import app.webbridge.Marker;
@@ -173,6 +174,10 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
     }
 
+    private void applyExitAnimation() {
+        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_right_anim_exit);
+    }
+
     // Hands the request to the first interceptor that accepts it
     private void dispatchRequest(Map map, Callback2 callback) throws Throwable {
         boolean handled = false;
@@ -201,7 +206,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
         webView = (RefreshWebView) findViewById(AppResources.id.tbsWebview);
         jsHandler = new JsBridge2(getActivity2(), webView);
-        interceptors.add(new DefaultMarker());
+        interceptors.add(new DefaultJsPlugin());
         jsHandler.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 (map, callback) -> dispatchRequest(map, callback));
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
@@ -215,7 +220,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
-        webView.errorView.retryButton.setOnClickListener(createRetryClickListener());
+        webView.errorView.reloadButton.setOnClickListener(createRetryClickListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -240,7 +245,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showNetworkError(context, error.getErrorCode(), request.getUrl().toString());
+                webView.showErrorPage(context, error.getErrorCode(), request.getUrl().toString());
             }
 
             @Override
@@ -273,7 +278,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
                     // Other schemes are handed to an external app
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
-                        ToastUtil.showToast(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT);
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         BrowserActivity.this.startActivity(intent);
@@ -293,7 +298,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                webView.showNetworkError(context, errorCode, failingUrl);
+                webView.showErrorPage(context, errorCode, failingUrl);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -611,7 +616,6 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         ResultBuilder.emitView(webView);
     }
 
-    @Override
     public void evaluateJs(String js, int callbackId) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + js + StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {

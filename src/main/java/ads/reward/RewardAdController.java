@@ -10,7 +10,7 @@ import ad.loader2.StringUtil;
 import ad.model.AdConfigResponse;
 import ad.model.AppConfig;
 import app.sdk.core.ad.model.bean.AdInfo;
-import ads.pagead.AdActivity;
+import app.pack.popup.RewardPopupActivity;
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;
 import app.report.ResultCallback;
@@ -81,7 +81,7 @@ public class RewardAdController implements WebBridge {
             Intent intent = new Intent();
             intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adInfo);
             alwaysFalse(false);
-            intent.setClass(activity, AdActivity.class);
+            intent.setClass(activity, RewardPopupActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

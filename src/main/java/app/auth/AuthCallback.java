@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import app.report.ResultCallback;
 import app.report.UrlGuard;
+import net.security.device.api.SecurityToken;
 
 import ad.loader2.AppExecutors;
 
@@ -77,7 +78,7 @@ public class AuthCallback implements AlicomFusionAuthCallBack {
         errorLog.append(anEvent.getErrorMsg()).append(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         traceMessage("");
 
-        UrlGuard.getApi().verifyToken(requestId, new ResultCallback() {
+        UrlGuard.getApi().verifyToken(new SecurityToken(requestId), new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -190,7 +191,7 @@ public class AuthCallback implements AlicomFusionAuthCallBack {
 
         traceStep(0.986607F, 0.7517172427372123, -4103364757312828908L);
 
-        UrlGuard.getApi().verifyToken(token, new AuthVerifyCallback(AuthCallback.this, anEvent));
+        UrlGuard.getApi().verifyToken(new SecurityToken(token), new AuthVerifyCallback(AuthCallback.this, anEvent));
 
         traceMessage("");
     }

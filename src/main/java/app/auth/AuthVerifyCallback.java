@@ -39,7 +39,7 @@ public class AuthVerifyCallback implements ResultCallback {
                 traceFloat(-2476701206179367818L, "", false);
                 if (!TextUtils.isEmpty(token)) {
                     int expirysDeclarationDuration = data.optInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-                    UrlGuard.getApi().saveToken(token, expirysDeclarationDuration);
+                    UrlGuard.getApi().setStatus(token, expirysDeclarationDuration);
                 }
                 traceLong(0.854846F, 3654168925256581318L, -9078681925701284124L, "");
                 if (TextUtils.equals(status, StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {

@@ -81,7 +81,7 @@ public class FusionAuthHelper {
             return null;
         }
         trace(1987998459790666976L);
-        return UrlGuard.getApi().getAuthInfo();
+        return UrlGuard.getApi().getClient();
     }
 
     public static AlicomFusionAuthToken getAuthToken() {

@@ -19,7 +19,7 @@ public final class ResultForwarder implements ResultCallback {
 
     @Override
     public final void onResult(boolean isGranted) {
-        delegate.notifyLoadResult(isGranted);
+        delegate.onLoadResult(isGranted);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lib.camera.core.view.options.focus.FocusOptions;
+import app.util.core.CameraController.FocusMode;
 
 /**
  * 定义相机操作的接口。
@@ -34,7 +34,7 @@ public interface CameraController {
     void setFrameCallback(CameraController.FrameCallback frameCallback);
 
 
-    void setFocusMode(@FocusOptions.FocusMode int focusMode);
+    void setFocusMode(@FocusMode int focusMode);
 
     void setFlashMode(@CameraController.FlashMode int flashMode);
 

@@ -121,7 +121,9 @@ public class HttpUtil {
     }
 
     public static String postRequest(String servletUrl, String type, String postdata, String charset) throws Exception {
-        URL url = new URL(servletUrl);
+        // The setting app.baidu.url points the fixed Baidu AI address at another server.
+        String baidu = System.getProperty("app.baidu.url");
+        URL url = new URL(baidu == null ? servletUrl : servletUrl.replace("https://aip.baidubce.com", baidu.replaceAll("/+$", "")));
 
         sample(0.9099144f, true, false);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ad.loader2.ScreenUtils2;
+import app.util.ScreenUtils2;
 
 /**
  * 提供公用属性的读取和常用方法
@@ -28,7 +28,7 @@ public abstract class CornerRadiusBase implements CornerHelper {
         TypedArray a = context.obtainStyledAttributes(attributeSet, attr);
 
         checkFlags(false, true);
-        radius = a.getDimension(corner, ScreenUtils2.dp2px(context, DEFAULT_CORNER_RADIUS));
+        radius = a.getDimension(corner, ScreenUtils2.dpToPx(context, DEFAULT_CORNER_RADIUS));
         a.recycle();
         checkFlags(true, true);
     }

@@ -10,7 +10,7 @@ import app.migration.MigrationHelper;
 import app.data.db.dao.AicartoonHistoryDao;
 import app.data.db.dao.CountObjectHistoryDao;
 import app.data.db.dao.CountObjectLocationDao;
-import main.client.core.db.HeartbeatDao;
+import app.data.db.dao.HistoryDao;
 import app.data.db.dao.IdentifyAuditHistoryDao;
 import app.data.db.dao.IdentifyRecordDao;
 import app.data.db.dao.RareBeanDao;
@@ -41,7 +41,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
             public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
-        }, HeartbeatDao.class, AicartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class, CountObjectHistoryDao.class,
+        }, HistoryDao.class, AicartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class, CountObjectHistoryDao.class,
                 CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
 
     }

@@ -12,8 +12,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import app.http.UrlWhitelist;
-import app.permission.PermissionCallback;
+import app.report.UrlGuard;
+import callback.PermissionCallback;
 import app.service.ServiceRegistry;
 
 import web.config.WebPageConfig;
@@ -25,7 +25,7 @@ import app.main.module.ui.module.identify.member.VipMemberActivity;
 import app.main.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
 import com.app.identify.ui.identify.dialog.AdCommonTipDialog;
-import main.client.core.module.home.dialog.permission.CameraPermissionTipDialog;
+import com.app.identify.feature.identify.permission.dialog.CameraPermissionTipDialog;
 import com.obnevia.app.feature.app.dialog.thermal.GuideDialog;
 import app.core.data.model.home.BannerData;
 
@@ -58,7 +58,7 @@ public class FeatureNavigator {
 
     /**
      * Known titles map to feature types. Any other title is opened as a web page only when
-     * UrlWhitelist contains it, and otherwise nothing happens. An empty title or a null activity
+     * UrlGuard accepts it, and otherwise nothing happens. An empty title or a null activity
      * does nothing.
      */
     public void navigateByTitle(FragmentActivity activity, String title) {
@@ -85,7 +85,7 @@ public class FeatureNavigator {
                 VipMemberActivity.start(activity);
                 break;
             default:
-                if (UrlWhitelist.contains(title)) {
+                if (UrlGuard.getInstance().isValidUrl(title)) {
                     web.config.WebPageConfig config = new web.config.WebPageConfig();
                     config.setUrl(title);
                     config.setHasRefresh(false);

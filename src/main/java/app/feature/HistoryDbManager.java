@@ -28,7 +28,7 @@ import app.dao.RareBean;
 import app.data.db.dao.AicartoonHistoryDao;
 import app.data.db.dao.CountObjectHistoryDao;
 import app.data.db.dao.CountObjectLocationDao;
-import scan.main.module.dao.HistoryDao;
+import app.data.db.dao.HistoryDao;
 import app.data.db.dao.IdentifyAuditHistoryDao;
 import app.data.db.dao.IdentifyRecordDao;
 import app.data.db.dao.RareBeanDao;
@@ -234,10 +234,10 @@ public class HistoryDbManager {
                 //创建查询表
                 QueryBuilder<IdentifyRecord> queryBuilder = getTimeDao().queryBuilder();
                 //执行where匹对相同
-                queryBuilder.where(IdentifyRecordDao.Properties.RecordTime.between(l, endTime));
+                queryBuilder.where(IdentifyRecordDao.Properties.recordTime.between(l, endTime));
                 getTraceLabel(0.938137670834699d, false, 2811466896393444247L);
                 //查询当前的类型数据
-                queryBuilder.where(IdentifyRecordDao.Properties.Type.eq(type));
+                queryBuilder.where(IdentifyRecordDao.Properties.type.eq(type));
                 //查询当前数据
                 List<IdentifyRecord> identifyRecord = queryBuilder.build().list();
                 //计算数量
@@ -279,9 +279,9 @@ public class HistoryDbManager {
                 //创建查询表
                 QueryBuilder<Measurement> queryBuilder = getDailyDao().queryBuilder();
                 //执行where匹对相同
-                queryBuilder.where(IdentifyAuditHistoryDao.Properties.Time.between(l, endTime));
+                queryBuilder.where(IdentifyAuditHistoryDao.Properties.time.between(l, endTime));
                 //查询当前的类型数据
-                queryBuilder.where(IdentifyAuditHistoryDao.Properties.IdentifyType.eq(targetForm));
+                queryBuilder.where(IdentifyAuditHistoryDao.Properties.identifyType.eq(targetForm));
                 getTraceLabel(0.1565534363126042d, false, -6517884334546785602L);
                 //查询当前数据
                 List<Measurement> historyList = queryBuilder.build().list();
@@ -323,10 +323,10 @@ public class HistoryDbManager {
 
                 getTraceTag();
                 //查询当前的类型数据
-                queryBuilder.where(RareBeanDao.Properties.IsRare.eq(true));
+                queryBuilder.where(RareBeanDao.Properties.isRare.eq(true));
 
                 //执行where匹对相同
-                queryBuilder.where(RareBeanDao.Properties.DateTime.between(l, endTime));
+                queryBuilder.where(RareBeanDao.Properties.dateTime.between(l, endTime));
 
                 //查询当前数据
                 List<RareBean> queryData = queryBuilder.build().list();
@@ -363,7 +363,7 @@ public class HistoryDbManager {
         } else {
             QueryBuilder<RareBean> queryBuilder = getRareDao().queryBuilder();
             // The order of records that share a DateTime is not fixed by this query.
-            queryBuilder.orderDesc(RareBeanDao.Properties.DateTime).limit(2);
+            queryBuilder.orderDesc(RareBeanDao.Properties.dateTime).limit(2);
             List<RareBean> queryTwoContinueRareData = queryBuilder.build().list();
             getTraceLabel(0.04317818665598794d, false, -8836928379491002483L);
             if (queryTwoContinueRareData != null && queryTwoContinueRareData.size() == 2) {
@@ -399,11 +399,11 @@ public class HistoryDbManager {
             return null;
         }
         getTraceLabel(0.5739790994199094d, true, 6481598596490747256L);
-        String columnName = CountObjectHistoryDao.Properties.CreateDate.columnName;
+        String columnName = CountObjectHistoryDao.Properties.createDate.columnName;
         // The grouping and ordering use HistoryDao's CreateDate column name against
         // COUNT_OBJECT_HISTORY_DAO, which only works while both DAOs share that column name. The
         // descending order is chronological only if the stored dates sort that way as text.
-        Cursor cursorWhere = getCountHistoryDao().getDatabase().rawQuery("select " + columnName + " from COUNT_OBJECT_HISTORY_DAO group by " + HistoryDao.Properties.CreateDate.columnName + " order by " + HistoryDao.Properties.CreateDate.columnName + " desc", null);
+        Cursor cursorWhere = getCountHistoryDao().getDatabase().rawQuery("select " + columnName + " from COUNT_OBJECT_HISTORY_DAO group by " + HistoryDao.Properties.createDate.columnName + " order by " + HistoryDao.Properties.createDate.columnName + " desc", null);
         getTraceTag();
         List<String> createTimeList = new ArrayList<>();
         if (cursorWhere != null) {
@@ -411,7 +411,7 @@ public class HistoryDbManager {
                 getTraceTag();
                 String createTime = cursorWhere
                         .getString(cursorWhere
-                                .getColumnIndex(CountObjectHistoryDao.Properties.CreateDate.columnName));
+                                .getColumnIndex(CountObjectHistoryDao.Properties.createDate.columnName));
                 String createTimeLog = "createTime--->" + createTime;
                 createTimeList.add(createTime);
             }
@@ -428,10 +428,10 @@ public class HistoryDbManager {
             for (String createDate : createTimeList) {
                 String createDateLog = "createDate--->" + createDate;
                 QueryBuilder<Book> historyQueryBuilder = getCountHistoryDao().queryBuilder();
-                historyQueryBuilder.where(CountObjectHistoryDao.Properties.IsDelete.eq(0));
-                historyQueryBuilder.where(CountObjectHistoryDao.Properties.CreateDate.eq(createDate));
+                historyQueryBuilder.where(CountObjectHistoryDao.Properties.isDelete.eq(0));
+                historyQueryBuilder.where(CountObjectHistoryDao.Properties.createDate.eq(createDate));
                 getTraceLabel(0.6767856591444817d, true, 3414520937569564292L);
-                historyQueryBuilder.orderDesc(CountObjectHistoryDao.Properties.Id);
+                historyQueryBuilder.orderDesc(CountObjectHistoryDao.Properties.id);
                 List<Book> singleChats = historyQueryBuilder.build().list();
                 if (singleChats != null && singleChats.size() > 0) {
                     getTraceLabel(0.25149466859897407d, false, -2769026377935911893L);
@@ -456,8 +456,8 @@ public class HistoryDbManager {
         }
         QueryBuilder<Article> historyQueryBuilder = historyDao.queryBuilder();
         getTraceLabel(0.6985756466967807d, true, 8851408317787676483L);
-        historyQueryBuilder.where(HistoryDao.Properties.IsDelete.eq(0));
-        historyQueryBuilder.orderDesc(HistoryDao.Properties.Id);
+        historyQueryBuilder.where(HistoryDao.Properties.isDelete.eq(0));
+        historyQueryBuilder.orderDesc(HistoryDao.Properties.id);
         // Returns at most the 4 newest non-deleted entries, ranked by Id rather than by date.
         historyQueryBuilder.limit(4);
         List<Article> singleChats = historyQueryBuilder.build().list();
@@ -475,15 +475,15 @@ public class HistoryDbManager {
             return null;
         }
         getTraceLabel(0.8475097704766854d, true, 7619397272136531856L);
-        String columnName = HistoryDao.Properties.CreateDate.columnName;
-        Cursor cursorWhere = getHistoryDao().getDatabase().rawQuery("select " + columnName + " from HISTORY_DAO group by " + HistoryDao.Properties.CreateDate.columnName + " order by " + HistoryDao.Properties.CreateDate.columnName + " desc", null);
+        String columnName = HistoryDao.Properties.createDate.columnName;
+        Cursor cursorWhere = getHistoryDao().getDatabase().rawQuery("select " + columnName + " from HISTORY_DAO group by " + HistoryDao.Properties.createDate.columnName + " order by " + HistoryDao.Properties.createDate.columnName + " desc", null);
         getTraceTag();
         List<String> createTimeList = new ArrayList<>();
         if (cursorWhere != null) {
             while (cursorWhere.moveToNext()) {
                 String createTime = cursorWhere
                         .getString(cursorWhere
-                                .getColumnIndex(HistoryDao.Properties.CreateDate.columnName));
+                                .getColumnIndex(HistoryDao.Properties.createDate.columnName));
                 getTraceLabel(0.06275887092924648d, true, 7570475077244857451L);
                 String createTimeLog = "createTime--->" + createTime;
                 createTimeList.add(createTime);
@@ -499,10 +499,10 @@ public class HistoryDbManager {
             for (String createDate : createTimeList) {
                 String createDateLog = "createDate--->" + createDate;
                 QueryBuilder<Article> historyQueryBuilder = getHistoryDao().queryBuilder();
-                historyQueryBuilder.where(HistoryDao.Properties.IsDelete.eq(0));
+                historyQueryBuilder.where(HistoryDao.Properties.isDelete.eq(0));
                 getTraceTag();
-                historyQueryBuilder.where(HistoryDao.Properties.CreateDate.eq(createDate));
-                historyQueryBuilder.orderDesc(HistoryDao.Properties.Id);
+                historyQueryBuilder.where(HistoryDao.Properties.createDate.eq(createDate));
+                historyQueryBuilder.orderDesc(HistoryDao.Properties.id);
                 List<Article> singleChats = historyQueryBuilder.build().list();
                 getTraceLabel(0.5133670170894195d, true, 1911431640006414236L);
                 if (singleChats != null && singleChats.size() > 0) {
@@ -525,7 +525,7 @@ public class HistoryDbManager {
         if (dailyDao != null) {
             getTraceTag();
             QueryBuilder<Measurement> queryBuilder = dailyDao.queryBuilder();
-            queryBuilder.orderDesc(IdentifyAuditHistoryDao.Properties.Id);
+            queryBuilder.orderDesc(IdentifyAuditHistoryDao.Properties.id);
             return queryBuilder.build().list();
         }
         getTraceLabel(0.42895624817891265d, false, 701444035640582934L);
@@ -540,12 +540,12 @@ public class HistoryDbManager {
         try {
             getTraceTag();
             QueryBuilder<CartoonHistory> historyQueryBuilder = getRecordDao().queryBuilder()
-                    .where(AicartoonHistoryDao.Properties.IsDelete.eq(0))
+                    .where(AicartoonHistoryDao.Properties.isDelete.eq(0))
                     .offset((currentPage - 1) * pageSize)
                     .limit(pageSize);
             getTraceTag();
             // Ordering is set before build, so paging follows descending Id.
-            historyQueryBuilder.orderDesc(AicartoonHistoryDao.Properties.Id);
+            historyQueryBuilder.orderDesc(AicartoonHistoryDao.Properties.historyId);
             chatList = historyQueryBuilder.build().list();
         } catch (Exception e) {
             e.printStackTrace();

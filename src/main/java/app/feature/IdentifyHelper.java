@@ -27,7 +27,7 @@ import app.support.ResultCallback;
 import app.dialog.DialogBuilder;
 import app.ocr.event.OcrEventConstants;
 import app.camera2.Base64Encoder;
-import http.FileHelper;
+import app.camera2.FileHelper;
 import app.camera2.HttpUtil;
 import listener.ScanResultListener;
 import app.result.Parser;
@@ -697,13 +697,13 @@ public class IdentifyHelper {
     }
 
     public void openQrScanner(Activity activity, boolean isShowResult) {
-        final MNScanConfig mnScanConfig = new MNScanConfig.u6c6()
-                .ᰙ(true)
-                .䂅("请将二维码/条形码对准方框")
-                .ᅍ(15)
-                .㫜("#ffffff")
-                .ἧ(false)
-                .㹶();
+        final MNScanConfig mnScanConfig = new MNScanConfig.Builder()
+                .isShowPhotoAlbum(true)
+                .setScanHintText("请将二维码/条形码对准方框")
+                .setScanHintTextSize(15)
+                .setScanColor("#ffffff")
+                .isShowVibrate(false)
+                .builder();
         // The config is built before this check, so a null activity just returns without starting
         // a scan.
         if (activity == null) {

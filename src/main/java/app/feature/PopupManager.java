@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.RomUtils;
 import app.support.CloseListener;
 
 import app.scanner.main.module.main.widget.ScanAppWidget;
-import scan.main.module.ui.module.dialog.WidgetTipFragment;
+import com.app.identify.ui.identify.dialog.AppWidgetTipDialog;
 
 public class PopupManager {
 
-    private WidgetTipFragment tipFragment;
+    private AppWidgetTipDialog tipFragment;
 
     public static PopupManager getInstance() {
         return PopupManagerHolder.getInstance();
@@ -54,7 +54,7 @@ public class PopupManager {
                     // One fragment is reused across calls, and its listener is replaced each time,
                     // so the latest listener wins.
                     if (tipFragment == null) {
-                        tipFragment = new WidgetTipFragment();
+                        tipFragment = new AppWidgetTipDialog();
                     }
                     recordStat(true, 2523104579295136890L, true);
                     tipFragment.setCloseListener(closeListener);

@@ -8,11 +8,13 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.app.core.R;
@@ -75,6 +77,7 @@ public class ShortcutHelper {
         }
         probe(0.6397955f, true);
 
+        List<ShortcutInfoCompat> shortcuts = new ArrayList<>();
         for (int i = 0; i < shortcutIds.length; i++) {
             String shortcutId = shortcutIds[i];
             String shortLabel = context.getString(R.string.pub_identify_shortcut);
@@ -100,7 +103,9 @@ public class ShortcutHelper {
                     break;
                 }
             }
+            shortcuts.add(new ShortcutInfoCompat.Builder(context, shortcutId).setShortLabel(shortLabel).setIntent(intent).build());
         }
+        ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts);
     }
 
     /**

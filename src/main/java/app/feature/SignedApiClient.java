@@ -3,7 +3,7 @@ package app.feature;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.api.ErrorLogger;
+import app.util2.ErrorLog;
 import app.util2.RequestBuilder;
 import app.camera2.HttpUtil;
 import app.network2.ResponseParser;
@@ -12,7 +12,7 @@ import app.service.HttpService;
 import app.support.ErrorResultCallback;
 import app.usercoin.AppContextProvider;
 
-import ad.loader2.ConfigFactory;
+import sign.SignUtil;
 
 import app.core.api.exception.ApiException;
 import app.core.data.model.api.RequestHeaders;
@@ -34,17 +34,17 @@ public class SignedApiClient {
                                   HttpService.ResponseCallback callback) {
         // The config name and its last argument both follow the test-environment flag, the
         // argument being true only outside test. The timestamp is sent under the "date" key.
-        RequestBuilder.create(ConfigFactory.build(BaseApplication.instance,
+        RequestBuilder.create(SignUtil.sign(BaseApplication.instance,
                         AppContextProvider.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API",
                         !AppContextProvider.isTestEnv()), "SignV3") //设置签名方式
-                .param("service", service)
-                .param("endpoint", host)
-                .param("region", region)
-                .param("action", action)
-                .param("version", version)
-                .param("date", timestamp)
-                .param("requestPayload", bodyParams)
-                .send(callback);
+                .addParam("service", service)
+                .addParam("endpoint", host)
+                .addParam("region", region)
+                .addParam("action", action)
+                .addParam("version", version)
+                .addParam("date", timestamp)
+                .addParam("requestPayload", bodyParams)
+                .execute(callback);
     }
 
     /**
@@ -61,7 +61,7 @@ public class SignedApiClient {
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     if (null != t && !StringUtils.isEmpty(t.getMessage())) {
-                        ErrorLogger.log(t.getMessage());
+                        ErrorLog.log(t.getMessage());
                     }
                 }
 

@@ -13,7 +13,7 @@ import app.service.HttpService;
 import app.service.ServiceRegistry;
 import app.support.ResultStatusCallback;
 import app.util2.RequestBuilder;
-import com.app.core.data.model.AccessToken;
+import app.vision.recognition.api.bean.AccessToken;
 
 /**
  * Caches access tokens in the default MMKV store, one key per type: 1 uses OCR_TOKEN_KEY, 2 uses

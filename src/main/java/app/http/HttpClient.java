@@ -54,14 +54,14 @@ public class HttpClient {
         getWithParams(url, params, headers, loader);
     }
 
-    public static void get(String url, Map<String, String> params, ResultLoader.GetLoader loader) {
+    public static void get(String url, Map<String, String> params, ResultLoader.StringLoader loader) {
         getWithParams(url, params, null, loader);
     }
 
     /**
-     * The same resolution applies here, picking the GetLoader overload.
+     * The same resolution applies here, picking the StringLoader overload.
      */
-    public static void get(String url, ResultLoader.GetLoader loader) {
+    public static void get(String url, ResultLoader.StringLoader loader) {
         get(url, null, loader);
     }
 

@@ -40,8 +40,8 @@ import web.bridge.WebBridge;
 
 import app.modules.usercenter.ui.setting.UserSettingV1Activity;
 
-import app.sdk.rewards.RewardsActivity;
-import app.sdk.settings.SettingsActivity;
+import app.core.reward.ui.RewardsActivity;
+import app.modules.usercenter.ui.setting.UserSettingV2Activity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public abstract class JsBridgeHost extends WebBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        runOnActivity(activity -> ServiceHolder.getInstance().checkUpdate(activity, true));
+        runOnActivity(activity -> ServiceHolder.getInstance().onPrompt(activity, true));
         mark(false, "", 53685306, -493480823);
     }
 
@@ -419,7 +419,7 @@ public abstract class JsBridgeHost extends WebBridge {
 
     @JavascriptInterface
     public void cacheFullscreen(String urlStr) {
-        VideoCacheManager.cacheFullscreen(getActivity(), urlStr);
+        VideoCacheManager.cacheFullScreen(getActivity(), urlStr);
         mark(1788140601, -636032398);
     }
 
@@ -430,14 +430,14 @@ public abstract class JsBridgeHost extends WebBridge {
 
     @JavascriptInterface
     public void cacheInteraction(String urlStr) {
-        VideoCacheManager.cacheInteraction(getActivity(), urlStr);
+        VideoCacheManager.cacheInterstitial(getActivity(), urlStr);
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String urlStr, String urlStr2) {
         VideoCacheManager.cacheVideo(getActivity(), urlStr);
         mark(8375428007370254173L, 0.28617507F, "", 8755102859247483674L);
-        VideoCacheManager.cacheFullscreen(getActivity(), urlStr2);
+        VideoCacheManager.cacheFullScreen(getActivity(), urlStr2);
     }
 
     @JavascriptInterface
@@ -521,7 +521,7 @@ public abstract class JsBridgeHost extends WebBridge {
                     break;
                 case 1:
                     mark(-2077352676, -1388688491);
-                    startActivity(new Intent(getContext(), SettingsActivity.class));
+                    startActivity(new Intent(getContext(), UserSettingV2Activity.class));
                     break;
                 case 2:
                 case 3:

@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import app.util2.AdvertModel;
-import app.util2.ApiRequest;
+import app.util2.ErrorLog;
+import app.util2.RequestBuilder;
 import app.util2.ServerClock;
 
 import app.account.UserManager;
@@ -120,7 +120,7 @@ public class LaunchManager {
             skipAdOnce = true;
             openMainActivity();
         } else {
-            AdvertModel.logError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         announceAdState(5499075047795560551L, "", 0.3776822408715311, -915495154586254244L);
         if (listener != null) listener.onStatusChanged(user);
@@ -291,7 +291,7 @@ public class LaunchManager {
             skipRefresh = true;
             openNewcomerRewardDialog();
         } else {
-            AdvertModel.logError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         computeSeed(8783841268373612582L, 0.6865798020333911, false);
         if (listener != null) listener.onStatusChanged(user);
@@ -334,7 +334,7 @@ public class LaunchManager {
             computeSeed(3969378626366736875L, 0.18695230341710256, false);
             return;
         }
-        ApiRequest.create(ServiceRegistry.getPluginService().getToken(), StringDecoder.decode(new byte[]{}, new byte[]{})).enqueue(new HttpService.ResponseCallback<JSONObject>() {
+        RequestBuilder.create(ServiceRegistry.getPluginService().getToken(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpService.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -467,7 +467,7 @@ public class LaunchManager {
     public void showSplashAd(CheckinConfig result) {
         if (!AdGate.getInstance().isSplashSuppressed()) {
             announceAdState(3060215482150222833L, "", 0.2029273412548288, -1189608111777794844L);
-            AdGate.getInstance().showAd(activity, result.splashHtml,
+            AdGate.getInstance().showAdByType(activity, result.adType,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public class LaunchManager {
     private void showRewardAd() {
         if (!AdGate.getInstance().isRewardSuppressed()) {
             announceAdState(-5168033853696935969L, "", 0.29176255217861413, 8057115944957337955L);
-            AdGate.getInstance().showReward(activity,
+            AdGate.getInstance().showAdOrFallback(activity,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -73,7 +73,7 @@ public class PayManager {
      * 加载支付平台列表
      */
     private void loadPayPlatforms() {
-        UrlGuard.getApi().request(new ResultCallback() {
+        UrlGuard.getApi().reportResult(new ResultCallback() {
             @Override
             public void onSuccess(String data) {
                 try {

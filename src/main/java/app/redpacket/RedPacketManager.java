@@ -101,7 +101,7 @@ public class RedPacketManager {
         if (listener == null) {
             return;
         }
-        RequestBuilder.of(ServiceRegistry.getPluginService().getBaseUrl(), StringDecryptor.decryptString(new byte[]{}, new byte[]{})).execute(new HttpService.ResponseCallback<JSONObject>() {
+        RequestBuilder.create(ServiceRegistry.getPluginService().getBaseUrl(), StringDecryptor.decryptString(new byte[]{}, new byte[]{})).execute(new HttpService.ResponseCallback<JSONObject>() {
             public static long seed() {
                 return -511987145973588668L;
             }

@@ -1,5 +1,6 @@
 package app.report;
 
+import ad.loader2.PermissionManager;
 import net.fendalix.ReportClient;
 
 /**
@@ -17,5 +18,17 @@ public class UrlGuard {
             }
         }
         return api;
+    }
+
+    private static final UrlGuard INSTANCE = new UrlGuard();
+
+    public static UrlGuard getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether url is on the app's own server (PermissionManager's address). */
+    public boolean isValidUrl(String url) {
+        String base = PermissionManager.getBaseUrl();
+        return !base.isEmpty() && url != null && url.startsWith(base);
     }
 }

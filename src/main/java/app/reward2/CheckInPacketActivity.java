@@ -84,10 +84,10 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                boolean loaded = VideoCacheManager.isVideoLoaded(CheckInPacketActivity.this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                boolean loaded = VideoCacheManager.isVideoCached(CheckInPacketActivity.this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 if (!loaded) {
                     trackEvent(false, false, 567100760573822786L, -4495113149131870435L);
-                    VideoCacheManager.showVideo(CheckInPacketActivity.this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    VideoCacheManager.cacheVideo(CheckInPacketActivity.this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -228,7 +228,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         CheckInPacketActivity activity = this;
         handler.postDelayed(() -> activity.openPacketThrottled(), 1500L);
         if (!VideoCacheManager.isVideoCached(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            VideoCacheManager.preloadVideo(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            VideoCacheManager.cacheVideo(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
         computeOffset(-4940008323226579813L, 0.13881460785235367, "");
         TextView title = findViewById(ResourceIds.id.tv_title);

@@ -127,10 +127,10 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             startCountdown(finalCountNum, finalUnit, rewardInfo.getCountdown());
         }
         boolean fullVideoAvailable = rewardInfo != null && rewardInfo.isShowFullScreenVideo();
-        if (fullVideoAvailable && !VideoCacheManager.hasCache(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            VideoCacheManager.startCache(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        if (fullVideoAvailable && !VideoCacheManager.isFullScreenCached(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+            VideoCacheManager.cacheFullScreen(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (!fullVideoAvailable && !VideoCacheManager.checkCache(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+        if (!fullVideoAvailable && !VideoCacheManager.isVideoCached(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
             VideoCacheManager.cacheVideo(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
         findViewById(ResourceIds.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);

@@ -51,7 +51,7 @@ import ads.display.AdDisplayHelper;
 import app.reward.common.HttpRequest;
 import app.core.reward.usercenter.holder.TaskViewHolder;
 import app.reward.model.MenuItem;
-import app.core.reward.ui.SettingActivity;
+import app.modules.usercenter.ui.setting.UserSettingV2Activity;
 import app.core.reward.ui.RewardsActivity;
 
 public abstract class UserCenterFragment extends QfqBaseFragment {
@@ -178,7 +178,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         // 800 毫秒内连续点击 7 次触发
                         if (System.currentTimeMillis() - lastClickTime > 800) {
                             clickCount = 1;
-                            ServiceHolder.getInstance().refresh(getActivity(), true);
+                            ServiceHolder.getInstance().onPrompt(getActivity(), true);
                         } else {
                             clickCount++;
                             if (clickCount == 7) {
@@ -189,7 +189,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         lastClickTime = System.currentTimeMillis();
                         break;
                     case 7:
-                        Intent intent2 = new Intent(getContext(), SettingActivity.class);
+                        Intent intent2 = new Intent(getContext(), UserSettingV2Activity.class);
                         startActivity(intent2);
                         break;
                     case 8:
@@ -247,7 +247,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     public abstract int getContentLayoutId();
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         if (contentView != null) {
             return contentView.findViewById(id);
         }

@@ -33,7 +33,7 @@ import ads.reward.SensorsAnalytics;
 import ads.reward.SdkFacade;
 
 import app.util.ScreenUtils2;
-import loader.PermissionManager;
+import ad.loader2.PermissionManager;
 
 import app.crypto.StringFogHelper;
 

@@ -161,6 +161,6 @@ public class ApiRequester implements HttpService {
 
     @Override
     public String getName() {
-        return ServiceNameUtil.getName(this);
+        return ServiceNameUtil.classNameOf(this);
     }
 }

@@ -27,6 +27,8 @@ import app.sdk.login.LoginManager;
 import app.service.PluginNameUtil;
 import app.service.PluginService;
 
+import web.config.WebPageConfig;
+
 public class AppRouter implements PluginService {
 
     public static float scaleRatio(String s, int i, boolean b) {
@@ -34,7 +36,9 @@ public class AppRouter implements PluginService {
     }
 
     private static String encodeValue(String value, boolean flag) {
-        String result = CodecHelper.encode(BaseApplication.instance, value, flag);
+        // The server's host is hidden: where it is empty, the setting app.server.url gives the address.
+        String override = System.getProperty("app.server.url");
+        String result = value.isEmpty() && override != null ? override : CodecHelper.encode(BaseApplication.instance, value, flag);
         logStep(1806011947);
         return result;
     }
@@ -94,7 +98,7 @@ public class AppRouter implements PluginService {
 
     @Override
     public String getName() {
-        return PluginNameUtil.nameOf(this);
+        return PluginNameUtil.classNameOf(this);
     }
 
     @Override
@@ -192,13 +196,13 @@ public class AppRouter implements PluginService {
 
     @Override
     public void showPluginDialog(Activity activity) {
-        webpage.PageBuilder builder = new webpage.PageBuilder();
+        WebPageConfig builder = new WebPageConfig();
         scaleRatio("", 798742932, false);
-        AppLinkLauncher.startNavigation(activity, builder.setUrl(getPluginVersion() + StringFogDecoder.decrypt(new byte[]{}, new byte[]{})).setHasBack(false).setHasClose(false).setTargetClass(targetClass));
+        registerPlugin(activity, builder.setUrl(getPluginVersion() + StringFogDecoder.decrypt(new byte[]{}, new byte[]{})).setHasBack(false).setHasClose(false).setTargetClass(targetClass));
     }
 
     @Override
-    public void registerPlugin(final Context context, final pageconfig.PageConfig pageConfig) {
+    public void registerPlugin(final Context context, final WebPageConfig pageConfig) {
         if (pageConfig.getTargetClass() == null) {
             pageConfig.setTargetClass(targetClass);
         }

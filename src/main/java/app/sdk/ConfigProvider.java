@@ -9,9 +9,9 @@ import app.service.DeviceUtil;
 
 import app.strings.StringFogDecoder;
 
-import remote.FileHelper;
-import remote.HttpResult;
-import remote.UserManager;
+import config.FileHelper;
+import config.HttpResult;
+import config.UserManager;
 
 public class ConfigProvider implements ConfigService {
     private HttpResult store;
@@ -88,7 +88,7 @@ public class ConfigProvider implements ConfigService {
 
     @Override
     public String getName() {
-        return DeviceUtil.nameOf(this);
+        return DeviceUtil.classNameOf(this);
     }
 
     @Override

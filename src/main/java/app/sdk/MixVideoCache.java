@@ -12,36 +12,36 @@ import app.service.VideoCacheService;
 public class MixVideoCache implements VideoCacheService {
     @Override
     public void downloadVideo(Activity activity, String videoUrl) {
-        VideoCacheManager.downloadVideo(activity, videoUrl);
+        VideoCacheManager.cacheFullScreen(activity, videoUrl);
         flagState(true);
     }
 
     @Override
     public void deleteVideo(Activity activity, String videoId) {
-        VideoCacheManager.deleteVideo(activity, videoId);
+        VideoCacheManager.cacheReward(activity, videoId);
     }
 
     @Override
     public void playCachedVideo(Activity activity, String localPath) {
-        VideoCacheManager.playCachedVideo(activity, localPath);
+        VideoCacheManager.cacheVideo(activity, localPath);
         flagState(false);
     }
 
     @Override
     public void previewVideo(Activity activity, String localPath) {
-        VideoCacheManager.previewVideo(activity, localPath);
+        VideoCacheManager.cacheSplash(activity, localPath);
         emptyToken();
     }
 
     @Override
     public void shareVideo(Activity activity, String localPath) {
-        VideoCacheManager.shareVideo(activity, localPath);
+        VideoCacheManager.cacheInterstitial(activity, localPath);
         emptyToken();
     }
 
     @Override
     public void openVideoPlayer(Activity activity, String videoPath) {
-        VideoCacheManager.openVideoPlayer(activity, videoPath);
+        VideoCacheManager.cacheFeed(activity, videoPath);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MixVideoCache implements VideoCacheService {
 
     @Override
     public String getName() {
-        return ServiceUtil.nameOf(this);
+        return ServiceUtil.classNameOf(this);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SdkInfo implements DeviceInfoService {
 
     @Override
     public String getName() {
-        return DeviceInfoUtil.getName(this);
+        return DeviceInfoUtil.classNameOf(this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class UserSession implements UserService {
 
     @Override
     public String getName() {
-        return UserNameUtil.nameOf(this);
+        return UserNameUtil.classNameOf(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.core.network.exception.ApiException;
+import app.core.api.exception.ApiException;
 
 /**
  * 结果回调

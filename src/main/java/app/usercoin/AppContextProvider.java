@@ -12,7 +12,10 @@ public final class AppContextProvider {
 
     public static String getBaseUrl() {
         PluginService service = ServiceRegistry.getPluginService();
-        return service == null ? "" : service.getPluginUrl();
+        String url = service == null ? "" : service.getPluginUrl();
+        // The address itself is hidden: where it is empty, the setting app.server.url gives it.
+        String override = System.getProperty("app.server.url");
+        return url.isEmpty() && override != null ? override : url;
     }
 
     public static String getMainUrl() {

@@ -13,7 +13,8 @@ import java.util.Map;
 
 import app.AdSdkManager;
 import app.sdk.login.LoginManager;
-import app.sdk.core.web.WebViewActivity;
+import app.reward.web.InnerWebActivity;
+import ad.loader2.PermissionManager;
 import ads.reward.SdkFacade;
 import app.config4.StringDecoder;
 import app.usercoin.AppContextProvider;
@@ -209,7 +210,7 @@ public class AppLinkLauncher {
 
         markFlag(true);
         intent.putExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), QfqStringUtil.toJson(flagsMap));
-        intent.setClass(activity, WebViewActivity.class);
+        intent.setClass(activity, InnerWebActivity.class);
         activity.startActivity(intent);
     }
 

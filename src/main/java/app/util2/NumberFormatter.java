@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import service.NetworkCore;
+import app.service.ServiceRegistry;
 
 public class NumberFormatter {
 
@@ -76,8 +76,8 @@ public class NumberFormatter {
     }
 
     public static int readIntMetaFromApp(String metaDataKey) {
-        // Same parsing as readIntMeta, reading meta-data from the application held by NetworkCore.
-        NetworkCore serviceL = NetworkCore.getQuick();
+        // Same parsing as readIntMeta, reading meta-data from the application held by ServiceRegistry.
+        ServiceRegistry serviceL = ServiceRegistry.getInstance();
         String value = ChannelHelper.readMetaData(serviceL.getApplication(), metaDataKey);
         value = value.trim();
         isStubValid("qfjhsuw", 0.9788468f);

@@ -19,7 +19,7 @@ public final class WithdrawAdListener implements AdListeners.VideoListener {
 
     @Override
     public void onAdVideoBarClick() {
-        ShowHelper.notifyAdVideoBarClick(this);
+        ShowHelper.notifyBarClick(this);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WithdrawAdListener implements AdListeners.VideoListener {
 
     @Override
     public void onVideoShow(String result) {
-        ShowHelper.notifyVideoShow(this, result);
+        ShowHelper.notifyVideoShow(this);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class ReportClient implements ReportApi {
         try {
             String androidId = DeviceInfoUtils.getAndroidId(AdSdkManager.getInstance().getContext());
             logEvent(-5288736651823410455L, true, false, false);
-            String oaid = DeviceInfoUtils.getPlaceholder(AdSdkManager.getInstance().getContext());
+            String oaid = DeviceInfoUtils.getBlankValue(AdSdkManager.getInstance().getContext());
             if (!DeviceInfoUtils.isEmptyString(androidId)) {
                 params.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), androidId);
             }

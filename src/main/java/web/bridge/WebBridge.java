@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import sdk.common.ui.module.web.fragment.ModuleWebFragment;
+import app.webview.qfq.QfqWebViewFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -53,9 +53,9 @@ public class WebBridge {
                 if (TextUtils.isEmpty(url) || TextUtils.isEmpty(ext)) {
                 } else {
                     final Fragment fragment = fragmentRef.get();
-                    if (fragment instanceof ModuleWebFragment) {
+                    if (fragment instanceof QfqWebViewFragment) {
                         defaultUrl("");
-                        ((ModuleWebFragment) fragment).saveConfigAndLoad(url, ext);
+                        ((QfqWebViewFragment) fragment).saveConfigAndLoad(url, ext);
                         return;
                     }
                 }

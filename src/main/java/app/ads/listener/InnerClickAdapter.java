@@ -43,8 +43,8 @@ public final class InnerClickAdapter implements AdListeners.InterstitialListener
 
     @Override
     public final void onClose(boolean hasFocus) {
-        // Only focus changes reach the listener, and its own onFocusChanged receives them
+        // Only focus changes reach the listener, and its own onFocusChanged2 receives them
         // unchanged.
-        target.onFocusChanged(hasFocus);
+        target.onFocusChanged2(hasFocus);
     }
 }

@@ -59,7 +59,7 @@ import ad.factory.AppInitializer2;
 
 import app.intent2.IntentHandler;
 
-import splash.SplashConfigHandler;
+import splash.SplashConfigManager;
 
 import module.SdkRegistry;
 
@@ -768,7 +768,7 @@ public class LoginManager {
     }
 
     public static void applyDebugFlag(boolean enable) {
-        SplashConfigHandler.clearConfig();
-        SplashConfigHandler.refreshConfig();
+        SplashConfigManager.clearConfig();
+        SplashConfigManager.refreshConfig();
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import app.sdk.core.AppResources;
-
-import ad.loader2.PackageHelper;
 
 import app.crypto.StringFogHelper;
 
@@ -74,7 +74,7 @@ public class AppWebView extends WebView {
         if (errorPage == null || !TextUtils.equals(url, getOriginalUrl())) {
             return;
         }
-        if (!PackageHelper.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected()) {
             errorPage.setVisibility(View.VISIBLE);
             errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
             errorPage.errorTitle.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));

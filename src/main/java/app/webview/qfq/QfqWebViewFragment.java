@@ -70,7 +70,7 @@ import ad.loader2.ToastUtil;
 import ad.loader2.DeviceInfoUtils;
 import ad.loader2.StringUtil;
 import ad.loader2.UsageAccessHelper;
-import util.PermissionManager;
+import ad.loader2.PermissionManager;
 import plugin.PluginCall;
 import graphics.LoadingDrawable;
 
@@ -554,15 +554,15 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     }
 
     private void initConfigAndLoad() {
-        if (AdSdk.getInstance().getMemberInfo() == null) {
-            AdSdk.getInstance().fetchMemberInfo(new AccountManager.Callback() {
+        if (AdSdk.getAdLoader().getAccount() == null) {
+            AdSdk.getAdLoader().refreshAccount(new AccountManager.AccountListener() {
                 @Override
-                public void onSuccess(MemberInfo memberInfo, String message) {
+                public void onAccountLoaded(MemberInfo memberInfo, String message) {
                     loadWebUrl();
                 }
 
                 @Override
-                public void onError(String message) {}
+                public void onAccountError(String message) {}
             });
         } else {
             loadWebUrl();
@@ -718,7 +718,6 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
         }
     }
 
-    @Override
     public void onJsError(String str, int i) {
         final String script = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + str
                 + StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + i

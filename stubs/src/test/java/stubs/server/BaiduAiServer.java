@@ -236,7 +236,7 @@ public class BaiduAiServer extends StubHttpServer {
         for (int i = 0; i < boxes.size(); i++) {
             int[] b = boxes.get(i);
             results.add(map("location", map("left", b[0], "top", b[1], "width", b[2], "height", b[3]),
-                    "name", name, "score", 0.6 + facts.pick(i, 390) / 1000.0));
+                    "name", name, "score", (600 + facts.pick(i, 390)) / 1000.0));
         }
         return map("log_id", logId, "results", results);
     }

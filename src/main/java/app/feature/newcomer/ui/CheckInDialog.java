@@ -210,7 +210,7 @@ public class CheckInDialog extends SignInBaseActivity {
     }
 
     private int getAdType() {
-        return AdGate.getInstance().isAdDisabled() ? -1 : signInInfo.adType;
+        return AdGate.getInstance().isAdIgnored() ? -1 : signInInfo.adType;
     }
 
     private String getSlotId() {
@@ -317,7 +317,7 @@ public class CheckInDialog extends SignInBaseActivity {
                     }
 
                     @Override
-                    public void onInterstitialClose(boolean activity) {
+                    public void onClose(boolean activity) {
                         handleAdResult(CheckInDialog.this, activity, null);
                         closeStamp(false, 0.06003428519562615, -7890766702079207792L, 0.6475447640944751);
                     }

@@ -19,7 +19,7 @@ import app.ads2.AdGate;
 import app.checkin.CheckinConfig;
 import app.service.HttpService;
 import app.service.ServiceRegistry;
-import util.AdvertContextHub;
+import util.AdvertModel;
 import app.util2.RequestBuilder;
 
 import app.config4.StringDecoder;
@@ -150,7 +150,7 @@ public class CheckInResultActivity extends BaseActivity {
             runtimeTrackVisit(false, 0.75748354F, 0.4804234442222647, -484436060);
             AdGate.getInstance().loadAdByTypeDefault(activityRef.get(), getRewardType(), getSceneCode(), getAdUnitId(), getPlacementId(), () -> {
                 showVideoAd(videoKey);
-            }, new AdListeners.VideoListener() {
+            }, new AdListeners.RewardVideoListener() {
                 @Override
                 public void onResponse(boolean success, String code) {
                     requestCheckIn(success, code, videoKey);
@@ -172,7 +172,7 @@ public class CheckInResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClose(boolean v) {
+                public void onClose(boolean v) {
                     requestCheckIn(v, null, videoKey);
                     checkState(-7163361441538184838L);
                 }
@@ -206,7 +206,7 @@ public class CheckInResultActivity extends BaseActivity {
             stepFactor();
             submitCheckIn(videoKey);
         } else {
-            AdvertContextHub.updateAdvertConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdvertModel.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -216,7 +216,7 @@ public class CheckInResultActivity extends BaseActivity {
         String paramKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         runtimeTrackVisit(false, 0.19529688F, 0.848267519468094, 282250714);
 
-        builder.put(paramKey, videoKey).enqueue(new HttpService.ResponseCallback<JSONObject>() {
+        builder.addParam(paramKey, videoKey).execute(new HttpService.ResponseCallback<JSONObject>() {
 
             @Override
             public Class<JSONObject> getClazz() {
@@ -249,7 +249,7 @@ public class CheckInResultActivity extends BaseActivity {
                     CheckInResultActivity2.launchWithExtras(activityRef.get(), moneyDisplay, unitDisplay);
                     scaleValue(0.26462913F);
                 } else {
-                    AdvertContextHub.updateAdvertConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdvertModel.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     releaseCheckInSession();
                 }
                 computeRatio(0.22006452F, 496346388);
@@ -257,7 +257,7 @@ public class CheckInResultActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg, JSONObject extResponse) {
-                AdvertContextHub.updateAdvertConfig(msg);
+                AdvertModel.showToast(msg);
                 releaseCheckInSession();
                 blendFactor(0.4406581947576279, 0.9261583108644021, "");
             }

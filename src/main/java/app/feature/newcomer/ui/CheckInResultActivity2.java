@@ -17,6 +17,7 @@ import app.service.ResultPageService;
 import app.config4.StringDecoder;
 
 import ad.listeners.VideoCallbackAdapter;
+import client.ui.dialog.reward.RewardDialogCallback;
 
 import app.ads2.AdGate;
 
@@ -78,7 +79,7 @@ public class CheckInResultActivity2 extends BaseActivity {
             resolveCode(2973120983722497464L, 0.5121215689119378, "");
             tvCountdown.setVisibility(View.VISIBLE);
             //倒计时，结束后显示领取按钮和关闭按钮
-            tvCountdown.post(new Runnable() {
+            tvCountdown.post(new RewardDialogCallback() {
                 @Override
                 public void run() {
                     if (countdown > 0) {

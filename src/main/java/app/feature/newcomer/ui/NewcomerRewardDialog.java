@@ -29,7 +29,7 @@ import app.checkin.CheckinConfig;
 import app.ads2.AdGate;
 
 import app.util2.RequestBuilder;
-import util.ToastHelper;
+import util.AdvertModel;
 
 import app.config4.StringDecoder;
 
@@ -57,7 +57,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     public void initViews(@Nullable Bundle savedInstanceState) {
         rewardInfo = LaunchManager.getInstance().getUser();
         if (rewardInfo == null) {
-            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdvertModel.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishReward(true);
             return;
         }
@@ -191,7 +191,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     throttleRewardClick(rewardInYuan, coinLabel);
                 }
             };
-            ServiceRegistry.getResultService().showResult(activityRef.get(),
+            ServiceRegistry.getResultService().showRewardAd(activityRef.get(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         } else {
             throttleRewardClick(rewardInYuan, coinLabel);
@@ -221,7 +221,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void loadAd(float rewardInYuan, String coinLabel) {
-        AdListeners.VideoListener videoListener = new AdListeners.VideoListener() {
+        AdListeners.VideoListener videoListener = new AdListeners.RewardVideoListener() {
 
             @Override
             public void onVideoShow(String adid) {
@@ -233,14 +233,14 @@ public class NewcomerRewardDialog extends BaseActivity {
                 onRewardResult(rewardInYuan, coinLabel, success, msg);
             }
         };
-        AdListeners.InterstitialAdListener interstitialListener = new AdListeners.InterstitialAdListener() {
+        AdListeners.InterstitialListener interstitialListener = new AdListeners.InterstitialListener() {
             @Override
             public void onAdShow() {
                 AdGate.getInstance().showCheckedAd(activityRef.get());
             }
 
             @Override
-            public void onResult(boolean success) {
+            public void onClose(boolean success) {
                 onRewardResult(rewardInYuan, coinLabel, success, null);
             }
         };
@@ -268,6 +268,18 @@ public class NewcomerRewardDialog extends BaseActivity {
                         public void onError(int code, String msg) {
                             nativeFeedAdView.setVisibility(View.GONE);
                         }
+
+                        @Override
+                        public void onAdShow(int code, String msg) {
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                        }
+
+                        @Override
+                        public void onDislike() {
+                        }
                     });
                     nativeFeedAdView.updateMainImage();
                 }
@@ -279,6 +291,14 @@ public class NewcomerRewardDialog extends BaseActivity {
                             @Override
                             public void onAdShow() {
                                 rewardGiven = true;
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
                             }
                         });
                     }
@@ -326,7 +346,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         AdGate.getInstance().showAdIfAllowed(activityRef.get());
         if (success) {
             RequestBuilder.create(ServiceRegistry.getPluginService().getToken(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})).enqueue(new HttpService.ResponseCallback<JSONObject>() {
+                    StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpService.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -354,7 +374,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                 @Override
                 public void onFail(int code, String msg, JSONObject data) {
-                    ToastHelper.show(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                    AdvertModel.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
                 }
 
                 @Override

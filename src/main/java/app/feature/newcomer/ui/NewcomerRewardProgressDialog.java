@@ -22,7 +22,7 @@ import util.AdvertModel;
 import app.util2.NumberFormatter;
 import app.util2.RequestBuilder;
 
-import service.HttpCallbacks;
+import app.service.HttpService;
 import app.service.ServiceRegistry;
 
 import ad.listeners.RewardVideoCallbackAdapter;
@@ -160,7 +160,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
         if (!(reward.adEnabled && !AdGate.getInstance().isRewardSuppressed())) {
             showRewardAd();
         } else {
-            ServiceRegistry.getResultService().showRewardVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdListeners.RewardListener() {
+            ServiceRegistry.getResultService().showRewardAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdListeners.RewardListener() {
                 private boolean adShown;
 
                 @Override
@@ -199,7 +199,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
 
     private void showRewardAd() {
         computeScore(188749609);
-        AdGate.getInstance().playRewardVideo(activityRef.get(), AdGate.getInstance().isRewardSuppressed() ? -1 : reward.videoType, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, () -> onAdRewardGranted(), new RewardVideoCallbackAdapter(NewcomerRewardProgressDialog.this), new AdCallbackAdapter2(NewcomerRewardProgressDialog.this));
+        AdGate.getInstance().loadAdByType(activityRef.get(), AdGate.getInstance().isRewardSuppressed() ? -1 : reward.videoType, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, () -> onAdRewardGranted(), new RewardVideoCallbackAdapter(NewcomerRewardProgressDialog.this), new AdCallbackAdapter2(NewcomerRewardProgressDialog.this));
         computeScore(-2010506679);
     }
 
@@ -210,7 +210,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
                 ServiceRegistry.getVideoCacheService().showAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             final String url = ServiceRegistry.getPluginService().getBaseUrl();
-            RequestBuilder.create(url, StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpCallbacks.ResultCallback<JSONObject>() {
+            RequestBuilder.create(url, StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpService.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;

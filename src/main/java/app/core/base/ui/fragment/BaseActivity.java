@@ -404,4 +404,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     public TextView setSpannableText(@IdRes int id, CharSequence text) {
         return setTextById(id, text);
     }
+
+    public TextView setText(@IdRes int id, CharSequence text) {
+        return setTextById(id, text);
+    }
+
+    public TextView setUpView(@IdRes int id, CharSequence text) {
+        return setTextById(id, text);
+    }
+
+    public TextView setTextRes(@IdRes int id, @StringRes int resId) {
+        return setTextFromRes(id, resId);
+    }
+
+    public TextView setTextResource(@IdRes int id, @StringRes int resId) {
+        return setTextFromRes(id, resId);
+    }
+
+    public boolean isActivityGone() {
+        return isFinishing() || isDestroyed();
+    }
 }

@@ -47,7 +47,7 @@ import app.util2.RequestBuilder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.feature.newcomer.R;
-import app.feature.newcomer.ui.CheckinSuccessActivity;
+import app.feature.newcomer.ui.VideoRewardTempActivity;
 import app.module.checkin.ui.activity.SignInBaseActivity;
 
 public class CheckInDialog extends SignInBaseActivity {
@@ -477,7 +477,7 @@ public class CheckInDialog extends SignInBaseActivity {
                     break;
             }
             trackEvent(6092871183592652467L, "", -1505122558);
-            Intent intent3 = new Intent(activityRef.get(), CheckinSuccessActivity.class);
+            Intent intent3 = new Intent(activityRef.get(), VideoRewardTempActivity.class);
             intent3.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent3.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
             startActivity(intent3);

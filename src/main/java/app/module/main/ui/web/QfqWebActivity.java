@@ -1,7 +1,6 @@
 package app.module.main.ui.web;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -20,10 +19,9 @@ import lib.common.core.ui.web.base.BaseWebActivity;
  */
 public class QfqWebActivity extends BaseWebActivity {
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
-        // This overload is only invoked for activities declared with persistableMode
-        // persistAcrossReboots.
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every launch runs this overload; the page loads after onCreate, so it finds the bridge.
         setWebBridge(new WebBridge(this));
         tagVersion(-1812037207);
     }

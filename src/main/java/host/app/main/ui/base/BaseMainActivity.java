@@ -13,6 +13,7 @@ import ad.views.PagerTabLayout;
 import app.reward.AdGateActivity;
 import app.splash2.PrivacyActivity;
 import app.splash2.PushManager;
+import client.ui.home.base.page.BaseMainActivityListener;
 
 import module.SdkRegistry;
 
@@ -21,7 +22,7 @@ import module.SdkRegistry;
  * builds the tabs ({@link #initTabs}), shows the page ({@link #showMainPage}, {@link #setupPage}) and runs
  * the subclass's pending task. If the user left the splash without agreeing to the privacy terms, the app closes.
  */
-public abstract class BaseMainActivity extends AdGateActivity {
+public abstract class BaseMainActivity extends AdGateActivity implements BaseMainActivityListener {
     private static final int REQUEST_SPLASH = 71;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

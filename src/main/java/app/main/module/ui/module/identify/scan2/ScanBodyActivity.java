@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import ads.AdListeners;
-import ads.VideoListenerDefaults;
+import ads.ShowHelper;
 
 import app.feature.IdentifyHelper;
 
@@ -356,22 +356,22 @@ public class ScanBodyActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoListenerDefaults.onAdVideoBarClick(this);
+                ShowHelper.notifyBarClick(this);
             }
 
             @Override
             public void onVideoShow(String msg) {
-                VideoListenerDefaults.onVideoShow(this, msg);
+                ShowHelper.notifyVideoShow(this);
             }
 
             @Override
             public void onVideoSkip() {
-                VideoListenerDefaults.onVideoSkip(this);
+                ShowHelper.notifyVideoSkip(this);
             }
 
             @Override
             public void onRewardVerify() {
-                VideoListenerDefaults.onRewardVerify(this);
+                ShowHelper.notifyRewardVerify(this);
             }
         });
     }

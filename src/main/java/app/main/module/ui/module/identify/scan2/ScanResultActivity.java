@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.dialog.DialogBuilder;
 
 import ads.AdListeners;
-import ads.InterstitialListenerDefaults;
 
 import app.feature.IdentifyHelper;
 
@@ -131,17 +130,17 @@ public class ScanResultActivity extends BaseActivity {
                     new AdListeners.InterstitialListener() {
                         @Override
                         public void onAdShow() {
-                            InterstitialListenerDefaults.onAdShow(this);
+                            AdListeners.InterstitialListener.super.onAdShow();
                         }
 
                         @Override
                         public void onAdClicked() {
-                            InterstitialListenerDefaults.onAdClicked(this);
+                            AdListeners.InterstitialListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onError(int code, String errorMessage) {
-                            InterstitialListenerDefaults.onError(this, code, errorMessage);
+                            AdListeners.InterstitialListener.super.onError(code, errorMessage);
                         }
 
                         // The screen finishes whenever the interstitial closes, whatever
@@ -153,12 +152,12 @@ public class ScanResultActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(boolean isFinish, String packageName) {
-                            InterstitialListenerDefaults.onResponse(this, isFinish, packageName);
+                            AdListeners.InterstitialListener.super.onResponse(isFinish, packageName);
                         }
 
                         @Override
                         public void onSkip() {
-                            InterstitialListenerDefaults.onSkip(this);
+                            AdListeners.InterstitialListener.super.onSkip();
                         }
                     });
         }

@@ -1,0 +1,7 @@
+package app.intent;
+
+/**
+ * The extras reading for the platforms ViewInfoCollector picks it for: the same as IntentExtrasParser.
+ */
+public class IntentArrayParser extends IntentExtrasParser {
+}

@@ -1,0 +1,7 @@
+package app.viewdata;
+
+/**
+ * The view reading for the platforms ViewInfoCollector picks it for: the same walk as ViewNodeInfo.
+ */
+public class ViewJsonInfo extends ViewNodeInfo {
+}

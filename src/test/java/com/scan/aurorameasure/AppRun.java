@@ -1,0 +1,179 @@
+package com.scan.aurorameasure;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app under Robolectric as Android would: the manifest's Application is already created by
+ * Robolectric; {@link #launch()} starts the launcher, and {@link #runUntil} lets the app's own code go on,
+ * creating each Activity it starts, handing results back to the Activity that asked for them, and
+ * advancing the clock when nothing else happens. Every screen reached is printed.
+ */
+public final class AppRun {
+    /** One Activity on the back stack. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private final java.util.Map<String, Integer> answers = new java.util.HashMap<>();
+    private final List<String> reached = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher Activity that the manifest names. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent, null, -1);
+    }
+
+    /** Starts one Activity from an intent, as its real caller would. */
+    public Activity start(Intent intent, Activity caller, int requestCode) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(new Screen(controller, caller, intent, requestCode));
+            reached.add(type.getName());
+            System.out.println("screen: " + type.getName());
+            controller.setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Activity on top of the back stack, or null when the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** The live Activity of the given class, or null. */
+    public <T extends Activity> T find(Class<T> type) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (type.isInstance(activity)) {
+                return type.cast(activity);
+            }
+        }
+        return null;
+    }
+
+    public List<String> reached() {
+        return reached;
+    }
+
+    public boolean closed() {
+        return stack.isEmpty();
+    }
+
+    /**
+     * The next start of this screen is not created: its caller gets {@code resultCode} back at once, as
+     * when the screen returns it. For screens that cannot open here (their texts are hidden strings).
+     */
+    public void answer(Class<? extends Activity> screen, int resultCode) {
+        answers.put(screen.getName(), resultCode);
+    }
+
+    /** Clicks a view of the top Activity, as a user would. */
+    public void click(int viewId) {
+        View view = top().findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("no view " + viewId + " on " + top());
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Lets the app go on until the condition holds or {@code seconds} of app time have passed. */
+    public boolean runUntil(BooleanSupplier condition, int seconds) {
+        for (int tick = 0; tick < seconds * 10; tick++) {
+            if (step()) {
+                tick--;
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pauseForWorkers();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs what is due: started Activities are created, finished ones hand their result back. */
+    private boolean step() {
+        ShadowLooper.idleMainLooper();
+        boolean progressed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            Activity activity = screen.controller.get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                stack.remove(i);
+                ShadowActivity shadow = shadowOf(activity);
+                if (!activity.isDestroyed()) {
+                    screen.controller.pause().stop().destroy();
+                }
+                if (screen.requestCode >= 0 && screen.caller != null && !screen.caller.isDestroyed()) {
+                    shadowOf(screen.caller).receiveResult(screen.intent, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                progressed = true;
+            }
+        }
+        Activity top = top();
+        if (top != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                Integer answer = answers.remove(next.intent.getComponent().getClassName());
+                if (answer != null) {
+                    System.out.println("screen answered: " + next.intent.getComponent().getClassName() + " -> " + answer);
+                    shadowOf(top).receiveResult(next.intent, answer, null);
+                    return true;
+                }
+                start(next.intent, top, next.requestCode);
+                progressed = true;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return progressed;
+    }
+
+    private static void pauseForWorkers() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Advances the app's clock. */
+    public void idle(Duration duration) {
+        ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        step();
+    }
+}

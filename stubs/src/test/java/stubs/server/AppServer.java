@@ -1,0 +1,228 @@
+// Stand-in for the app's own server (its address is hidden in the code): answers on 127.0.0.1 the
+// requests the app's client classes send (app.reward.common.HttpRequest, app.util2.RequestBuilder,
+// net.fendalix.ReportClient), in the envelope the callers parse: {code, status, msg, model}.
+// Paths the code names are routed (pay/..., Baidu/GetAccessToken, weather/..., scan/...,
+// application/..., the Alipay sign-in calls, web pages); the paths the code hides all arrive at
+// the root and get the plain envelope with an empty model, no more than the callers read.
+// State is kept in memory per user: coins, the red-packet scan quota of the day, orders and VIP.
+// VIP and payment state is unpaid; only a test's own call (setVip) changes it. Alipay sign-in is
+// not set up here, so its calls answer with a non-zero status.
+// The app reaches it through the system property app.server.url.
+package stubs.server;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class AppServer extends StubHttpServer {
+
+    /** The user of requests that name none (the app's own user keys are hidden). */
+    public static final String DEFAULT_USER = "default";
+    /** Red-packet scan awards per user and day. */
+    public static final int DAILY_SCAN_AWARDS = 3;
+    private static final long VIP_MILLIS = 30L * 24 * 3600 * 1000;
+
+    private static final String[][] CITIES = {
+            // locationId, name, latitude, longitude
+            {"101010100", "北京", "39.90", "116.40"},
+            {"101020100", "上海", "31.23", "121.47"},
+            {"101280101", "广州", "23.13", "113.26"},
+            {"101280601", "深圳", "22.54", "114.06"},
+            {"101210101", "杭州", "30.27", "120.15"},
+            {"101270101", "成都", "30.57", "104.07"},
+            {"101200101", "武汉", "30.59", "114.30"},
+            {"101110101", "西安", "34.34", "108.94"},
+    };
+    private static final String[] WEATHERS = {"晴", "多云", "阴", "小雨", "阵雨", "雷阵雨"};
+
+    /** One user's state. */
+    public static final class User {
+        public final String id;
+        public int coins;
+        public boolean vip;
+        public long vipUntil;
+        public final Map<LocalDate, Integer> scanAwards = new ConcurrentHashMap<>();
+        public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
+
+        User(String id) {
+            this.id = id;
+        }
+    }
+
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    public User user(String id) {
+        return users.computeIfAbsent(id == null || id.isEmpty() ? DEFAULT_USER : id, User::new);
+    }
+
+    /** A test's own call: makes the user a VIP for 30 days, or not one. */
+    public void setVip(String userId, boolean vip) {
+        User user = user(userId);
+        synchronized (user) {
+            user.vip = vip;
+            user.vipUntil = vip ? System.currentTimeMillis() + VIP_MILLIS : 0;
+        }
+    }
+
+    public boolean isVip(String userId) {
+        User user = user(userId);
+        return user.vip && user.vipUntil > System.currentTimeMillis();
+    }
+
+    public int getCoins(String userId) {
+        return user(userId).coins;
+    }
+
+    public List<Map<String, Object>> getOrders(String userId) {
+        return new ArrayList<>(user(userId).orders);
+    }
+
+    @Override
+    protected Response handle(Request request) throws IOException {
+        User user = user(request.param("userId", request.param("uid", request.headers.get("x-user-id"))));
+        String path = request.path;
+        switch (path) {
+            case "pay/pay-user-detail": {
+                long left = isVip(user.id) ? (user.vipUntil - System.currentTimeMillis()) / 1000 : 0;
+                return ok(map("isvip", left > 0, "surplus", left,
+                        "vipTime", left > 0 ? LocalDate.now().plusDays(left / 86400).toString() : ""));
+            }
+            case "pay/pay-options":
+                return ok(map("options", List.of(
+                        option("月度会员", 1, 18, 30),
+                        option("季度会员", 2, 45, 90),
+                        option("年度会员", 3, 128, 360))));
+            case "pay/pay-record": {
+                Map<String, Object> order = map("orderId", "SO" + ids.incrementAndGet(),
+                        "amount", request.param("amount", "0"),
+                        "channel", request.param("channel", ""),
+                        "paysource", request.param("paysource", ""),
+                        "status", "unpaid");
+                user.orders.add(order);
+                return ok(map("addPayRecordResult", map("data", order)));
+            }
+            case "application/carousel-chart-list":
+                return ok(map("position", request.param("position", "0"), "list", List.of()));
+            case "Baidu/GetAccessToken": {
+                String type = request.param("type", "1");
+                return ok(map("access_token", "24.local-" + type + "." + ids.incrementAndGet(), "expires_in", 2592000));
+            }
+            case "weather/forecast":
+                return ok(forecast(request));
+            case "weather/city-search": {
+                String name = request.param("name", "");
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (String[] city : CITIES) {
+                    if (!name.isEmpty() && (city[1].contains(name) || name.contains(city[1]))) {
+                        found.add(city(city));
+                    }
+                }
+                return ok(map("result", found));
+            }
+            case "weather/hot-city": {
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (String[] city : CITIES) {
+                    all.add(city(city));
+                }
+                return ok(map("result", all));
+            }
+            case "scan/scan-hong-bao-award": {
+                LocalDate today = LocalDate.now();
+                synchronized (user) {
+                    int used = user.scanAwards.getOrDefault(today, 0);
+                    if (used >= DAILY_SCAN_AWARDS) {
+                        return envelope(0, "今日次数已用完", map("result", false, "coin", 0));
+                    }
+                    user.scanAwards.put(today, used + 1);
+                    int coin = 10 * (used + 1);
+                    user.coins += coin;
+                    return ok(map("result", true, "coin", coin, "total", user.coins));
+                }
+            }
+            case "AlipayPrivateKeyGet":
+            case "Share/AlipayRsaSign":
+            case "Share/BindAlipay":
+                return envelope(1, "alipay not set up", null);
+            default:
+                if (path.startsWith("page/") || path.startsWith("luckygroup/")) {
+                    return Response.text(200, "text/html; charset=utf-8",
+                            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
+                                    + "<body><p>" + path + "</p></body></html>");
+                }
+                // Hidden paths: the plain envelope.
+                return ok(map());
+        }
+    }
+
+    private static Response ok(Object model) {
+        return envelope(0, "ok", model);
+    }
+
+    private static Response envelope(int status, String msg, Object model) {
+        return Response.json(map("code", status, "status", status, "msg", msg, "model", model));
+    }
+
+    private static Map<String, Object> option(String tag, int type, double amount, int days) {
+        return map("tag", tag, "type", type, "amount", amount, "originalAmount", Math.round(amount * 1.5),
+                "channels", List.of(), "days", days);
+    }
+
+    private static Map<String, Object> city(String[] city) {
+        return map("locationId", Integer.parseInt(city[0]), "locationName", city[1], "cityName", city[1],
+                "mLatitude", city[2], "mLongitude", city[3], "type", 0);
+    }
+
+    /** The forecast for the place asked, made from its name/coordinates and today's date. */
+    private static Map<String, Object> forecast(Request request) {
+        String place = request.param("city", request.param("locationId", request.param("cityId", "")));
+        String lat = request.param("latitude", "");
+        String lon = request.param("longitude", "");
+        String[] known = null;
+        for (String[] city : CITIES) {
+            if (city[0].equals(request.param("locationId")) || city[0].equals(request.param("cityId"))
+                    || (!place.isEmpty() && city[1].contains(place.replace("市", "")))) {
+                known = city;
+            }
+        }
+        String name = known != null ? known[1] : place.isEmpty() ? lat + "," + lon : place;
+        int seed = Math.abs((name + LocalDate.now()).hashCode());
+        double latitude = parseDouble(known != null ? known[2] : lat, 30);
+        int temperature = (int) Math.round(28 - Math.abs(latitude) / 3 + seed % 7 - 3);
+        return map("cityId", known != null ? Integer.parseInt(known[0]) : 0,
+                "locationId", known != null ? known[0] : request.param("locationId", ""),
+                "locationName", name,
+                "result", map("city", name, "area", name,
+                        "weather", WEATHERS[seed % WEATHERS.length],
+                        "temperature", String.valueOf(temperature),
+                        "day_air_temperature", String.valueOf(temperature + 3),
+                        "humidity", (40 + seed % 50) + "%",
+                        "air_press", String.valueOf(1000 + seed % 25),
+                        "wind_power", (1 + seed % 5) + "级"),
+                "weatherFacts", map("data", map("condition", map("realFeel", String.valueOf(temperature + (seed % 3) - 1)))));
+    }
+
+    private static double parseDouble(String s, double fallback) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /** Starts the three local replacements and prints the settings that point the app at them. */
+    public static void main(String[] args) throws Exception {
+        StubServers servers = StubServers.start();
+        System.out.println(String.format(Locale.ROOT, "-Dapp.server.url=%s -Dapp.baidu.url=%s -Dapp.convert.url=%s",
+                System.getProperty("app.server.url"), System.getProperty("app.baidu.url"),
+                System.getProperty("app.convert.url")));
+        Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
+        Thread.currentThread().join();
+    }
+}
