@@ -13,7 +13,7 @@ public class CheckinConfig {
 
     @SerializedName("firstStatus")
     private int firstStatus;
-    @SerializedName("")
+    @SerializedName("firstStatusCount")
     public int firstStatusCount;
     @SerializedName("firstReward")
     public int firstReward;
@@ -87,7 +87,7 @@ public class CheckinConfig {
     @SerializedName("ischeckin")
     public boolean ischeckin;
 
-    @SerializedName("")
+    @SerializedName("extraValue")
     public int extraValue;
 
     //签到是否激活

@@ -26,9 +26,12 @@ public class UrlGuard {
         return INSTANCE;
     }
 
-    /** Whether url is on the app's own server (PermissionManager's address). */
+    /**
+     * Whether url is on the app's own encrypting server, whose requests EncryptionInterceptor encrypts. That
+     * server's address is hidden in this build, so no url is; the local replacement that the setting
+     * app.server.url names takes plain requests.
+     */
     public boolean isValidUrl(String url) {
-        String base = PermissionManager.getBaseUrl();
-        return !base.isEmpty() && url != null && url.startsWith(base);
+        return false;
     }
 }

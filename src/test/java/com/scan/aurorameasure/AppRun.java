@@ -42,14 +42,30 @@ public final class AppRun {
 
     private final List<Screen> stack = new ArrayList<>();
     private final java.util.Map<String, Integer> answers = new java.util.HashMap<>();
+    private final java.util.Map<String, Runnable> answerActions = new java.util.HashMap<>();
     private final List<String> reached = new ArrayList<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the launcher Activity that the manifest names. */
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    public void startProcess() {
+        try {
+            android.content.pm.ProviderInfo[] providers = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo info : providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class))
+                        .create(info);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the launcher Activity that the manifest names, in a started process. */
     public Activity launch() {
+        startProcess();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent, null, -1);
     }
@@ -98,7 +114,13 @@ public final class AppRun {
      * when the screen returns it. For screens that cannot open here (their texts are hidden strings).
      */
     public void answer(Class<? extends Activity> screen, int resultCode) {
+        answer(screen, resultCode, () -> { });
+    }
+
+    /** As {@link #answer(Class, int)}, doing first what the screen itself does before it returns. */
+    public void answer(Class<? extends Activity> screen, int resultCode, Runnable screenAction) {
         answers.put(screen.getName(), resultCode);
+        answerActions.put(screen.getName(), screenAction);
     }
 
     /** Clicks a view of the top Activity, as a user would. */
@@ -149,8 +171,9 @@ public final class AppRun {
         if (top != null) {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
-                Integer answer = answers.remove(next.intent.getComponent().getClassName());
+                Integer answer = answers.get(next.intent.getComponent().getClassName());
                 if (answer != null) {
+                    answerActions.get(next.intent.getComponent().getClassName()).run();
                     System.out.println("screen answered: " + next.intent.getComponent().getClassName() + " -> " + answer);
                     shadowOf(top).receiveResult(next.intent, answer, null);
                     return true;

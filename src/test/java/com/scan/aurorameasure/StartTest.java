@@ -1,25 +1,86 @@
 package com.scan.aurorameasure;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import ad.views.PagerTabLayout;
+import ad.views.TabLayout2;
 import app.home.measure.ui.HomeActivity;
+import app.splash2.PortraitSplashActivity;
 import app.splash2.PrivacyActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private stubs.server.StubServers servers;
+
+    @Before
+    public void startServers() throws Exception {
+        servers = stubs.server.StubServers.start();
+    }
+
+    @After
+    public void stopServers() {
+        servers.stop();
+    }
+
+    /**
+     * What the privacy screen stores when the user agrees. The screen itself cannot open in this build: its
+     * texts and colours are hidden strings, and Color.parseColor("") throws in its onCreate.
+     */
+    static void consentGiven() {
+        try {
+            Field key = PrivacyActivity.class.getDeclaredField("KEY_AGREED");
+            key.setAccessible(true);
+            QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), (String) key.get(null), true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The launcher opens the splash over home. The splash cannot finish its own way here: LoginManager.startSdk
+     * runs only in the main process, and AppUtils2 finds the process name through a system service whose name is
+     * a hidden string; so the splash is answered as done, with consent given, and home builds its tabs.
+     */
+    static HomeActivity startToHome(AppRun run) {
+        consentGiven();
+        run.answer(PortraitSplashActivity.class, Activity.RESULT_OK);
+        run.launch();
+        boolean home = run.runUntil(() -> run.top() instanceof HomeActivity
+                && ((HomeActivity) run.top()).tabLayout.getVisibility() == View.VISIBLE, 120);
+        assertTrue(run.reached() + " top " + run.top(), home);
+        return (HomeActivity) run.top();
+    }
+
     @Test
     public void startReachesHomeWithTabs() {
         AppRun run = new AppRun();
-        run.answer(PrivacyActivity.class, Activity.RESULT_OK);
-        run.launch();
-        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof HomeActivity, 60));
+        HomeActivity home = startToHome(run);
+        PagerTabLayout tabs = home.tabLayout;
+        assertEquals(4, tabs.getPageSize());
+        for (int i = 0; i < tabs.getPageSize(); i++) {
+            System.out.println("tab: " + tabs.getModule(i).getConfig().getName());
+        }
+        assertTrue(tabs.getModule(tabs.getCurPageIndex()).isShowing());
     }
 
     @Test
@@ -28,5 +89,21 @@ public class StartTest {
         run.answer(PrivacyActivity.class, Activity.RESULT_CANCELED);
         run.launch();
         assertTrue(run.reached().toString(), run.runUntil(run::closed, 30));
+    }
+
+    private static View withText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View inner = withText((ViewGroup) child, text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
     }
 }

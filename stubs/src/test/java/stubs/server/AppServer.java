@@ -156,9 +156,40 @@ public class AppServer extends StubHttpServer {
                             "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
                                     + "<body><p>" + path + "</p></body></html>");
                 }
-                // Hidden paths: the plain envelope.
-                return ok(map());
+                if (path.isEmpty() && "GET".equals(request.method) && request.params.isEmpty()) {
+                    // The ad SDK's config (net.fendalix.ReportClient.queryStatus, a GET on the root).
+                    return ok(adConfig());
+                }
+                // Hidden paths: the plain envelope. The callers read model and ext under the hidden (empty)
+                // key, so the user's state goes there: coins, cash, today's coins and the check-in config.
+                Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", map());
+                answer.put("", state(user));
+                return Response.json(answer);
         }
+    }
+
+    /** The user's coins and check-in state, under the names the app's beans read (UserSession, CheckinConfig). */
+    private static Map<String, Object> state(User user) {
+        List<Integer> rewards = List.of(10, 20, 30, 40, 50, 60, 100);
+        return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
+                "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
+                "checkInDays", 0, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards);
+    }
+
+    /**
+     * The ad config as AdSdkManager reads it (ad.model.AdConfigResponse.AdConfigModel): ads allowed (aft, ft), every
+     * kind of unit enabled on the one platform, whose channel is the name the app compares in this build (its
+     * platform names are hidden strings, so the empty name), and the captcha page it opens.
+     */
+    private Map<String, Object> adConfig() {
+        Map<String, Object> platform = map("id", "1", "channel", "", "appKey", "YOUR_APP_KEY");
+        Map<String, Object> enabled = map();
+        for (String kind : new String[]{"splash", "banner", "feed", "reward", "fullscreen", "interaction", "interactionfull"}) {
+            platform.put(kind, kind + "-unit");
+            enabled.put(kind + "Enable", 1);
+        }
+        return map("aft", "1", "ft", "1", "channel", "", "platform", List.of(platform), "top_unEnable", enabled,
+                "captchaUrl", getUrl() + "page/captcha");
     }
 
     private static Response ok(Object model) {

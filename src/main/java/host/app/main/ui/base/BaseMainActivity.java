@@ -1,6 +1,10 @@
 package host.app.main.ui.base;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,11 +15,13 @@ import androidx.annotation.Nullable;
 import ad.views.PagerTabLayout;
 
 import app.reward.AdGateActivity;
-import app.splash2.PrivacyActivity;
+import app.config4.StringDecoder;
 import app.splash2.PushManager;
 import client.ui.home.base.page.BaseMainActivityListener;
 
 import module.SdkRegistry;
+
+import vch.qqf.common.bottom_tab.BottomTabManager;
 
 /**
  * The main screen with bottom tabs. On create it opens the splash over itself; when the splash has gone it
@@ -26,6 +32,13 @@ public abstract class BaseMainActivity extends AdGateActivity implements BaseMai
     private static final int REQUEST_SPLASH = 71;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The splash broadcasts its close action when the user declines the privacy terms: the app closes. */
+    private final BroadcastReceiver splashClosed = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,6 +46,14 @@ public abstract class BaseMainActivity extends AdGateActivity implements BaseMai
         tabLayout = new PagerTabLayout(this);
         tabLayout.setVisibility(View.INVISIBLE);
         setContentView(tabLayout);
+        // The page's switchTab calls reach the tabs through BottomTabManager.
+        BottomTabManager.getInstance().getTabValue().observe(this, this::switchToTab);
+        IntentFilter closeFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(splashClosed, closeFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(splashClosed, closeFilter);
+        }
         prepareContent();
         initView();
         initData();
@@ -46,8 +67,7 @@ public abstract class BaseMainActivity extends AdGateActivity implements BaseMai
         if (requestCode != REQUEST_SPLASH) {
             return;
         }
-        if (!PrivacyActivity.isAgreed(getApplicationContext())) {
-            finish();
+        if (isFinishing()) {
             return;
         }
         initTabs(SdkRegistry.getInstance().getCurrentIndex());
@@ -62,6 +82,7 @@ public abstract class BaseMainActivity extends AdGateActivity implements BaseMai
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        unregisterReceiver(splashClosed);
         super.onDestroy();
     }
 

@@ -1,0 +1,100 @@
+package com.scan.aurorameasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.adapter.AdAdapter;
+import ad.adapter.LoginPlugin;
+import app.feature.IdentifyHelper;
+import app.main.identify.ui.identify.page.qrcode.ScanQrResultActivity;
+import app.service.ServiceRegistry;
+import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** The shared foundations the jobs rest on (issue 3). */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationsTest {
+
+    @Test
+    public void throttledActionRunsOnceWithinItsInterval() {
+        AtomicInteger runs = new AtomicInteger();
+        QfqFunctionUtil.throttle("take_pic", runs::incrementAndGet, 800L);
+        QfqFunctionUtil.throttle("take_pic", runs::incrementAndGet, 800L);
+        assertEquals(1, runs.get());
+        ShadowLooper.idleMainLooper(801, TimeUnit.MILLISECONDS);
+        QfqFunctionUtil.throttle("take_pic", runs::incrementAndGet, 800L);
+        assertEquals(2, runs.get());
+    }
+
+    @Test
+    public void statisticsReachTheirLoaderWithTheirParameters() throws Exception {
+        List<String> sent = new ArrayList<>();
+        QfqStatistics.init((event, params) -> sent.add(event + " " + params));
+        QfqStatistics.create("scan_use_function").params("use_function_category", "二维码")
+                .params("use_function_desc", "showResult").send();
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).startsWith("scan_use_function "));
+        JSONObject params = new JSONObject(sent.get(0).substring("scan_use_function ".length()));
+        assertEquals("二维码", params.optString("use_function_category"));
+        assertEquals("showResult", params.optString("use_function_desc"));
+    }
+
+    @Test
+    public void preferencesKeepWhatWasPut() {
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putString(app, "city", "杭州");
+        QfqPreferencesUtil.putBoolean(app, "agreed", true);
+        assertEquals("杭州", QfqPreferencesUtil.getString(app, "city"));
+        assertTrue(QfqPreferencesUtil.getBoolean(app, "agreed"));
+
+        // MMKV as IdentifyHelper uses it: ten ID-card scans today leave none.
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 3);
+        assertTrue(IdentifyHelper.getInstance().hasScansLeft(100));
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        assertFalse(IdentifyHelper.getInstance().hasScansLeft(100));
+    }
+
+    @Test
+    public void registryHandsOutTheServicesTheStartRegistered() {
+        assertTrue(ServiceRegistry.getUserService() instanceof app.sdk.UserSession);
+        assertTrue(ServiceRegistry.getConfigService() != null);
+        assertTrue(ServiceRegistry.getHttpService() instanceof app.sdk.ApiRequester);
+        assertTrue(ServiceRegistry.getVideoCacheService() != null);
+        assertTrue(ServiceRegistry.getPluginService() instanceof app.sdk.AppRouter);
+        assertTrue(ServiceRegistry.getDeviceInfoService() != null);
+        assertTrue(ServiceRegistry.getAuthService() instanceof LoginPlugin);
+        assertTrue(ServiceRegistry.getResultService() instanceof AdAdapter);
+    }
+
+    @Test
+    public void setUpHookRunsAfterTheLayoutIsSet() {
+        // As IdentifyHelper opens it for a scanned QR code.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanQrResultActivity.class);
+        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", "https://example.com/qr");
+        ScanQrResultActivity activity = Robolectric.buildActivity(ScanQrResultActivity.class, intent).setup().get();
+        assertEquals("https://example.com/qr", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(((TextView) activity.findViewById(R.id.tv_date)).getText().toString().isEmpty());
+    }
+}

@@ -1,0 +1,164 @@
+package com.scan.aurorameasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.feature.FeatureNavigator;
+import app.feature.IdentifyHelper;
+import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
+import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareBoxDialog;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareTipDialog;
+import app.main.module.ui.module.identify.scan2.ScanBodyActivity;
+import app.main.module.ui.module.identify.scan2.ScanResultActivity;
+import app.main.module.ui.module.identify.scan2.SelectBodyPartActivity;
+import app.main.module.ui.pages.home.fragment.AiAuditFragment;
+import com.app.identify.ui.identify.page.thermal.ThermalImageActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformResultActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountCameraActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountCropActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountHistoryDetailActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountResultActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.HistoryActivity;
+import stubs.server.StubServers;
+
+/** Counting, AI transform, X-ray and red packet, thermal camera: each from its real caller. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentifyExtrasTest {
+    private StubServers servers;
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    /** A light picture with the given number of dark round objects in a row. */
+    private File picture(int objects) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        for (int i = 0; i < objects; i++) {
+            canvas.drawCircle(200 + i * 80, 240, 25, paint);
+        }
+        File file = new File(run.app().getCacheDir(), "objects.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** The user picks {@code file} in the album the screen opened. */
+    private void pickFromAlbum(Activity screen, File file) {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no album opened", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private Activity host() {
+        return run.start(new Intent(run.app(), AppCompatActivity.class), null, -1);
+    }
+
+    private DialogFragment dialog(AppCompatActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private <T extends DialogFragment> T dialog(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The first record of the grouped history: the first item of a list inside the list of days. */
+    private static View firstRecord(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child != group && ((RecyclerView) child).getChildCount() > 0) {
+                return ((RecyclerView) child).getChildAt(0);
+            }
+            if (child instanceof ViewGroup) {
+                View found = firstRecord((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void xRayScanOpensBodyPartResult() {
+        IdentifyHelper.getInstance().openFunctionPage(host());
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof SelectBodyPartActivity, 10));
+        run.click(R.id.tv_left_hand);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanBodyActivity, 10));
+        DialogFragment tip = dialog((AppCompatActivity) run.top());
+        if (tip != null) {
+            tip.dismiss();
+        }
+        run.click(R.id.tv_start_scan);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanResultActivity, 10));
+    }
+
+    @Test
+    public void thermalGuideOpensThermalCamera() {
+        AppCompatActivity host = (AppCompatActivity) host();
+        FeatureNavigator.getInstance().launch(host, 14);
+        run.runUntil(() -> dialog(host) != null, 5);
+        DialogFragment guide = dialog(host);
+        assertNotNull("no guide dialog", guide);
+        guide.getView().findViewById(R.id.tv_experience).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ThermalImageActivity, 10));
+    }
+}

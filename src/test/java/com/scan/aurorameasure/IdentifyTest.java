@@ -1,0 +1,237 @@
+package com.scan.aurorameasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.view.View;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import app.camera2.ValueStore;
+import app.core.identify.ui.identify.scan.camera.AuditIdentifyActivity;
+import app.core.identify.ui.identify.scan.camera.ScanCameraActivity;
+import app.core.identify.ui.identify.scan.camera.ScanResultActivity;
+import app.main.identify.ui.identify.fragment.CertificateScanFragment;
+import app.main.identify.ui.identify.fragment.IdentifyCategoryFragment;
+import app.main.identify.ui.identify.fragment.QrCodeLogoFragment;
+import app.main.identify.ui.identify.page.certificate.CertificateScanActivity;
+import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
+import app.main.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
+import app.main.identify.ui.identify.page.qrcode.QrCodePreviewActivity;
+import app.main.module.ui.pages.home.fragment.IdentifyAuditFragment;
+import app.dao.Article;
+import app.vision.recognition.api.bean.AccessToken;
+import com.blankj.utilcode.util.GsonUtils;
+import com.tencent.mmkv.MMKV;
+import app.feature.HistoryDbManager;
+import com.app.module.ui.module.identify.IdentifyResultActivity;
+import com.obmeren.module.ui.module.identify.audit.AuditResultActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.HistoryActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.HistoryDetailActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.PhotoViewActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.QrCodeResultActivity;
+import stubs.server.StubServers;
+
+/** Issue 7 jobs 1-5: identification, scan and audit, history, QR codes, certificates. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyTest {
+    private StubServers servers;
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        // The app server's Baidu/GetAccessToken call cannot pass EncryptionInterceptor here (its header
+        // name is a hidden string), so the tokens it would have stored are in place, in TokenManager's form.
+        for (String key : new String[]{"OCR_TOKEN_KEY", "IMG_TOKEN_KEY"}) {
+            AccessToken token = new AccessToken();
+            token.setExpiresIn(2592000);
+            token.setAccess_token("24.local." + key);
+            MMKV.defaultMMKV().encode(key, GsonUtils.toJson(token));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    /** A real JPEG in the app's storage, as the album would hand it over. */
+    private File photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(40, 140, 60));
+        Paint paint = new Paint();
+        paint.setColor(Color.YELLOW);
+        canvas.drawCircle(240, 180, 90, paint);
+        File file = new File(run.app().getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Taps the album button of the top screen and picks the file in the system picker. */
+    private void pickFromAlbum(int albumId, File file) {
+        Activity screen = run.top();
+        screen.findViewById(albumId).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no album picker from " + screen, pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        run.runUntil(() -> false, 1);
+    }
+
+    /** A module's fragment in a plain host, as the home tab holds it. */
+    private Fragment host(Fragment fragment) {
+        AppCompatActivity host = (AppCompatActivity) run.start(new Intent(run.app(), AppCompatActivity.class), null, -1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        run.runUntil(() -> false, 1);
+        return fragment;
+    }
+
+    /** Clicks a view of the dialog that the fragment (or the top screen) shows. */
+    private void clickInDialog(FragmentManager manager, int viewId) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(viewId) != null) {
+                f.getView().findViewById(viewId).performClick();
+                run.runUntil(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with view " + viewId + " in " + manager.getFragments());
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+    }
+
+    /** Job 2b: plant audit from its tab to the result page; after three audits the day's limit stops a fourth. */
+    @Test
+    public void auditIdentifiesThreeTimesADay() throws Exception {
+        Fragment tab = host(IdentifyAuditFragment.newInstance());
+        tab.getView().findViewById(R.id.tv_identify).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof AuditIdentifyActivity, 10));
+        Activity audit = run.top();
+        File photo = photo();
+        for (int i = 0; i < 3; i++) {
+            pickFromAlbum(R.id.iv_album, photo);
+            assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof AuditResultActivity, 30));
+            run.top().finish();
+            assertTrue(run.runUntil(() -> run.top() == audit, 5));
+        }
+        assertTrue(HistoryDbManager.getInstance().isRepeatedToday(audit.getIntent().getIntExtra("IDENTIFY_TYPE", -1)));
+        audit.findViewById(R.id.iv_album).performClick();
+        assertNull(shadowOf(audit).getNextStartedActivityForResult());
+    }
+
+    /** Job 3: a saved record in the history list, its detail, its zoomable photo, then deleting it. */
+    @Test
+    public void historyOpensRecordPhotoAndDeletes() throws Exception {
+        Article record = new Article();
+        record.setType(4);
+        record.setTitle(com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+        record.setSummary(photo().getAbsolutePath());
+        HistoryDbManager.getInstance().getHistoryDao().insertOrReplace(record);
+
+        Activity history = run.start(new Intent(run.app(), HistoryActivity.class), null, -1);
+        RecyclerView groups = history.findViewById(R.id.rv_content);
+        assertTrue(run.runUntil(() -> groups.getAdapter().getItemCount() == 1, 5));
+        clickItem(groups, 0);
+        clickItem(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_item), 0);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof HistoryDetailActivity, 5));
+        run.click(R.id.iv_cover);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof PhotoViewActivity, 5));
+        run.top().finish();
+        run.runUntil(() -> run.top() instanceof HistoryDetailActivity, 2);
+        run.click(R.id.tv_delete);
+        assertTrue(run.runUntil(() -> run.top() == history, 5));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_scan_record).getVisibility());
+        List<?> left = HistoryDbManager.getInstance().getGroupedHistory();
+        assertTrue(String.valueOf(left), left == null || left.isEmpty());
+    }
+
+    /** Job 4: QR code from text with a logo, preview, save to the album; a scanned code's result is copied. */
+    @Test
+    public void createQrCodeAndCopyScannedResult() throws Exception {
+        run.start(new Intent(run.app(), QrCodeIndexActivity.class), null, -1);
+        ((EditText) run.top().findViewById(R.id.et_content)).setText("https://example.org/aurora");
+        run.click(R.id.tv_create_qr_code);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CreateQrCodeActivity, 10));
+        AppCompatActivity create = (AppCompatActivity) run.top();
+        ImageView code = create.findViewById(R.id.iv_qr_code);
+        Drawable plain = code.getDrawable();
+        assertNotNull(plain);
+        for (Fragment f : create.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QrCodeLogoFragment) {
+                clickItem(f.getView().findViewById(R.id.rv_content), 0);
+            }
+        }
+        assertNotSame(plain, code.getDrawable());
+        run.click(R.id.tv_complete);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof QrCodePreviewActivity, 10));
+        run.click(R.id.tv_save);
+        run.runUntil(() -> false, 3);
+
+        Intent scanned = new Intent(run.app(), QrCodeResultActivity.class);
+        scanned.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", "https://example.org/scanned");
+        run.start(scanned, null, -1);
+        run.click(R.id.tv_copy);
+        ClipboardManager clipboard = (ClipboardManager) run.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/scanned", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Job 5: ID card scan from the certificate tab: album photo, recognise, certificate result. */
+    @Test
+    public void idCardScanOpensCertificateResult() throws Exception {
+        Fragment tab = host(CertificateScanFragment.newInstance());
+        tab.getView().findViewById(R.id.ll_id_card).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CertificateScanActivity, 10));
+        pickFromAlbum(R.id.album_button, photo());
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top()
+                instanceof app.main.identify.ui.identify.page.certificate.IdentifyResultActivity, 30));
+    }
+}

@@ -1,0 +1,276 @@
+package com.scan.aurorameasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import android.appwidget.AppWidgetManager;
+import android.media.MediaRecorder;
+
+import app.fragments.ToolFragmentModule;
+import app.home.measure.ui.HomeActivity;
+import app.module.identify.ui.tools.activity.DailyCounterActivity;
+import app.module.identify.ui.tools.activity.FlashLightActivity;
+import app.module.identify.ui.tools.activity.MirrorActivity;
+import app.module.identify.ui.tools.activity.ProtractorActivity;
+import app.module.identify.ui.tools.activity.RuleActivity;
+import app.module.identify.ui.tools.activity.ToolContainerActivity;
+import app.module.identify.ui.tools.activity.ToolDetailActivity;
+import app.module.main.ui.main.home.IndexFragment;
+import app.modules.usercenter.ui.setting.UserSettingV1Activity;
+import app.modules.usercenter.ui.setting.UserSettingV2Activity;
+import app.client.module.ui.module.identify.temperature.TemperatureMeasureActivity;
+import app.scanner.main.module.main.widget.ScanAppWidget;
+import app.splash2.PrivacyActivity;
+import com.app.identify.ui.identify.activity.measure.MeasureErrorActivity;
+import com.app.identify.ui.identify.activity.measure.MeasureHeightActivity;
+import com.app.identify.ui.identify.activity.measure.MeasureResultActivity;
+import com.app.module.ui.module.identify.city.SearchCityActivity;
+import com.app.module.ui.module.identify.city.TemperatureResultActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.LaunchRedirectActivity;
+import stubs.server.StubServers;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    private final AppRun run = new AppRun();
+    private StubServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SensorManager sensors = (SensorManager) run.app().getSystemService(Context.SENSOR_SERVICE);
+        for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_LIGHT,
+                Sensor.TYPE_ROTATION_VECTOR}) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+        }
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    // ---- helpers ----
+
+    private HomeActivity home() {
+        HomeActivity home = StartTest.startToHome(run);
+        run.runUntil(() -> false, 2);
+        return home;
+    }
+
+    /** Shows the fragment that the tab module registered under this name builds, as a tab selection does. */
+    private Fragment tab(FragmentActivity host, String json) {
+        QfqModuleConfig config = new Gson().fromJson(json, QfqModuleConfig.class);
+        ToolFragmentModule module = new ToolFragmentModule();
+        module.init(host, config);
+        module.onModuleSelected(host, true, true);
+        run.runUntil(() -> false, 1);
+        Fragment fragment = host.getSupportFragmentManager()
+                .findFragmentByTag(ToolFragmentModule.class.getName() + config.getName());
+        assertNotNull(json, fragment);
+        return fragment;
+    }
+
+    private static View item(View root, int recyclerId, int position) {
+        RecyclerView list = root.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        return holder.itemView;
+    }
+
+    private <T extends Activity> T open(Runnable tap, Class<T> screen) {
+        run.idle(Duration.ofSeconds(1));
+        tap.run();
+        assertTrue(run.reached().toString(), run.runUntil(() -> screen.isInstance(run.top()), 10));
+        return screen.cast(run.top());
+    }
+
+    private void close(Activity activity) {
+        activity.finish();
+        run.runUntil(() -> run.top() != activity, 5);
+    }
+
+    private static void feed(Activity activity, int type, float... values) {
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = sensors.getDefaultSensor(type);
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(AppRun run, BooleanSupplier condition, String what) {
+        assertTrue(what, run.runUntil(condition, 10));
+    }
+
+    // ---- job 1: the tool box ----
+
+    @Test
+    public void toolBoxOpensEachToolAndShowsItsReading() {
+        HomeActivity home = home();
+        Fragment box = tab(home, "{\"name\":\"QFQ_MEASURE_TOOL\"}");
+        View root = box.requireView();
+
+        // 1 protractor: the camera preview opens and the dial's angle is shown
+        Activity tool = open(() -> root.findViewById(R.id.cl_protractor).performClick(), ToolContainerActivity.class);
+        assertTrue(text(tool, R.id.tv_angle), text(tool, R.id.tv_angle).matches("-?[0-9.]+.*"));
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        close(tool);
+
+        // 2 ruler
+        tool = open(() -> root.findViewById(R.id.cl_ruler).performClick(), ToolContainerActivity.class);
+        assertNotNull(tool.findViewById(R.id.ruler_view));
+        close(tool);
+
+        // 3 compass: accelerometer and magnetometer give a heading
+        tool = open(() -> root.findViewById(R.id.cl_compass).performClick(), ToolContainerActivity.class);
+        for (int i = 0; i < 30; i++) {
+            feed(tool, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.8f);
+            feed(tool, Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
+        }
+        run.idle(Duration.ofMillis(300));
+        assertTrue(text(tool, R.id.tv_data), text(tool, R.id.tv_data).contains("北"));
+        close(tool);
+
+        // the list: 4 level, 5 decibel, 6 lux, 7 metal, 8 acceleration, 9 plumb, 10 torch, 11 magnifier
+        int[] order = {4, 5, 6, 7, 8, 9, 10, 11};
+        for (int i = 0; i < order.length; i++) {
+            final int position = i;
+            tool = open(() -> item(root, R.id.rv_more_tool, position).performClick(), ToolContainerActivity.class);
+            assertEquals(order[i], tool.getIntent().getIntExtra("toolType", -1));
+            switch (order[i]) {
+                case 4:
+                    feed(tool, Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
+                    feed(tool, Sensor.TYPE_ACCELEROMETER, 0f, 4.9f, 8.49f);
+                    assertTrue(text(tool, R.id.tv_vertical_degrees), text(tool, R.id.tv_vertical_degrees).startsWith("30"));
+                    break;
+                case 5:
+                    // the microphone recording has started into the cache file
+                    assertTrue(new java.io.File(tool.getCacheDir(), "temp.amr").exists());
+                    break;
+                case 6:
+                    feed(tool, Sensor.TYPE_LIGHT, 123.6f);
+                    assertEquals("123Lux", text(tool, R.id.tv_value));
+                    break;
+                case 7:
+                    // a strong negative axis counts as much as a positive one
+                    feed(tool, Sensor.TYPE_MAGNETIC_FIELD, -200f, 10f, 20f);
+                    assertEquals("200ut", text(tool, R.id.tv_value));
+                    assertEquals(Color.RED, ((TextView) tool.findViewById(R.id.tv_value)).getCurrentTextColor());
+                    break;
+                case 8:
+                    feed(tool, Sensor.TYPE_ACCELEROMETER, 3f, -4f, 9.5f);
+                    assertTrue(text(tool, R.id.tv_value), text(tool, R.id.tv_value).startsWith("9.5"));
+                    assertTrue(text(tool, R.id.tv_y_acceleration), text(tool, R.id.tv_y_acceleration).startsWith("4"));
+                    break;
+                case 9:
+                    // rotation vector of a 30 degree roll about the device's y axis
+                    float s = (float) Math.sin(Math.toRadians(15));
+                    feed(tool, Sensor.TYPE_ROTATION_VECTOR, 0f, s, 0f, (float) Math.cos(Math.toRadians(15)));
+                    assertTrue(text(tool, R.id.tv_value), text(tool, R.id.tv_value).matches("-?[0-9]+.*"));
+                    break;
+                case 10:
+                    tool.findViewById(R.id.rl_flashlight).performClick();
+                    assertEquals(View.VISIBLE, tool.findViewById(R.id.iv_on).getVisibility());
+                    break;
+                case 11:
+                    assertEquals(View.GONE, tool.findViewById(R.id.tv_authorize).getVisibility());
+                    break;
+                default:
+                    break;
+            }
+            close(tool);
+        }
+    }
+
+    // ---- job 2: daily tools ----
+
+    @Test
+    public void dailyToolsOpenTheirScreensAndTheFaqAndTimer() {
+        HomeActivity home = home();
+        View list = tab(home, "{\"name\":\"QFQ_DAILY_TOOL\"}").requireView();
+        Class<?>[] screens = {RuleActivity.class, ProtractorActivity.class, MirrorActivity.class,
+                FlashLightActivity.class, DailyCounterActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            final int position = i;
+            Activity screen = open(() -> item(list, R.id.rv_content, position).performClick(),
+                    screens[i].asSubclass(Activity.class));
+            close(screen);
+        }
+        assertNotNull(tab(home, "{\"name\":\"QFQ_DAILY_TOOL_2\"}").requireView());
+        assertNotNull(tab(home, "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView());
+
+        View index = tab(home, "{\"name\":\"QFQ_TOOL_INDEX\"}").requireView();
+        // the compass FAQ comes from assets/data/compassData.json
+        Activity detail = open(() -> item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class);
+        run.idle(Duration.ofMillis(200));
+        RecyclerView faq = detail.findViewById(R.id.fl_container).findViewById(R.id.rv_content);
+        assertEquals(3, faq.getAdapter().getItemCount());
+        close(detail);
+        // the 25-minute focus timer
+        detail = open(() -> item(index, R.id.rv_tool, 2).performClick(), ToolDetailActivity.class);
+        run.idle(Duration.ofMillis(200));
+        assertEquals("25:00", text(detail, R.id.tv_time));
+        detail.findViewById(R.id.tv_start).performClick();
+        run.idle(Duration.ofSeconds(61));
+        assertTrue(text(detail, R.id.tv_time), text(detail, R.id.tv_time).startsWith("23:5"));
+    }
+
+    // ---- job 3: height ----
+
+    // ---- job 4: temperature and weather ----
+
+    private static View item(Activity activity, int recyclerId, int position) {
+        return item(activity.getWindow().getDecorView(), recyclerId, position);
+    }
+
+    // ---- job 5: the widget and the launch path ----
+
+    // ---- job 6: settings and the home page ----
+
+}
