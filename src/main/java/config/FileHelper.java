@@ -1,37 +1,13 @@
 package config;
 
-import app.cache.RemoteJsonCache;
-import app.config4.StringDecoder;
-
 /**
- * The function config, fetched from the server and cached in MMKV (see RemoteJsonCache).
+ * The function config, fetched from the server and cached in MMKV (see ServerConfigCache).
  */
-public class FileHelper extends RemoteJsonCache {
+public class FileHelper extends ServerConfigCache {
 
     private static final FileHelper instance = new FileHelper();
 
     public static FileHelper getInstance() {
         return instance;
-    }
-
-    public void request(app.net.JsonCallback callback) {
-        requestData(callback);
-    }
-
-    public void fetchConfig(HttpResult.StringCallback callback) {
-        requestData(data -> callback.onResponse(data == null ? "" : data.toString()));
-    }
-
-    @Override
-    public String getUrl() {
-        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
-    }
-
-    @Override
-    public String getCacheKey() {
-        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
-    }
-
-    public interface JsonCallback extends app.net.JsonCallback {
     }
 }
