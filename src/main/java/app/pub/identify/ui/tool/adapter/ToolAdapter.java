@@ -43,8 +43,13 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolViewHolder
     @NonNull
     @Override
     public ToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_tool_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false);
         return new ToolViewHolder(view);
+    }
+
+    /** The layout of one row. */
+    protected int getItemLayoutId() {
+        return R.layout.pub_identify_4_item_tool_list;
     }
 
     @Override
