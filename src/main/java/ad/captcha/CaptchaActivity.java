@@ -33,7 +33,7 @@ import app.webbridge.JsBridge2;
 import app.webbridge.JsInvoker;
 import app.webbridge.Marker;
 
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 
 import ads.reward.SensorsAnalytics;
 

@@ -41,7 +41,7 @@ import ad.factory.BidEcpmTracker;
 import ad.loader2.AdEcpmUtils;
 import ad.loader2.DeviceInfoUtils;
 import ad.loader2.AdUnitPicker;
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 
 import java.util.Locale;
 import java.util.Map;

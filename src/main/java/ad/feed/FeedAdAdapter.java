@@ -29,7 +29,7 @@ import ads.mediation.BannerAdCallback;
 import ad.loader2.AdEcpmUtils;
 import ad.loader2.AdUnitPicker;
 import ad.loader2.DeviceInfoUtils;
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 
 import ad.factory.AdCache;
 import ad.factory.BidEcpmTracker;

@@ -20,7 +20,7 @@ import ad.model.AdInfo;
 import ad.model.AdParams;
 
 import ad.loader2.DeviceInfoUtils;
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 
 import app.crypto.StringFogHelper;
 import app.db.AdReporter;

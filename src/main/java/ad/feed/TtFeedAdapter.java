@@ -31,7 +31,7 @@ import ad.factory.BidEcpmTracker;
 
 import ad.loader2.AdEcpmUtils;
 import ad.loader2.DeviceInfoUtils;
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;

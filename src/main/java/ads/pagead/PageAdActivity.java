@@ -21,7 +21,7 @@ import ad.model.AdInfo;
 
 import ads.mediation.BannerAdCallback;
 
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 import ad.loader2.AdUnitPicker;
 
 import app.crypto.StringFogHelper;

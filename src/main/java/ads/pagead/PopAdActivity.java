@@ -19,7 +19,7 @@ import ad.model.AdInfo;
 
 import ads.mediation.BannerAdCallback;
 
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 import ad.loader2.DeviceInfoUtils;
 import ad.loader2.AdUnitPicker;
 import ad.factory.AdFactory;

@@ -26,7 +26,7 @@ import app.report.UrlGuard;
 import ad.loader2.AdChannelConfig;
 import ad.loader2.DeviceInfoUtils;
 import ad.loader2.EmptyChecker;
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 import ad.loader2.UrlConfig;
 
 import org.json.JSONException;

@@ -44,6 +44,7 @@ public final class AppRun {
     private final java.util.Map<String, Integer> answers = new java.util.HashMap<>();
     private final java.util.Map<String, Runnable> answerActions = new java.util.HashMap<>();
     private final List<String> reached = new ArrayList<>();
+    private boolean followClosing;
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -123,6 +124,14 @@ public final class AppRun {
         answerActions.put(screen.getName(), screenAction);
     }
 
+    /**
+     * From now on a screen that starts another and finishes at once (startActivity then finish())
+     * hands its start on, as Android does: the started screen is created after the closing one goes.
+     */
+    public void followStartsOfClosingScreens() {
+        followClosing = true;
+    }
+
     /** Clicks a view of the top Activity, as a user would. */
     public void click(int viewId) {
         View view = top().findViewById(viewId);
@@ -152,12 +161,17 @@ public final class AppRun {
     private boolean step() {
         ShadowLooper.idleMainLooper();
         boolean progressed = false;
+        List<Intent> handedOn = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen screen = stack.get(i);
             Activity activity = screen.controller.get();
             if (activity.isFinishing() || activity.isDestroyed()) {
                 stack.remove(i);
                 ShadowActivity shadow = shadowOf(activity);
+                ShadowActivity.IntentForResult started = followClosing ? shadow.getNextStartedActivityForResult() : null;
+                if (started != null && started.intent.getComponent() != null) {
+                    handedOn.add(started.intent);
+                }
                 if (!activity.isDestroyed()) {
                     screen.controller.pause().stop().destroy();
                 }
@@ -166,6 +180,9 @@ public final class AppRun {
                 }
                 progressed = true;
             }
+        }
+        for (Intent intent : handedOn) {
+            start(intent, null, -1);
         }
         Activity top = top();
         if (top != null) {
@@ -192,6 +209,21 @@ public final class AppRun {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Closes every screen still open (a test's end), so that nothing of it goes on into the next test. */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            try {
+                if (!activity.isDestroyed()) {
+                    stack.get(i).controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                System.out.println("close " + activity + ": " + e);
+            }
+        }
+        stack.clear();
     }
 
     /** Advances the app's clock. */

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.hardware.Camera;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -32,9 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureNavigator;
+import app.vision.recognition.api.bean.AccessToken;
+import com.blankj.utilcode.util.GsonUtils;
+import com.tencent.mmkv.MMKV;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
 import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
@@ -66,6 +74,17 @@ public class IdentifyExtrasTest {
         servers = StubServers.start();
         shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        // As in IdentifyTest: the app server's Baidu/GetAccessToken call cannot pass
+        // EncryptionInterceptor here, so the tokens it would have stored are in place.
+        for (String key : new String[]{"IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY"}) {
+            AccessToken token = new AccessToken();
+            token.setExpiresIn(2592000);
+            token.setAccess_token("24.local." + key);
+            MMKV.defaultMMKV().encode(key, GsonUtils.toJson(token));
+        }
     }
 
     @After
@@ -120,6 +139,32 @@ public class IdentifyExtrasTest {
         return null;
     }
 
+    @Test
+    public void countObjectsFromAlbumThroughBaiduSavesHistory() throws Exception {
+        File photo = picture(3);
+        IdentifyHelper.getInstance().openHelpPage(host());
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountCameraActivity, 10));
+        Activity camera = run.top();
+        camera.findViewById(R.id.ll_album).performClick();
+        pickFromAlbum(camera, photo);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountCropActivity, 10));
+        run.click(R.id.tv_start_count);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountResultActivity, 30));
+        TextView number = run.top().findViewById(R.id.tv_count_number);
+        assertEquals("3", number.getText().toString());
+        run.click(R.id.ll_save);
+        run.runUntil(() -> false, 3);
+        // Closing leaves the counting flow; the saved count is in the history and opens there.
+        run.click(R.id.tv_close);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountCameraActivity, 10));
+        run.click(R.id.ll_history);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof HistoryActivity, 10));
+        RecyclerView days = run.top().findViewById(R.id.rv_content);
+        assertTrue("no saved count", run.runUntil(() -> firstRecord(days) != null, 10));
+        firstRecord(days).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountHistoryDetailActivity, 10));
+    }
+
     /** The first record of the grouped history: the first item of a list inside the list of days. */
     private static View firstRecord(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -138,6 +183,35 @@ public class IdentifyExtrasTest {
     }
 
     @Test
+    public void aiCartoonSampleOpensResultAndSaves() {
+        AppCompatActivity host = (AppCompatActivity) host();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, AiAuditFragment.newInstance()).commitNow();
+        host.findViewById(R.id.iv_cartoon).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof TransformCameraActivity, 10));
+        // First visit: the sample sheet opens; "try" plays the sample and opens its result.
+        AppCompatActivity camera = (AppCompatActivity) run.top();
+        assertTrue(run.runUntil(() -> dialog(camera) != null, 5));
+        dialog(camera).getView().findViewById(R.id.tv_try).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof TransformResultActivity, 10));
+        run.click(R.id.tv_save);
+        run.runUntil(() -> false, 2);
+        assertEquals("已保存图片到相册", toastText());
+        try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, album.getCount());
+        }
+    }
+
+    /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
     public void xRayScanOpensBodyPartResult() {
         IdentifyHelper.getInstance().openFunctionPage(host());
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof SelectBodyPartActivity, 10));
@@ -149,6 +223,25 @@ public class IdentifyExtrasTest {
         }
         run.click(R.id.tv_start_scan);
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanResultActivity, 10));
+    }
+
+    @Test
+    public void redPacketScanOfAlbumPhotoOpensChestAndFindsRareItem() throws Exception {
+        File photo = picture(2);
+        FeatureNavigator.getInstance().launch((AppCompatActivity) host(), 13);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof RedPaperScanActivity, 10));
+        AppCompatActivity scan = (AppCompatActivity) run.top();
+        // First visit: the rarity tip, closed by its button.
+        assertTrue(run.runUntil(() -> dialog(scan, RareTipDialog.class) != null, 5));
+        dialog(scan, RareTipDialog.class).getView().findViewById(R.id.tv_experience).performClick();
+        run.runUntil(() -> dialog(scan, RareTipDialog.class) == null, 3);
+        scan.findViewById(R.id.ll_album).performClick();
+        pickFromAlbum(scan, photo);
+        // The search ends in the chest; opening it recognises the photo (Baidu stand-in).
+        assertTrue(run.runUntil(() -> dialog(scan, RareBoxDialog.class) != null, 20));
+        dialog(scan, RareBoxDialog.class).getView().findViewById(R.id.tv_time).performClick();
+        // The first scan is always rare.
+        assertTrue(run.runUntil(() -> dialog(scan, RareEnvelopeDialog.class) != null, 30));
     }
 
     @Test

@@ -149,6 +149,34 @@ public class IdentifyTest {
         holder.itemView.performClick();
     }
 
+    /** Job 1: plant identification from the daily tool: album photo, crop, compress, recognise, result. */
+    @Test
+    public void identifyPlantFromAlbumOpensResult() throws Exception {
+        run.followStartsOfClosingScreens();
+        Intent intent = new Intent(run.app(), gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.IdentifyCameraActivity2.class);
+        intent.putExtra("typeIds", new int[]{4, 5});
+        intent.putExtra("isFromDailyTool", true);
+        intent.putExtra("IDENTIFY_TYPE", 4);
+        run.start(intent, null, -1);
+        pickFromAlbum(R.id.iv_album, photo());
+        run.click(R.id.tv_confirm);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof IdentifyResultActivity, 30));
+        assertNotNull(ValueStore.getInstance().get("IDENTIFY_IMG_DATA"));
+    }
+
+    /** Job 2a: general scan from the scan tab: permission, album, crop, recognise, core ScanResultActivity. */
+    @Test
+    public void generalScanOpensResult() throws Exception {
+        run.followStartsOfClosingScreens();
+        Fragment tab = host(IdentifyCategoryFragment.newInstance());
+        clickItem(tab.getView().findViewById(R.id.rv_content), 0);
+        clickInDialog(tab.getChildFragmentManager(), R.id.tv_allow);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanCameraActivity, 10));
+        pickFromAlbum(R.id.album_button, photo());
+        run.click(R.id.tv_confirm);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanResultActivity, 30));
+    }
+
     /** Job 2b: plant audit from its tab to the result page; after three audits the day's limit stops a fourth. */
     @Test
     public void auditIdentifiesThreeTimesADay() throws Exception {

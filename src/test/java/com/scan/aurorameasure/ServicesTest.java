@@ -76,6 +76,29 @@ public class ServicesTest {
         @Override public void onFinish(boolean result) { finished.set(result); }
     }
 
+    @Test
+    public void requestBuilderHandsTheServerAnswerOrTheErrorToItsCaller() throws Exception {
+        // As TokenManager.fetchAccessToken sends it: the own server's address from the plugin service.
+        Recorder answer = new Recorder();
+        RequestBuilder.post(ServiceRegistry.getPluginService().getBaseUrl(), "Baidu/GetAccessToken")
+                .addParam("type", 2).execute(answer);
+        assertTrue("no answer", await(() -> answer.finished.get() != null));
+        assertEquals(Boolean.TRUE, answer.finished.get());
+        assertTrue(answer.response.get().toString(),
+                answer.response.get().getJSONObject("model").getString("access_token").startsWith("24.local-2."));
+
+        // The same server address once the server has gone: the connection is refused.
+        String base = ServiceRegistry.getPluginService().getBaseUrl();
+        servers.stop();
+        Recorder failed = new Recorder();
+        RequestBuilder.post(base, "Baidu/GetAccessToken")
+                .addParam("type", 2).execute(failed);
+        assertTrue("no error", await(() -> failed.finished.get() != null));
+        assertEquals(Boolean.FALSE, failed.finished.get());
+        assertNotNull(failed.error.get());
+        assertNull(failed.response.get());
+    }
+
     /** A ReportClient caller's callback. */
     private static final class Result implements ResultCallback {
         final AtomicReference<String> body = new AtomicReference<>();

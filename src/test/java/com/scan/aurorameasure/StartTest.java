@@ -1,7 +1,7 @@
 package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import ad.views.PagerTabLayout;
 import ad.views.TabLayout2;
 import app.home.measure.ui.HomeActivity;
+import app.modules.usercenter.ui.setting.UserSettingV1Fragment;
 import app.splash2.PortraitSplashActivity;
 import app.splash2.PrivacyActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -89,6 +90,28 @@ public class StartTest {
         run.answer(PrivacyActivity.class, Activity.RESULT_CANCELED);
         run.launch();
         assertTrue(run.reached().toString(), run.runUntil(run::closed, 30));
+    }
+
+    @Test
+    public void choosingATabShowsItsScreen() {
+        AppRun run = new AppRun();
+        HomeActivity home = startToHome(run);
+        TabLayout2 bottom = home.tabLayout.getBottomTabView();
+        int last = home.tabLayout.getPageSize() - 1;
+        String title = home.tabLayout.getModule(last).getConfig().getTitle();
+        View tab = withText(bottom, title);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        // the app goes on (the login answer refreshes the tabs): the chosen tab stays chosen
+        run.runUntil(() -> false, 2);
+        assertEquals(last, home.tabLayout.getCurPageIndex());
+        assertTrue(home.tabLayout.getModule(last).isShowing());
+        assertFalse(home.tabLayout.getModule(0).isShowing());
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(shown), shown instanceof UserSettingV1Fragment);
+        assertTrue(shown.isVisible());
     }
 
     private static View withText(ViewGroup group, String text) {

@@ -14,7 +14,10 @@ import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 import android.appwidget.AppWidgetManager;
 import android.media.MediaRecorder;
 
+import app.feature.IdentifyHelper;
 import app.fragments.ToolFragmentModule;
+import com.tencent.mmkv.MMKV;
 import app.home.measure.ui.HomeActivity;
 import app.module.identify.ui.tools.activity.DailyCounterActivity;
 import app.module.identify.ui.tools.activity.FlashLightActivity;
@@ -263,7 +268,115 @@ public class ToolsTest {
 
     // ---- job 3: height ----
 
+    /** The phone held still at an aim: the accelerometer and the magnetometer report it. */
+    private static void aim(Activity activity, float... gravity) {
+        feed(activity, Sensor.TYPE_ACCELEROMETER, gravity);
+        feed(activity, Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
+    }
+
+    @Test
+    public void heightFromTwoAimsOpensResultAndErrorCauses() {
+        IdentifyHelper.getInstance().openSensorActivity(run.app(), true);
+        FragmentActivity measure = (FragmentActivity) run.start(shadowOf(run.app()).getNextStartedActivity(), null, -1);
+        run.runUntil(() -> false, 1);
+        // the body height dialog keeps 170 cm in MMKV
+        measure.findViewById(R.id.ll_body_height).performClick();
+        run.idle(Duration.ofMillis(200));
+        View heightDialog = measure.getSupportFragmentManager().findFragmentByTag("bodyHeight").requireView();
+        ((EditText) heightDialog.findViewById(R.id.et_height)).setText("170");
+        heightDialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(170, MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160));
+
+        // the first confirm shows the guide lines; each later one captures the pitch of the next reading
+        run.idle(Duration.ofSeconds(1));
+        measure.findViewById(R.id.iv_confirm).performClick();
+        float[][] aims = {{0f, 6.93f, 6.93f}, {0f, 9.2f, -3.35f}}; // 45 degrees below eye level, then 20 degrees above
+        for (int i = 0; i < aims.length; i++) {
+            aim(measure, aims[i]);
+            run.idle(Duration.ofSeconds(1));
+            measure.findViewById(R.id.iv_confirm).performClick();
+            aim(measure, aims[i]);
+            if (i == 0) {
+                // leaving after the bottom is captured asks first
+                measure.onBackPressed();
+                run.idle(Duration.ofMillis(200));
+                assertNotNull(measure.getSupportFragmentManager().findFragmentByTag("stepTip"));
+                assertTrue(!measure.isFinishing());
+                ((DialogFragment) measure.getSupportFragmentManager().findFragmentByTag("stepTip")).dismiss();
+                // and so does switching the mode
+                run.idle(Duration.ofSeconds(1));
+                measure.findViewById(R.id.ll_switch_mode).performClick();
+                run.idle(Duration.ofMillis(200));
+                DialogFragment modeDialog = (DialogFragment) measure.getSupportFragmentManager().findFragmentByTag("changeMode");
+                assertNotNull(modeDialog);
+                modeDialog.dismiss();
+            }
+        }
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof MeasureResultActivity, 10));
+        Activity result = run.top();
+        // eye 1.7 m above ground, 1.7 m away (45 degrees down); the top 20 degrees up is 1.7 + 1.7 * tan 20 = 2.32 m
+        assertEquals("2.32", text(result, R.id.tv_value));
+        FragmentActivity errors = open(() -> result.findViewById(R.id.ll_error).performClick(), MeasureErrorActivity.class);
+        assertEquals(4, ((RecyclerView) errors.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        item(errors, R.id.rv_content, 0).findViewById(R.id.tv_caption).performClick();
+        run.idle(Duration.ofMillis(200));
+        assertNotNull(errors.getSupportFragmentManager().findFragmentByTag("measureErrorPic"));
+    }
+
     // ---- job 4: temperature and weather ----
+
+    @Test
+    public void temperatureShowsTheWeatherAndACityPickReloadsIt() {
+        android.location.LocationManager locations =
+                (android.location.LocationManager) run.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        // the temperature card of the daily tools (QFQ_DAILY_TOOL_3) opens the measuring camera
+        View tools = tab(home(), "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView();
+        Activity measure = open(() -> item(tools, R.id.rv_content, 1).performClick(), TemperatureMeasureActivity.class);
+        FragmentActivity result = open(() -> measure.findViewById(R.id.tv_temprature_measure).performClick(),
+                TemperatureResultActivity.class);
+        // no location: the weather of the stored coordinates
+        waitFor(run, () -> text(result, R.id.tv_temperature).matches(".*[0-9]+"), text(result, R.id.tv_temperature));
+        assertEquals("22.99657,113.32713", text(result, R.id.tv_area));
+        result.findViewById(R.id.rb_humidity).performClick();
+        run.idle(Duration.ofMillis(200));
+        assertTrue(text(result, R.id.tv_humidity_value), text(result, R.id.tv_humidity_value).matches(".*[0-9]+%"));
+        result.findViewById(R.id.rb_air_pressure).performClick();
+        run.idle(Duration.ofMillis(200));
+        assertTrue(text(result, R.id.tv_air_pressure_value), text(result, R.id.tv_air_pressure_value).matches("[0-9]+"));
+        // the weather index: three in the banner, seven in its dialog
+        com.youth.banner.Banner banner = result.findViewById(R.id.weather_index_banner);
+        assertEquals(3, banner.getRealCount());
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 300);
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        run.idle(Duration.ofMillis(200));
+        Fragment indexes = result.getSupportFragmentManager().findFragmentByTag("weatherIndexDialog");
+        assertEquals(7, ((RecyclerView) indexes.requireView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        ((DialogFragment) indexes).dismiss();
+
+        Activity search = open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
+        RecyclerView hot = search.findViewById(R.id.rv_hot_city);
+        waitFor(run, () -> hot.getAdapter().getItemCount() == 9, "hot cities: " + hot.getAdapter().getItemCount());
+        run.idle(Duration.ofSeconds(1));
+        int forecasts = servers.app.requestCount("weather/forecast");
+        item(search, R.id.rv_hot_city, 1).performClick();
+        waitFor(run, () -> run.top() == result && "北京".equals(text(result, R.id.tv_area)), text(result, R.id.tv_area));
+        run.runUntil(() -> false, 1);
+        // one pick, one request
+        assertEquals(forecasts + 1, servers.app.requestCount("weather/forecast"));
+
+        // a search: the found city is picked and its weather loaded
+        Activity search2 = open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
+        ((EditText) search2.findViewById(R.id.et_search)).setText("上海");
+        search2.findViewById(R.id.iv_search_icon).performClick();
+        RecyclerView found = search2.findViewById(R.id.rv_search_result);
+        waitFor(run, () -> found.getAdapter().getItemCount() == 1, "found: " + found.getAdapter().getItemCount());
+        run.idle(Duration.ofSeconds(1));
+        item(search2, R.id.rv_search_result, 0).performClick();
+        waitFor(run, () -> run.top() == result && "上海".equals(text(result, R.id.tv_area)), text(result, R.id.tv_area));
+    }
 
     private static View item(Activity activity, int recyclerId, int position) {
         return item(activity.getWindow().getDecorView(), recyclerId, position);

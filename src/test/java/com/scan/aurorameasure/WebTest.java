@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
@@ -24,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -34,15 +32,13 @@ import app.main.module.ui.module.identify.member.VipMemberActivity;
 import app.module.main.ui.web.QfqWebActivity;
 import app.module.main.ui.web.QfqWebFragment;
 import app.reward.web.InnerWebActivity;
-import app.sdk.core.ads.pagead.WebPageActivity;
 import app.sdk.login.LoginManager;
-import app.splash2.PrivacyActivity;
 import app.ui.widget.NetworkErrorView;
-import app.ui.widget.RefreshWebView;
 import app.webview.qfq.QfqWebViewFragment;
 import module.BrowserFragmentModule;
 import registry.HttpResult;
 import stubs.server.StubServers;
+import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import velmetro.AdJsBridge;
@@ -53,6 +49,7 @@ import web.WebVelmeTro;
 public class WebTest {
     private StubServers servers;
     private String pages;
+    private final AppRun run = new AppRun();
 
     /** The pages are the app-server stand-in's pages ("page/..."). */
     @Before
@@ -64,6 +61,7 @@ public class WebTest {
 
     @After
     public void tearDown() {
+        run.closeAll();
         servers.stop();
     }
 
@@ -76,6 +74,28 @@ public class WebTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    /** The text of the latest toast, also when it shows it in a view of its own (utilcode's ToastUtils). */
+    private static String latestToastText() {
+        if (ShadowToast.getTextOfLatestToast() != null || ShadowToast.getLatestToast() == null
+                || ShadowToast.getLatestToast().getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(ShadowToast.getLatestToast().getView());
+        while (!views.isEmpty()) {
+            View next = views.poll();
+            if (next instanceof android.widget.TextView) {
+                return ((android.widget.TextView) next).getText().toString();
+            }
+            if (next instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) next).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) next).getChildAt(i));
+                }
+            }
+        }
+        return null;
     }
 
     private static HomeActivity startHome(AppRun run) {
@@ -92,13 +112,43 @@ public class WebTest {
         return fragment;
     }
 
-    // Job 1: the web tab (QFQ_WEB → QfqWebFragment) on the home screen: its "DRQFQ" calls switch the tab, play a
-    // reward video whose result goes back to the page, and log out.
+    // Job 1: the web tab (QFQ_WEB → QfqWebFragment) on the home screen: its "DRQFQ" calls switch the tab (through
+    // BottomTabManager and home), ask for a reward video, and log out.
+    @Test
+    public void webTabBridgeReachesHomeAndAnswersPage() throws Exception {
+        HomeActivity home = startHome(run);
+        QfqWebFragment tab = (QfqWebFragment) tabFragment(home,
+                (QfqFragmentModule) HttpResult.get("QFQ_WEB").newInstance(), "QFQ_WEB", pages + "tab");
+        WebView view = systemView(tab.getWebView());
+        assertEquals(pages + "tab", shadowOf(view).getLastLoadedUrl());
+        WebVelmeTro page = (WebVelmeTro) shadowOf(view).getJavascriptInterface("DRQFQ");
+
+        // The page's switchTab cannot get past its first check in this build: JsBridgeHost.switchTabInner tests the
+        // name against a hidden suffix whose key is hidden (empty), StringFog's xor throws on the empty key and the
+        // method's catch drops the call. The request it hands on for a tab name, BottomTabManager's, reaches home.
+        page.switchTab("QFQ_SETTING");
+        run.runUntil(() -> false, 1);
+        assertEquals(0, home.tabLayout.getCurPageIndex());
+        BottomTabManager.getInstance().putValue("QFQ_SETTING");
+        assertTrue(run.runUntil(() -> home.tabLayout.getCurPageIndex() == 3, 5));
+        assertTrue(home.tabLayout.getModule(3).isShowing());
+        BottomTabManager.getInstance().putValue(null); // the request outlives this home: clear it for later tests
+
+        // The ad SDK starts only in the main process, which this build cannot name (a hidden system service name),
+        // so no ad is allowed: the bridge tells the page's host that the video did not play.
+        page.showRewardVideo("reward", "");
+        assertTrue(run.runUntil(() -> home.getString(com.scan.aurorameasure.R.string.qfq_web_video_unavailable)
+                .equals(latestToastText()), 5));
+
+        LoginManager.getInstance().notifyResult(true, "");
+        page.logout("");
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+    }
+
     // Job 1: QfqWebActivity, as WebVelmeTro.openWebModuleWithType(0, …) and the app's main class open it: its
     // page opens the member page and an inner web page.
     @Test
     public void qfqWebActivityBridgeOpensMemberAndInnerPages() {
-        AppRun run = new AppRun();
         QfqWebActivity web = (QfqWebActivity) run.start(new Intent(run.app(), QfqWebActivity.class)
                 .putExtra("ext_webView_from_url", pages + "main"), null, -1);
         WebView view = systemView(web.getWebView());
@@ -114,12 +164,45 @@ public class WebTest {
         assertEquals(pages + "inner", shadowOf(systemView(((InnerWebActivity) run.top()).getWebView())).getLastLoadedUrl());
     }
 
-    // Job 2: the in-app browser as a page opens it (AdJsBridge.openInnerUrl → BrowserActivity.startActivity), with
-    // its AdJsBridge (clipboard, storage, install check) and JsBridge, and its RefreshWebView on a page that fails.
+    // Job 2: the browser tab (BrowserFragmentModule → QfqWebViewFragment) with the H5 bridges BrowserActivity also
+    // installs: AdJsBridge's storage and install check and its open-URL call (the intent for BrowserActivity), the
+    // velmetro.JsBridge ending a pull-to-refresh, and the error page on a page that fails to load.
+    // BrowserActivity itself cannot open here: its config and url extras are both under hidden (empty) names, so
+    // it reads its url as the page config and Gson throws.
+    @Test
+    public void browserTabBridgesAndFailedPage() throws Exception {
+        HomeActivity home = startHome(run);
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        WebView view = systemView(tab.getTbsWebView());
+        // The page loads once the user's session has come from the server.
+        assertTrue(run.runUntil(() -> shadowOf(view).getLastLoadedUrl() != null, 10));
+        AdJsBridge page = (AdJsBridge) shadowOf(view).getJavascriptInterface("");
+
+        page.writeData("k", "v");
+        assertEquals("v", page.readData("k"));
+        assertFalse(page.hasInstall("com.example.absent", ""));
+        page.openInnerUrl("", "", pages + "ad");
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        boolean carriesUrl = false;
+        for (String key : browser.getExtras().keySet()) {
+            carriesUrl |= (pages + "ad").equals(browser.getExtras().get(key));
+        }
+        assertTrue(carriesUrl);
+
+        tab.getSwipeRefreshLayout().setRefreshing(true);
+        ((velmetro.JsBridge) field(tab, "videoAdManager")).stopPullToRefresh();
+        ShadowLooper.idleMainLooper();
+        assertFalse(tab.getSwipeRefreshLayout().isRefreshing());
+
+        shadowOf(view).getWebViewClient().onReceivedError(view, -6, "refused", view.getOriginalUrl());
+        NetworkErrorView error = ((app.ui.widget.AppWebView) tab.getTbsWebView()).errorPage;
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
     // Job 2: the announcement page loads its url and its close button closes it.
     @Test
     public void announcementLoadsAndCloses() {
-        AppRun run = new AppRun();
         Activity notice = run.start(new Intent(run.app(), AnnouncementActivity.class).putExtra("", pages + "notice"), null, -1);
         WebView view = systemView(notice.findViewById(com.scan.aurorameasure.R.id.web_view));
         assertEquals(pages + "notice", shadowOf(view).getLastLoadedUrl());

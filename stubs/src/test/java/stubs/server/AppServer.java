@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (its address is hidden in the code): answers on 127.0.0.1 the
 // requests the app's client classes send (app.reward.common.HttpRequest, app.util2.RequestBuilder,
 // net.fendalix.ReportClient), in the envelope the callers parse: {code, status, msg, model}.
-// Paths the code names are routed (pay/..., Baidu/GetAccessToken, weather/..., scan/...,
+// Paths the code names are routed (pay/..., Baidu/GetAccessToken, weather/... (its model also under the
+// hidden key, where HttpRequest reads it for callers naming no model key), scan/...,
 // application/..., the Alipay sign-in calls, web pages); the paths the code hides all arrive at
 // the root and get the plain envelope with an empty model, no more than the callers read.
 // State is kept in memory per user: coins, the red-packet scan quota of the day, orders and VIP.
@@ -49,6 +50,14 @@ public class AppServer extends StubHttpServer {
         public long vipUntil;
         public final Map<LocalDate, Integer> scanAwards = new ConcurrentHashMap<>();
         public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
+        /** Days of the 7-day check-in signed so far. */
+        public int checkInDays;
+        /** The check-in dialog is due now (its countdown is over); otherwise it comes due in ten minutes. */
+        public boolean checkInDue;
+        /** The newcomer's first reward is still to be taken. */
+        public boolean newcomer;
+        /** When the user registered (ms). */
+        public final long since = System.currentTimeMillis();
 
         User(String id) {
             this.id = id;
@@ -57,6 +66,7 @@ public class AppServer extends StubHttpServer {
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, AtomicLong> requestCounts = new ConcurrentHashMap<>();
 
     public User user(String id) {
         return users.computeIfAbsent(id == null || id.isEmpty() ? DEFAULT_USER : id, User::new);
@@ -84,18 +94,25 @@ public class AppServer extends StubHttpServer {
         return new ArrayList<>(user(userId).orders);
     }
 
+    /** How many requests have come on this path. */
+    public int requestCount(String path) {
+        AtomicLong count = requestCounts.get(path);
+        return count == null ? 0 : (int) count.get();
+    }
+
     @Override
     protected Response handle(Request request) throws IOException {
+        requestCounts.computeIfAbsent(request.path, p -> new AtomicLong()).incrementAndGet();
         User user = user(request.param("userId", request.param("uid", request.headers.get("x-user-id"))));
         String path = request.path;
         switch (path) {
             case "pay/pay-user-detail": {
                 long left = isVip(user.id) ? (user.vipUntil - System.currentTimeMillis()) / 1000 : 0;
-                return ok(map("isvip", left > 0, "surplus", left,
+                return okHidden(map("isvip", left > 0, "surplus", left,
                         "vipTime", left > 0 ? LocalDate.now().plusDays(left / 86400).toString() : ""));
             }
             case "pay/pay-options":
-                return ok(map("options", List.of(
+                return okHidden(map("options", List.of(
                         option("月度会员", 1, 18, 30),
                         option("季度会员", 2, 45, 90),
                         option("年度会员", 3, 128, 360))));
@@ -106,7 +123,7 @@ public class AppServer extends StubHttpServer {
                         "paysource", request.param("paysource", ""),
                         "status", "unpaid");
                 user.orders.add(order);
-                return ok(map("addPayRecordResult", map("data", order)));
+                return okHidden(map("addPayRecordResult", map("data", order)));
             }
             case "application/carousel-chart-list":
                 return ok(map("position", request.param("position", "0"), "list", List.of()));
@@ -115,7 +132,7 @@ public class AppServer extends StubHttpServer {
                 return ok(map("access_token", "24.local-" + type + "." + ids.incrementAndGet(), "expires_in", 2592000));
             }
             case "weather/forecast":
-                return ok(forecast(request));
+                return okHiddenKey(forecast(request));
             case "weather/city-search": {
                 String name = request.param("name", "");
                 List<Map<String, Object>> found = new ArrayList<>();
@@ -124,14 +141,14 @@ public class AppServer extends StubHttpServer {
                         found.add(city(city));
                     }
                 }
-                return ok(map("result", found));
+                return okHiddenKey(map("result", found));
             }
             case "weather/hot-city": {
                 List<Map<String, Object>> all = new ArrayList<>();
                 for (String[] city : CITIES) {
                     all.add(city(city));
                 }
-                return ok(map("result", all));
+                return okHiddenKey(map("result", all));
             }
             case "scan/scan-hong-bao-award": {
                 LocalDate today = LocalDate.now();
@@ -157,12 +174,17 @@ public class AppServer extends StubHttpServer {
                                     + "<body><p>" + path + "</p></body></html>");
                 }
                 if (path.isEmpty() && "GET".equals(request.method) && request.params.isEmpty()) {
-                    // The ad SDK's config (net.fendalix.ReportClient.queryStatus, a GET on the root).
-                    return ok(adConfig());
+                    // The ad SDK's config (net.fendalix.ReportClient.queryStatus, a GET on the root). Hidden-path GETs
+                    // without parameters (LaunchManager's check-in config) arrive here too and read the hidden key.
+                    Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", adConfig());
+                    answer.put("", state(user));
+                    return Response.json(answer);
                 }
                 // Hidden paths: the plain envelope. The callers read model and ext under the hidden (empty)
                 // key, so the user's state goes there: coins, cash, today's coins and the check-in config.
-                Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", map());
+                // The session bean (ad.model.UserInfoResult) reads its plain fields: model time, ext coin/bonusCash.
+                Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", map("time", user.since),
+                        "ext", map("coin", user.coins, "bonusCash", user.coins / 10000.0));
                 answer.put("", state(user));
                 return Response.json(answer);
         }
@@ -171,9 +193,16 @@ public class AppServer extends StubHttpServer {
     /** The user's coins and check-in state, under the names the app's beans read (UserSession, CheckinConfig). */
     private static Map<String, Object> state(User user) {
         List<Integer> rewards = List.of(10, 20, 30, 40, 50, 60, 100);
-        return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
+        Map<String, Object> state = map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
                 "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
-                "checkInDays", 0, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards);
+                "checkInDays", user.checkInDays, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards,
+                "countdownMode", user.checkInDue, "remainSeconds", 600,
+                "firstStatus", user.newcomer ? 1 : 0, "firstStatusCount", 1, "firstReward", 100);
+        if (user.newcomer) {
+            // The newcomer's reward amount, read under the hidden key (NewcomerRewardProgressDialog.fetchReward).
+            state.put("", 100);
+        }
+        return state;
     }
 
     /**
@@ -194,6 +223,23 @@ public class AppServer extends StubHttpServer {
 
     private static Response ok(Object model) {
         return envelope(0, "ok", model);
+    }
+
+    /** The envelope with the model also under the hidden (empty) key, where the pay callers (RequestBuilder) read it. */
+    private static Response okHidden(Object model) {
+        Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", model);
+        answer.put("", model);
+        return Response.json(answer);
+    }
+
+    /**
+     * The envelope with the model also under the hidden (empty) key: HttpService callers that name no model key
+     * (WeatherApi's) are read by app.reward.common.HttpRequest under it.
+     */
+    private static Response okHiddenKey(Object model) {
+        Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", model);
+        answer.put("", model);
+        return Response.json(answer);
     }
 
     private static Response envelope(int status, String msg, Object model) {
@@ -235,8 +281,26 @@ public class AppServer extends StubHttpServer {
                         "day_air_temperature", String.valueOf(temperature + 3),
                         "humidity", (40 + seed % 50) + "%",
                         "air_press", String.valueOf(1000 + seed % 25),
-                        "wind_power", (1 + seed % 5) + "级"),
+                        "wind_power", (1 + seed % 5) + "级",
+                        "index", index(temperature, WEATHERS[seed % WEATHERS.length], 1 + seed % 5)),
                 "weatherFacts", map("data", map("condition", map("realFeel", String.valueOf(temperature + (seed % 3) - 1)))));
+    }
+
+    /** The weather indexes (WeatherInfo.IndexBean: title, desc) for the day's temperature, weather and wind. */
+    private static Map<String, Object> index(int temperature, String weather, int wind) {
+        boolean rain = weather.contains("雨");
+        return map(
+                "clothes", map("title", temperature >= 25 ? "炎热" : temperature >= 15 ? "舒适" : "较冷",
+                        "desc", temperature >= 25 ? "建议穿短袖、短裤等夏季服装。" : temperature >= 15 ? "建议穿薄外套或长袖衬衫。" : "建议穿棉衣、毛衣等保暖衣物。"),
+                "uv", map("title", rain ? "最弱" : temperature >= 25 ? "强" : "中等",
+                        "desc", rain ? "紫外线很弱，无需防护。" : "外出请涂抹防晒霜。"),
+                "travel", map("title", rain ? "较不宜" : "适宜", "desc", rain ? "有降水，出行请带伞。" : "天气较好，适合出游。"),
+                "sport", map("title", rain ? "较不宜" : "较适宜", "desc", rain ? "有降水，建议室内运动。" : "适合户外运动。"),
+                "car_wash", map("title", rain ? "不宜" : "适宜", "desc", rain ? "有降水，不宜洗车。" : "天气较好，适合洗车。"),
+                "cold", map("title", temperature < 15 ? "较易发" : "少发", "desc", temperature < 15 ? "注意保暖，预防感冒。" : "感冒机率较低。"),
+                "comfort", map("title", temperature >= 18 && temperature <= 26 ? "舒适" : "较不舒适",
+                        "desc", "白天气温" + temperature + "℃。"),
+                "wind", map("title", wind + "级", "desc", wind >= 4 ? "风力较大，注意防风。" : "风力较小。"));
     }
 
     private static double parseDouble(String s, double fallback) {

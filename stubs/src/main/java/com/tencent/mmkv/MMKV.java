@@ -63,7 +63,12 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        try {
+            return prefs.getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            // MMKV reads any stored bytes as the asked type; a value of another type is no int here
+            return defaultValue;
+        }
     }
 
     public long decodeLong(String key) {

@@ -95,7 +95,10 @@ public abstract class BaseMainActivity extends AdGateActivity implements BaseMai
 
     @Override
     public void refreshTabs() {
+        // setData starts again from the registry's default tab; the user's tab stays chosen.
+        int current = tabLayout.getCurPageIndex();
         tabLayout.getBottomTabView().setData(SdkRegistry.getInstance().getModules());
+        tabLayout.setCurPage(current);
     }
 
     public void postTask(Runnable task) {

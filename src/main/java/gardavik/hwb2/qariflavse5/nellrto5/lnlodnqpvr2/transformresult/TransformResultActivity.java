@@ -1,7 +1,10 @@
 package gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import android.Manifest;
+import android.content.ContentValues;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -388,10 +391,21 @@ public class TransformResultActivity extends BaseActivity {
     private void saveBitmapToAlbum(Bitmap bitmap) {
         if (bitmap != null) {
             combine(45248361, 6817308099631700287L, 1047482261);
-            // The flag is set only when the album returns a file, so a failed write leaves saving
-            // open for another try.
-            File savedFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            if (savedFile != null) {
+            // The flag is set only when the album returns a Uri, so a failed write leaves saving
+            // open for another try. The JPEG is inserted under its own MIME type: utilcodex's
+            // save2Album inserts "image/*", which MediaStore rejects from Android 11 on.
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = uri == null ? null : getContentResolver().openOutputStream(uri)) {
+                if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    uri = null;
+                }
+            } catch (IOException e) {
+                uri = null;
+            }
+            if (uri != null) {
                 saved = true;
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show("已保存图片到相册");
             }

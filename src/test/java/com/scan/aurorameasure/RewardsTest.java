@@ -1,0 +1,148 @@
+package com.scan.aurorameasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.newcomer.ui.result.CheckinResultActivity;
+import app.core.reward.ui.RewardsActivity;
+import app.dialog.ButtonInfo;
+import app.feature.VipManager;
+import app.feature.newcomer.ui.CheckInDialog;
+import app.feature.newcomer.ui.NewcomerRewardResultDialog;
+import app.home.measure.ui.HomeActivity;
+import app.launch.LaunchManager;
+import app.main.module.ui.module.identify.member.VipMemberActivity;
+import app.pay.PayHandler;
+import app.usercoin.CoinManager;
+import stubs.server.AppServer;
+import stubs.server.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private StubServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    private AppRun home() {
+        AppRun run = new AppRun();
+        StartTest.startToHome(run);
+        return run;
+    }
+
+    /**
+     * Job 1: home attaches LaunchManager, which fetches the check-in config from the server and, when the check-in
+     * is due, opens the check-in dialog. The dialog itself cannot open here (its day colours are hidden strings:
+     * Color.parseColor("")), so its start is answered.
+     */
+    @Test
+    public void homeFetchesCheckInConfigAndOpensCheckIn() {
+        servers.app.user(AppServer.DEFAULT_USER).checkInDue = true;
+        AtomicBoolean opened = new AtomicBoolean();
+        AppRun run = new AppRun();
+        run.answer(CheckInDialog.class, Activity.RESULT_CANCELED, () -> opened.set(true));
+        StartTest.startToHome(run);
+        assertTrue("config", run.runUntil(() -> LaunchManager.getInstance().getUser() != null
+                && LaunchManager.getInstance().getUser().isCountdownMode(), 30));
+        assertTrue("check-in dialog", run.runUntil(opened::get, 30));
+    }
+
+    /** Job 2: the check-in result page the dialog opens counts 3 seconds down before its close button shows. */
+    @Test
+    public void checkInResultCountsDownThreeSeconds() {
+        AppRun run = home();
+        Activity home = run.find(HomeActivity.class);
+        CheckinResultActivity.startWithCallback(home, new ButtonInfo().setTitle("").setRewardUnit("").setCloseTime(1),
+                "checkin", id -> { });
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CheckinResultActivity, 5));
+        View close = run.top().findViewById(R.id.iv_close);
+        run.runUntil(() -> false, 2);
+        assertEquals(View.GONE, close.getVisibility());
+        assertTrue(run.runUntil(() -> close.getVisibility() == View.VISIBLE, 3));
+    }
+
+    /** Job 3: for a newcomer, LaunchManager opens the welcome reward, which goes on through progress to the result. */
+    @Test
+    public void newcomerRewardGoesOnToResult() {
+        servers.app.user(AppServer.DEFAULT_USER).newcomer = true;
+        AppRun run = new AppRun();
+        run.followStartsOfClosingScreens();
+        StartTest.startToHome(run);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.find(NewcomerRewardResultDialog.class) != null, 60));
+    }
+
+    /** Job 4: the Me page shows the coins the server keeps for the user. */
+    @Test
+    public void meTabShowsServerCoins() {
+        servers.app.user(AppServer.DEFAULT_USER).coins = 1234;
+        AppRun run = home();
+        Activity home = run.find(HomeActivity.class);
+        Activity page = run.start(new Intent(home, RewardsActivity.class), home, -1);
+        assertTrue(run.runUntil(() -> CoinManager.getInstance().getCoin() == 1234, 20));
+        TextView coins = page.findViewById(R.id.totalBeanTv);
+        assertTrue(run.runUntil(() -> "1234".contentEquals(coins.getText()), 5));
+    }
+
+    /**
+     * Job 5: a membership purchase records an order and goes to the billing stand-in, which answers unpaid; the user
+     * stays non-VIP until the server (the test's setVip) says otherwise. The price list stays empty here (the pay
+     * platforms are read under a hidden key), so the purchase is started at the page's own createPayRecord.
+     */
+    @Test
+    public void membershipPurchaseStaysUnpaidUntilServerSetsVip() throws Exception {
+        AppRun run = home();
+        VipMemberActivity.start(run.find(HomeActivity.class));
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof VipMemberActivity, 5));
+        Activity vip = run.top();
+        Method pay = VipMemberActivity.class.getDeclaredMethod("createPayRecord", double.class, String.class, String.class, String.class);
+        pay.setAccessible(true);
+        pay.invoke(vip, 18.0, PayHandler.Constants.KEY_ORDER_INFO, "", "app");
+        assertTrue(run.runUntil(() -> !servers.app.getOrders(AppServer.DEFAULT_USER).isEmpty(), 10));
+        run.runUntil(() -> false, 5);
+        assertEquals("unpaid", servers.app.getOrders(AppServer.DEFAULT_USER).get(0).get("status"));
+        assertFalse("paid page closed", vip.isFinishing());
+        VipManager.getInstance().requestUserDetail(null);
+        run.runUntil(() -> false, 2);
+        assertFalse(VipManager.getInstance().isVipActive());
+        try {
+            servers.app.setVip(AppServer.DEFAULT_USER, true);
+            VipManager.getInstance().requestUserDetail(null);
+            assertTrue(run.runUntil(() -> VipManager.getInstance().isVipActive(), 10));
+        } finally {
+            servers.app.setVip(AppServer.DEFAULT_USER, false);
+            VipManager.getInstance().requestUserDetail(null);
+            run.runUntil(() -> !VipManager.getInstance().isVipActive(), 10);
+        }
+    }
+
+    /** Job 6: the SDK start logs in (stored login) on the way home. */
+    @Test
+    public void loginStartsOnTheWayHome() {
+        home();
+        assertNotNull(app.service.ServiceRegistry.getDeviceInfoService());
+        assertTrue(app.service.ServiceRegistry.getDeviceInfoService().isLoggedIn());
+    }
+}
