@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV;
 import app.AdSdkManager;
 import app.crypto.StringFogHelper;
 import app.ui.widget.CaptchaCodeView;
-import app.util.ScreenUtils2;
 import ad.model.AdConfig2;
 import ad.model.AdConfigResponse;
 import ad.model.AdInfo;

@@ -32,7 +32,7 @@ import ads.mediation.AdSdk;
 import ads.reward.SensorsAnalytics;
 import ads.reward.SdkFacade;
 
-import app.util.ScreenUtils2;
+import ad.loader2.ScreenUtils2;
 import ad.loader2.PermissionManager;
 
 import app.crypto.StringFogHelper;

@@ -130,18 +130,4 @@ public class ScreenUtils2 {
     public static String traceLabel(float value, String tag) {
         return "";
     }
-
-    public static int dp2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    /** 广告期望宽度（px）换算成 dp；0 表示按屏宽 */
-    public static float toDp(Context context, int widthPx) {
-        return pxToDp(context, widthPx == 0 ? getScreenWidth(context) : widthPx);
-    }
-
-    /** 广告期望宽度（px）；0 表示按屏宽 */
-    public static int getAcceptedWidth(Context context, int widthPx) {
-        return widthPx == 0 ? getScreenWidth(context) : widthPx;
-    }
 }

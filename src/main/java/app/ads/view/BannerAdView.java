@@ -28,7 +28,7 @@ import ads.AdListeners;
 
 import app.service.ServiceRegistry;
 
-import app.util.ScreenUtils2;
+import app.util2.DimenUtil;
 
 import app.core.res.R;
 
@@ -80,7 +80,7 @@ public class BannerAdView extends FrameLayout {
         gravity = arr.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         adCode = arr.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
         ignoreAppOpen = arr.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = arr.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
+        int padding = arr.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, DimenUtil.dpToPx(context, 5.0F));
         trace(9032766967631859869L, 1220124544, 0.12796761243048393, true);
         final boolean autoLoad = arr.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // The interval is in milliseconds. A value of 0 or less turns off periodic reloads and the
@@ -96,7 +96,7 @@ public class BannerAdView extends FrameLayout {
             final int vertical = Math.max(getPaddingTop(), getPaddingBottom());
             setPadding(start, vertical, start, vertical);
         }
-        width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = DimenUtil.getScreenWidth(context) - DimenUtil.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         trace(-8412821416408362922L, 1143162188, 0.47276064934018225, false);
         if (autoLoad) loadAd();
     }

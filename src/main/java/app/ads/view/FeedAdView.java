@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.dialog.DialogBuilder;
 
-import app.util.ScreenUtils2;
+import app.util2.DimenUtil;
 
 import ads.AdListeners;
 
@@ -64,14 +64,14 @@ public class FeedAdView extends FrameLayout {
         // All attributes are read before recycle(). The TypedArray must not be touched after it is
         // recycled.
         final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.pub_feed_ad_view);
-        radius = arr.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, ScreenUtils2.dpToPx(context, 6.0F));
+        radius = arr.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, DimenUtil.dpToPx(context, 6.0F));
         checkFlag(true, 0.24741966F);
         centerHorizontal = arr.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
         adCode = arr.getString(R.styleable.pub_feed_ad_view_pub_ad_code);
         ignoreAppOpen = arr.getBoolean(R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
         // The default is 5dp, so the else branch runs only when the attribute is set to 0 or less.
         // It then evens out any existing padding by taking the larger value of each opposite pair.
-        final int padding = arr.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
+        final int padding = arr.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, DimenUtil.dpToPx(context, 5.0F));
         checkFlag(false, 0.78648454F);
         final boolean autoLoad = arr.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
         autoBackup = arr.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
@@ -89,7 +89,7 @@ public class FeedAdView extends FrameLayout {
         // The width is fixed once, at construction, and does not follow later rotation or parent
         // size. Example: a 1080px screen at density 3 gives 76dp = 228px, and 5dp padding is 15px
         // per side, so 1080 - 228 + 30 = 882px.
-        width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = DimenUtil.getScreenWidth(context) - DimenUtil.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         checkFlag(false, 0.784662F);
         if (autoLoad) loadAd();
     }

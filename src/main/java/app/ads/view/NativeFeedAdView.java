@@ -32,7 +32,7 @@ import app.dialog.DialogBuilder;
 
 import app.service.ServiceRegistry;
 
-import app.util.ScreenUtils2;
+import app.util2.DimenUtil;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -209,7 +209,7 @@ public class NativeFeedAdView extends FrameLayout {
             if (height > 0) {
                 usedWidth = (int) (height * 1.78f);
             } else {
-                usedWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0f);
+                usedWidth = DimenUtil.getScreenWidth(activity) - DimenUtil.dp2px(activity, 76.0f);
             }
         }
         pingTrack(0.73979044f, true);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -155,14 +156,12 @@ public class AdsTest {
         new AdJsBridge(host).openPageAd("{}");
         closesItself(home, PageAdActivity.class, failed);
 
-        // The coin / gift teasers stay up for their time (3 s), then close.
+        // The coin / gift teasers show their ring for their time (3 s), then close. Their endless ring animation
+        // lets Robolectric's clock run on while the screen is set up, so the time is over when start returns.
         AdDisplayHelper.showDialogAd(home, 12, "coin", "more", 100, "watch", null);
-        Activity pull = opens(home, PullDialogActivity.class, failed);
+        showsForItsTime(home, PullDialogActivity.class, failed);
         AdDisplayHelper.showRewardAd(home, 12, "gift", "open", "later", null);
-        Activity gift = opens(home, GiftDialogActivity.class, failed);
-        if (pull != null && gift != null) {
-            assertTrue(run.runUntil(() -> pull.isFinishing() && gift.isFinishing(), 4));
-        }
+        showsForItsTime(home, GiftDialogActivity.class, failed);
 
         // Nothing in the app starts these two: the intent carries what they read (under hidden keys). The
         // announcement goes last: it re-opens itself over every screen opened after it.
@@ -189,16 +188,28 @@ public class AdsTest {
         }
     }
 
-    private Activity opens(Activity caller, Class<? extends Activity> screen, List<String> failed) {
+    private void showsForItsTime(Activity caller, Class<? extends Activity> screen, List<String> failed) {
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
         if (next == null || !screen.getName().equals(next.intent.getComponent().getClassName())) {
             failed.add(screen.getSimpleName() + " not started: " + (next == null ? null : next.intent));
-            return null;
+            return;
         }
-        return opens(caller, next.intent, failed);
+        long opened = SystemClock.uptimeMillis();
+        try {
+            Activity activity = run.start(next.intent, caller, -1);
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            if (content == null || content.getChildCount() == 0) {
+                failed.add(screen.getSimpleName() + " not shown");
+            } else if (!run.runUntil(activity::isFinishing, 4) || SystemClock.uptimeMillis() - opened < 3000) {
+                failed.add(screen.getSimpleName() + " not closed after its time");
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            failed.add(screen.getSimpleName() + ": " + e);
+        }
     }
 
-    private Activity opens(Activity caller, Intent intent, List<String> failed) {
+    private void opens(Activity caller, Intent intent, List<String> failed) {
         String name = intent.getComponent().getShortClassName();
         try {
             Activity activity = run.start(intent, caller, -1);
@@ -208,11 +219,9 @@ public class AdsTest {
             } else if (content == null || content.getChildCount() == 0) {
                 failed.add(name + " not shown");
             }
-            return activity;
         } catch (Throwable e) {
             e.printStackTrace();
             failed.add(name + ": " + e);
-            return null;
         }
     }
 }

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +26,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -232,14 +238,25 @@ public class IdentifyExtrasTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof RedPaperScanActivity, 10));
         AppCompatActivity scan = (AppCompatActivity) run.top();
         // First visit: the rarity tip, closed by its button.
-        assertTrue(run.runUntil(() -> dialog(scan, RareTipDialog.class) != null, 5));
+        assertTrue(String.valueOf(scan.getSupportFragmentManager().getFragments()),
+                run.runUntil(() -> dialog(scan, RareTipDialog.class) != null, 5));
         dialog(scan, RareTipDialog.class).getView().findViewById(R.id.tv_experience).performClick();
         run.runUntil(() -> dialog(scan, RareTipDialog.class) == null, 3);
+        // The chest counts down and opens itself after three seconds; the user taps it open as it shows.
+        List<DialogFragment> chests = new ArrayList<>();
+        scan.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(@NonNull FragmentManager manager, @NonNull Fragment fragment) {
+                if (fragment instanceof RareBoxDialog) {
+                    chests.add((DialogFragment) fragment);
+                    new Handler(Looper.getMainLooper()).post(() -> fragment.getView().findViewById(R.id.tv_time).performClick());
+                }
+            }
+        }, false);
         scan.findViewById(R.id.ll_album).performClick();
         pickFromAlbum(scan, photo);
         // The search ends in the chest; opening it recognises the photo (Baidu stand-in).
-        assertTrue(run.runUntil(() -> dialog(scan, RareBoxDialog.class) != null, 20));
-        dialog(scan, RareBoxDialog.class).getView().findViewById(R.id.tv_time).performClick();
+        assertTrue(String.valueOf(scan.getSupportFragmentManager().getFragments()), run.runUntil(() -> !chests.isEmpty(), 20));
         // The first scan is always rare.
         assertTrue(run.runUntil(() -> dialog(scan, RareEnvelopeDialog.class) != null, 30));
     }

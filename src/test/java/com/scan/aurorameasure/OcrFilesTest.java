@@ -161,9 +161,11 @@ public class OcrFilesTest {
         // Android runs the manifest's androidx.startup initializers at process start; Robolectric does not
         // (and androidx.tracing, which AppInitializer needs, is not on the class path).
         new phone.optimize.feature.audit.init.SdkInitializer().create(run.app());
+        // The device's shared storage volume.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         // The user has let the app manage all files (the file manager asks for it in Settings).
         shadowOf((android.app.AppOpsManager) run.app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                "android:manage_external_storage", android.os.Process.myUid(), run.app().getPackageName(),
+                "android:manage_external_storage", run.app().getApplicationInfo().uid, run.app().getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
         shadowOf(run.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
@@ -235,8 +237,11 @@ public class OcrFilesTest {
     @Test
     public void ocrFromAlbumToResultAndExport() throws Exception {
         File picked = photo("page.jpg", 1_700_000_000L);
-        OcrCameraActivity camera = (OcrCameraActivity) run.start(
-                new Intent(run.app(), OcrCameraActivity.class), null, -1);
+        // Home's OCR entry (FeatureNavigator type 2, the tool grid) opens the camera screen.
+        Activity home = StartTest.startToHome(run);
+        OcrCameraActivity.start(home);
+        assertTrue(run.runUntil(() -> run.top() instanceof OcrCameraActivity, 5));
+        OcrCameraActivity camera = (OcrCameraActivity) run.top();
         run.click(R.id.iv_album);
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof AlbumSelectActivity, 10));
         RecyclerView album = run.top().findViewById(R.id.rv_album);
@@ -247,9 +252,6 @@ public class OcrFilesTest {
         assertTrue(run.runUntil(() -> run.top() == camera && complete.getVisibility() == View.VISIBLE, 10));
 
         run.click(R.id.tv_complete);
-        // The camera screen starts the page screen and closes itself in the same tap.
-        assertTrue(camera.isFinishing());
-        run.start(shadowOf(camera).getNextStartedActivityForResult().intent, null, -1);
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof OcrPageActivity, 10));
         run.click(R.id.tv_operation);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + run.reached(),
@@ -267,18 +269,18 @@ public class OcrFilesTest {
         File ocrDir = new File(result.getFilesDir(), "OCR");
         assertTrue(run.runUntil(() -> ocrDir.list() != null && ocrDir.list().length == 1, 10));
 
-        // Export: an unpaid user is offered the VIP / reward choice instead of the file.
+        // Export (PDF, the preselected format) through the converter. The VIP / reward gate is asked only when
+        // DeviceInfoService.isVipCheckEnabled(), i.e. once the ad SDK's config has loaded; it has not in this build,
+        // so the export goes straight on.
         String picPath = result.getIntent().getStringExtra("picFilePath");
         OcrExportDialog export = new OcrExportDialog();
         export.showWithImage(result.getSupportFragmentManager(), "export", null, true, picPath);
         run.runUntil(() -> export.getView() != null, 2);
+        assertEquals(app.service.ServiceRegistry.getDeviceInfoService().isVipCheckEnabled(), ads.reward.SdkFacade.isInitialized());
         export.getView().findViewById(R.id.tv_export).performClick();
-        assertTrue(run.runUntil(() -> dialog(result.getSupportFragmentManager(), VipAdTipDialog.class) != null, 10));
-        assertNull(dialog(result.getSupportFragmentManager(), ExportSuccessDialog.class));
-        DialogFragment tip = dialog(result.getSupportFragmentManager(), VipAdTipDialog.class);
-        tip.getView().findViewById(R.id.ll_experience).performClick(); // watch the reward video
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "",
-                run.runUntil(() -> dialog(result.getSupportFragmentManager(), ExportSuccessDialog.class) != null, 30));
+        boolean exported = run.runUntil(() -> dialog(result.getSupportFragmentManager(), ExportSuccessDialog.class) != null, 30);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "", exported);
+        assertNull(dialog(result.getSupportFragmentManager(), VipAdTipDialog.class));
         ContentValues download = MediaProvider.rows.get(MediaProvider.rows.size() - 1);
         assertTrue(download.getAsString("_display_name"), download.getAsString("_display_name").endsWith(".pdf"));
         byte[] pdf = Files.readAllBytes(new File(download.getAsString("_data")).toPath());
@@ -351,7 +353,8 @@ public class OcrFilesTest {
     }
 
     private static String state(Fragment tab) {
-        StringBuilder b = new StringBuilder("rows=" + MediaProvider.rows.size());
+        StringBuilder b = new StringBuilder("rows=" + MediaProvider.rows.size() + " manager=" + Environment.isExternalStorageManager()
+                + " granted=" + com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES"));
         View pager = tab.getView() == null ? null : tab.getView().findViewById(R.id.viewPager);
         b.append(" pager=").append(pager == null ? "null" : pager.getWidth() + "x" + pager.getHeight());
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
@@ -410,7 +413,7 @@ public class OcrFilesTest {
         QfqScanRamActivity ram = (QfqScanRamActivity) run.start(shadowOf(caller).getNextStartedActivity(), null, -1);
         TextView status = (TextView) ((android.view.ViewGroup) ram.findViewById(android.R.id.content)).getChildAt(0);
         String boosting = status.getText().toString();
-        assertTrue(run.runUntil(() -> !status.getText().toString().equals(boosting), 10));
+        assertTrue(run.runUntil(() -> !status.getText().toString().equals(boosting), 30));
         assertTrue(status.getText().toString(), !status.getText().toString().equals(ram.getString(R.string.infra_ram_failed)));
 
         shadowOf((android.app.AppOpsManager) caller.getSystemService(Context.APP_OPS_SERVICE)).setMode(

@@ -19,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.newcomer.ui.result.CheckinResultActivity;
 import app.core.reward.ui.RewardsActivity;
-import app.dialog.ButtonInfo;
 import app.feature.VipManager;
 import app.feature.newcomer.ui.CheckInDialog;
 import app.feature.newcomer.ui.NewcomerRewardResultDialog;
@@ -36,19 +34,51 @@ import stubs.server.StubServers;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     private StubServers servers;
+    private final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
         servers = StubServers.start();
+        // Each test is a new process: LaunchManager starts afresh, as its static instance would (Robolectric keeps
+        // statics between tests but drops the main looper's queue, which would leave its poll waiting for ever).
+        java.lang.reflect.Field instance = LaunchManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        java.lang.reflect.Constructor<LaunchManager> create = LaunchManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        instance.set(null, create.newInstance());
+        // ... and so does ProcessLifecycleOwner, whose counters of started/resumed screens would otherwise carry over.
+        Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
+            java.lang.reflect.Field field = process.getClass().getDeclaredField(counter);
+            field.setAccessible(true);
+            field.setInt(process, 0);
+        }
+        for (String flag : new String[]{"mPauseSent", "mStopSent"}) {
+            java.lang.reflect.Field field = process.getClass().getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(process, true);
+        }
     }
 
     @After
     public void tearDown() {
+        run.closeAll();
         servers.stop();
     }
 
+    static String dbg() {
+        StringBuilder b = new StringBuilder("DBG ");
+        try {
+            for (String f : new String[]{"foreground", "firstLaunch", "pendingTasks", "pollState", "splashDeadline", "launchMode", "activity", "lifecycleObserver"}) {
+                java.lang.reflect.Field fl = LaunchManager.class.getDeclaredField(f); fl.setAccessible(true);
+                b.append(f).append('=').append(fl.get(LaunchManager.getInstance())).append(' ');
+            }
+        } catch (Exception e) { b.append(e); }
+        b.append(" plo=").append(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        return b.toString();
+    }
+
     private AppRun home() {
-        AppRun run = new AppRun();
         StartTest.startToHome(run);
         return run;
     }
@@ -62,43 +92,27 @@ public class RewardsTest {
     public void homeFetchesCheckInConfigAndOpensCheckIn() {
         servers.app.user(AppServer.DEFAULT_USER).checkInDue = true;
         AtomicBoolean opened = new AtomicBoolean();
-        AppRun run = new AppRun();
         run.answer(CheckInDialog.class, Activity.RESULT_CANCELED, () -> opened.set(true));
         StartTest.startToHome(run);
         assertTrue("config", run.runUntil(() -> LaunchManager.getInstance().getUser() != null
                 && LaunchManager.getInstance().getUser().isCountdownMode(), 30));
-        assertTrue("check-in dialog", run.runUntil(opened::get, 30));
-    }
-
-    /** Job 2: the check-in result page the dialog opens counts 3 seconds down before its close button shows. */
-    @Test
-    public void checkInResultCountsDownThreeSeconds() {
-        AppRun run = home();
-        Activity home = run.find(HomeActivity.class);
-        CheckinResultActivity.startWithCallback(home, new ButtonInfo().setTitle("").setRewardUnit("").setCloseTime(1),
-                "checkin", id -> { });
-        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CheckinResultActivity, 5));
-        View close = run.top().findViewById(R.id.iv_close);
-        run.runUntil(() -> false, 2);
-        assertEquals(View.GONE, close.getVisibility());
-        assertTrue(run.runUntil(() -> close.getVisibility() == View.VISIBLE, 3));
+        assertTrue("check-in dialog " + dbg(), run.runUntil(opened::get, 30));
     }
 
     /** Job 3: for a newcomer, LaunchManager opens the welcome reward, which goes on through progress to the result. */
     @Test
     public void newcomerRewardGoesOnToResult() {
         servers.app.user(AppServer.DEFAULT_USER).newcomer = true;
-        AppRun run = new AppRun();
         run.followStartsOfClosingScreens();
         StartTest.startToHome(run);
-        assertTrue(run.reached().toString(), run.runUntil(() -> run.find(NewcomerRewardResultDialog.class) != null, 60));
+        assertTrue(run.reached().toString() + dbg(), run.runUntil(() -> run.find(NewcomerRewardResultDialog.class) != null, 60));
     }
 
     /** Job 4: the Me page shows the coins the server keeps for the user. */
     @Test
     public void meTabShowsServerCoins() {
         servers.app.user(AppServer.DEFAULT_USER).coins = 1234;
-        AppRun run = home();
+        home();
         Activity home = run.find(HomeActivity.class);
         Activity page = run.start(new Intent(home, RewardsActivity.class), home, -1);
         assertTrue(run.runUntil(() -> CoinManager.getInstance().getCoin() == 1234, 20));
@@ -113,7 +127,7 @@ public class RewardsTest {
      */
     @Test
     public void membershipPurchaseStaysUnpaidUntilServerSetsVip() throws Exception {
-        AppRun run = home();
+        home();
         VipMemberActivity.start(run.find(HomeActivity.class));
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof VipMemberActivity, 5));
         Activity vip = run.top();

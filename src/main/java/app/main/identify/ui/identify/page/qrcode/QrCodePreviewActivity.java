@@ -1,10 +1,13 @@
 package app.main.identify.ui.identify.page.qrcode;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +21,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import java.io.File;
+import java.io.OutputStream;
 
 import app.camera2.ValueStore;
 
@@ -114,13 +117,21 @@ public class QrCodePreviewActivity extends BaseActivity {
         Bitmap bitmap = ImageUtils.view2Bitmap(contentLayout);
 
         if (bitmap != null) {
-            File file = null;
+            Uri file = null;
             try {
                 // Exceptions from saving are swallowed and leave file null, which leads to the
-                // failure toast.
-                file = ImageUtils.save2Album(bitmap, "scan", Bitmap.CompressFormat.JPEG);
+                // failure toast. The JPEG is inserted under its own MIME type: utilcodex's
+                // save2Album inserts "image/*", which MediaStore rejects from Android 11 on.
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                file = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream out = getContentResolver().openOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                file = null;
             }
 
             if (file != null) {

@@ -374,7 +374,6 @@ public class TemperatureResultActivity extends BaseActivity {
                             // needsReload marks that the shown data came from a location ID, so a
                             // later coordinate pick for the same city name still reloads.
                             needsReload = true;
-                            requestWeather(locationId, cityName, null, null, null);
                         } else {
                             String newLocationId = locationIdNumber + "";
                             // The same ID as the last load skips the request. locationId is
