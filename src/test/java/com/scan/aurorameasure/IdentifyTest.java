@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
@@ -243,6 +245,9 @@ public class IdentifyTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof QrCodePreviewActivity, 10));
         run.click(R.id.tv_save);
         run.runUntil(() -> false, 3);
+        try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, album.getCount());
+        }
 
         Intent scanned = new Intent(run.app(), QrCodeResultActivity.class);
         scanned.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", "https://example.org/scanned");

@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.cleaner.feature.audit.ui.scan.select.ImagePreviewActivity;
 import app.core.feature.filescan.ui.manager.base.AbstractFileScanFragment;
@@ -70,7 +69,7 @@ public class OcrFilesTest {
 
     /** The device's MediaStore: rows inserted by the test or the app, answered, written and deleted as the media provider does. */
     public static class MediaProvider extends ContentProvider {
-        static final List<ContentValues> rows = new ArrayList<>();
+        static final List<ContentValues> rows = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         @Override public boolean onCreate() { return true; }
 
@@ -170,7 +169,7 @@ public class OcrFilesTest {
         shadowOf(run.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+                "android.permission.CAMERA");
         // The device's back camera.
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -285,6 +284,16 @@ public class OcrFilesTest {
         assertTrue(download.getAsString("_display_name"), download.getAsString("_display_name").endsWith(".pdf"));
         byte[] pdf = Files.readAllBytes(new File(download.getAsString("_data")).toPath());
         assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+
+        // Word: the converter's .docx is saved as .docx.
+        RecyclerView formats = export.getView().findViewById(R.id.rv_content);
+        run.runUntil(() -> laidOut(export.getDialog().getWindow().getDecorView()) && formats.findViewHolderForAdapterPosition(1) != null, 2);
+        clickItem(formats, 1);
+        export.getView().findViewById(R.id.tv_export).performClick();
+        assertTrue(run.runUntil(() -> MediaProvider.rows.get(MediaProvider.rows.size() - 1).getAsString("_display_name").endsWith(".docx")
+                && MediaProvider.rows.get(MediaProvider.rows.size() - 1).getAsInteger("is_pending") == 0, 30));
+        byte[] docx = Files.readAllBytes(new File(MediaProvider.rows.get(MediaProvider.rows.size() - 1).getAsString("_data")).toPath());
+        assertEquals("PK", new String(docx, 0, 2, "ISO-8859-1"));
     }
 
     /**
@@ -307,8 +316,7 @@ public class OcrFilesTest {
         Activity host = run.start(new Intent(run.app(), AppCompatActivity.class), null, -1);
         Fragment tab = module.createFragment();
         ((AppCompatActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        boolean listedImages = run.runUntil(() -> laidOut(host) && listed(tab, ImageScanFragment.class) == 3, 10);
-        assertTrue(state(tab), listedImages); // one day title + two images
+        assertTrue(run.runUntil(() -> laidOut(host) && listed(tab, ImageScanFragment.class) == 3, 10)); // one day title + two images
         ImageScanFragment images = tabOf(tab, ImageScanFragment.class);
 
         images.checkAllTab.findViewById(R.id.iv_all).performClick();
@@ -345,28 +353,14 @@ public class OcrFilesTest {
 
     /** Lays the screen out on a 1080x1920 display (Robolectric does not lay out views itself). */
     private static boolean laidOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        return laidOut(activity.getWindow().getDecorView());
+    }
+
+    private static boolean laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return true;
-    }
-
-    private static String state(Fragment tab) {
-        StringBuilder b = new StringBuilder("rows=" + MediaProvider.rows.size() + " manager=" + Environment.isExternalStorageManager()
-                + " granted=" + com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES"));
-        View pager = tab.getView() == null ? null : tab.getView().findViewById(R.id.viewPager);
-        b.append(" pager=").append(pager == null ? "null" : pager.getWidth() + "x" + pager.getHeight());
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            b.append(" ").append(f).append(" resumed=").append(f.isResumed());
-            if (f instanceof AbstractFileScanFragment) {
-                AbstractFileScanFragment<?> s = (AbstractFileScanFragment<?>) f;
-                b.append(" data=").append(s.getAdapter().getData().size());
-                View tip = f.getView() == null ? null : f.getView().findViewById(R.id.view_permission_tip);
-                b.append(" tip=").append(tip == null ? "null" : tip.getVisibility());
-            }
-        }
-        return b.toString();
     }
 
     private static <T extends Fragment> T tabOf(Fragment tab, Class<T> type) {
@@ -396,7 +390,7 @@ public class OcrFilesTest {
 
         AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DeviceOptimizer.getInstance().launchJunkClean(caller, "", 0, "", 0);
-        Intent junkIntent = shadowOf(caller).getNextStartedActivity();
+        Intent junkIntent = shadowOf(caller).getNextStartedActivityForResult().intent;
         QfqJunkActivity junk = (QfqJunkActivity) run.start(junkIntent, null, -1);
         android.widget.LinearLayout root = (android.widget.LinearLayout)
                 ((android.view.ViewGroup) junk.findViewById(android.R.id.content)).getChildAt(0);
@@ -410,7 +404,7 @@ public class OcrFilesTest {
         memory.availMem = 1L << 30;
         shadowOf((android.app.ActivityManager) caller.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         DeviceOptimizer.getInstance().launchRamScan(caller, "", 0, "");
-        QfqScanRamActivity ram = (QfqScanRamActivity) run.start(shadowOf(caller).getNextStartedActivity(), null, -1);
+        QfqScanRamActivity ram = (QfqScanRamActivity) run.start(shadowOf(caller).getNextStartedActivityForResult().intent, null, -1);
         TextView status = (TextView) ((android.view.ViewGroup) ram.findViewById(android.R.id.content)).getChildAt(0);
         String boosting = status.getText().toString();
         assertTrue(run.runUntil(() -> !status.getText().toString().equals(boosting), 30));

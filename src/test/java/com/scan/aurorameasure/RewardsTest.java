@@ -74,6 +74,9 @@ public class RewardsTest {
                 b.append(f).append('=').append(fl.get(LaunchManager.getInstance())).append(' ');
             }
         } catch (Exception e) { b.append(e); }
+        app.checkin.CheckinConfig u = LaunchManager.getInstance().getUser();
+        b.append(" user=").append(u == null ? null : u.isFirstStatusActive() + "/" + u.isCountdownMode());
+        b.append(" logged=").append(app.service.ServiceRegistry.getDeviceInfoService().isLoggedIn());
         b.append(" plo=").append(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         return b.toString();
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.api.StandInAd;
+import stubs.ads.StandInAd;
 
 /**
  * Stand-in for the AnyThink (TopOn) ad SDK (com.anythink, not served on Maven Central): interstitial: loads a placeholder (fails without a placement id), shows it full screen; closing ends it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.anythink.core.api.AdError;
-import com.anythink.core.api.StandInAd;
+import stubs.ads.StandInAd;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.anythink.nativead.api;
 import android.view.View;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.StandInAd;
+import stubs.ads.StandInAd;
 
 /**
  * Stand-in for the AnyThink (TopOn) ad SDK (com.anythink, not served on Maven Central): native ad: renders a placeholder into its ATNativeAdView; shown on prepare, tap is a click.

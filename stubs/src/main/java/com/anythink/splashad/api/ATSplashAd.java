@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.api.StandInAd;
+import stubs.ads.StandInAd;
 
 import java.util.Map;
 

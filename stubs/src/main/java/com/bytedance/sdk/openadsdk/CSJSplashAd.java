@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
+import stubs.ads.StandInAd;
+
 import android.content.Context;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public class CSJSplashAd {
                 if (listener != null) {
                     listener.onSplashAdShow(CSJSplashAd.this);
                 }
-                StandInAd.postDelayed(() -> close(2), StandInAd.VIDEO_MS);
+                StandInAd.postDelayed(() -> close(2), StandInAd.SHOW_MS);
             }
 
             @Override

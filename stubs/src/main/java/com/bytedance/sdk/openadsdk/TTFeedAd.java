@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
+import stubs.ads.StandInAd;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

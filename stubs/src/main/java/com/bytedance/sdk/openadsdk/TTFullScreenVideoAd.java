@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
+import stubs.ads.StandInAd;
+
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
@@ -53,6 +55,6 @@ public class TTFullScreenVideoAd {
         StandInAd.postDelayed(() -> {
             completed = true;
             l.onVideoComplete();
-        }, StandInAd.VIDEO_MS);
+        }, StandInAd.SHOW_MS);
     }
 }

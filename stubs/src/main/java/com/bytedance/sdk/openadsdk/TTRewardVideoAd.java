@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk;
 
+import stubs.ads.StandInAd;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -67,6 +69,6 @@ public class TTRewardVideoAd {
             l.onVideoComplete();
             l.onRewardVerify(true, slot.getRewardAmount(), slot.getRewardName(), 0, null);
             l.onRewardArrived(true, 0, new Bundle());
-        }, StandInAd.VIDEO_MS);
+        }, StandInAd.SHOW_MS);
     }
 }

@@ -1,4 +1,4 @@
-package com.anythink.core.api;
+package stubs.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the AnyThink (TopOn) ad SDK (com.anythink, not served on Maven Central): the plain placeholder ad view and main-thread helper the stand-in ads share.
+ * Part of the ad SDK stand-ins (CSJ/GroMore, AnyThink; not served on Maven Central): the plain placeholder ad view and the main-thread callback helper the stand-in ads share.
  */
 public final class StandInAd {
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -22,6 +22,15 @@ public final class StandInAd {
     private StandInAd() {
     }
 
+    public static void post(Runnable r) {
+        MAIN.post(r);
+    }
+
+    public static void postDelayed(Runnable r, long delay) {
+        MAIN.postDelayed(r, delay);
+    }
+
+    /** A grey box reading "Ad <slot>". */
     public static View makeView(Context context, String label) {
         TextView view = new TextView(context);
         view.setText("Ad " + (label == null ? "" : label));
@@ -29,9 +38,11 @@ public final class StandInAd {
         view.setBackgroundColor(Color.DKGRAY);
         view.setGravity(Gravity.CENTER);
         view.setMinHeight(120);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
+    /** Full-screen placeholder with a close button; tapping the ad is a click. */
     public static Dialog showFullScreen(Activity activity, String label, final Runnable onClick, final Runnable onClose) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
