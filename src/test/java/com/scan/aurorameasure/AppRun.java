@@ -45,6 +45,15 @@ public final class AppRun {
     private final java.util.Map<String, Runnable> answerActions = new java.util.HashMap<>();
     private final List<String> reached = new ArrayList<>();
     private boolean followClosing;
+    /** The run of the previous test: its screens close when a new run starts, as the process of a new start is fresh. */
+    private static AppRun current;
+
+    public AppRun() {
+        if (current != null) {
+            current.closeAll();
+        }
+        current = this;
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -205,7 +214,7 @@ public final class AppRun {
 
     private static void pauseForWorkers() {
         try {
-            Thread.sleep(5);
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -230,5 +239,59 @@ public final class AppRun {
     public void idle(Duration duration) {
         ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         step();
+    }
+
+    /** Shows the fragment that the tab module registered under this name builds, as a tab selection does. */
+    public androidx.fragment.app.Fragment tab(androidx.fragment.app.FragmentActivity host, String json) {
+        vch.qqf.common.dto.QfqModuleConfig config = new com.google.gson.Gson().fromJson(json, vch.qqf.common.dto.QfqModuleConfig.class);
+        app.fragments.ToolFragmentModule module = new app.fragments.ToolFragmentModule();
+        module.init(host, config);
+        module.onModuleSelected(host, true, true);
+        runUntil(() -> false, 1);
+        androidx.fragment.app.Fragment fragment = host.getSupportFragmentManager()
+                .findFragmentByTag(app.fragments.ToolFragmentModule.class.getName() + config.getName());
+        org.junit.Assert.assertNotNull(json, fragment);
+        return fragment;
+    }
+
+    public static android.view.View item(android.view.View root, int recyclerId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(recyclerId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        org.junit.Assert.assertNotNull("no item " + position, holder);
+        return holder.itemView;
+    }
+
+    public <T extends Activity> T open(Runnable tap, Class<T> screen) {
+        idle(Duration.ofSeconds(1));
+        tap.run();
+        org.junit.Assert.assertTrue(reached().toString(), runUntil(() -> screen.isInstance(top()), 10));
+        return screen.cast(top());
+    }
+
+    public void close(Activity activity) {
+        activity.finish();
+        runUntil(() -> top() != activity, 5);
+    }
+
+    /**
+     * A device with a back camera and the camera and storage permissions granted, and these Baidu tokens in place,
+     * in TokenManager's form: the app server's Baidu/GetAccessToken call cannot pass EncryptionInterceptor here
+     * (its header name is a hidden string).
+     */
+    public void cameraWithTokens(String... tokenKeys) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        info.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, info);
+        for (String key : tokenKeys) {
+            app.vision.recognition.api.bean.AccessToken token = new app.vision.recognition.api.bean.AccessToken();
+            token.setExpiresIn(2592000);
+            token.setAccess_token("24.local." + key);
+            com.tencent.mmkv.MMKV.defaultMMKV().encode(key, com.blankj.utilcode.util.GsonUtils.toJson(token));
+        }
     }
 }

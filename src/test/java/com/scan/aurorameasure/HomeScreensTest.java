@@ -16,10 +16,8 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 
 import java.time.Duration;
 
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
 
-import app.fragments.ToolFragmentModule;
 import app.home.measure.ui.HomeActivity;
 import app.module.main.ui.main.home.IndexFragment;
 import app.modules.usercenter.ui.setting.UserSettingV1Activity;
@@ -44,7 +41,6 @@ import com.app.identify.ui.identify.activity.measure.MeasureHeightActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.IdentifyCameraActivity2;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.LaunchRedirectActivity;
 import stubs.server.StubServers;
-import vch.qqf.common.dto.QfqModuleConfig;
 
 /** The home screen's ways in: the widget and shortcuts through the launcher, the home page cards and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,54 +125,18 @@ public class HomeScreensTest {
         assertNotNull("home page tab", index);
         View page = index.requireView();
         // the top card "measure" goes through FeatureNavigator to the height tool
-        Activity measure = open(() -> item(page, R.id.rv_top, 0).performClick(), MeasureHeightActivity.class);
-        close(measure);
+        Activity measure = run.open(() -> AppRun.item(page, R.id.rv_top, 0).performClick(), MeasureHeightActivity.class);
+        run.close(measure);
 
-        View box = tab(home, "{\"name\":\"QFQ_MEASURE_TOOL\"}").requireView();
-        Activity v1 = open(() -> box.findViewById(R.id.iv_setting).performClick(), UserSettingV1Activity.class);
+        View box = run.tab(home, "{\"name\":\"QFQ_MEASURE_TOOL\"}").requireView();
+        Activity v1 = run.open(() -> box.findViewById(R.id.iv_setting).performClick(), UserSettingV1Activity.class);
         run.idle(Duration.ofMillis(200));
         assertEquals(5, ((RecyclerView) v1.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        close(v1);
+        run.close(v1);
         Activity v2 = run.start(new Intent(run.app(), UserSettingV2Activity.class), home, -1);
         run.idle(Duration.ofMillis(200));
         assertTrue(((RecyclerView) v2.findViewById(R.id.recyclerView)).getAdapter().getItemCount() >= 5);
-        assertNotNull(item(v2.getWindow().getDecorView(), R.id.recyclerView, 4).findViewById(R.id.moreIv));
+        assertNotNull(AppRun.item(v2.getWindow().getDecorView(), R.id.recyclerView, 4).findViewById(R.id.moreIv));
     }
 
-    // ---- helpers ----
-
-    /** Shows the fragment that the tab module registered under this name builds, as a tab selection does. */
-    private Fragment tab(FragmentActivity host, String json) {
-        QfqModuleConfig config = new Gson().fromJson(json, QfqModuleConfig.class);
-        ToolFragmentModule module = new ToolFragmentModule();
-        module.init(host, config);
-        module.onModuleSelected(host, true, true);
-        run.runUntil(() -> false, 1);
-        Fragment fragment = host.getSupportFragmentManager()
-                .findFragmentByTag(ToolFragmentModule.class.getName() + config.getName());
-        assertNotNull(json, fragment);
-        return fragment;
-    }
-
-    private static View item(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no item " + position, holder);
-        return holder.itemView;
-    }
-
-    private <T extends Activity> T open(Runnable tap, Class<T> screen) {
-        run.idle(Duration.ofSeconds(1));
-        tap.run();
-        assertTrue(run.reached().toString(), run.runUntil(() -> screen.isInstance(run.top()), 10));
-        return screen.cast(run.top());
-    }
-
-    private void close(Activity activity) {
-        activity.finish();
-        run.runUntil(() -> run.top() != activity, 5);
-    }
 }

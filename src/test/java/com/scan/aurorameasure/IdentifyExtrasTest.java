@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,13 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureNavigator;
-import app.vision.recognition.api.bean.AccessToken;
-import com.blankj.utilcode.util.GsonUtils;
-import com.tencent.mmkv.MMKV;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
 import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
@@ -78,19 +72,7 @@ public class IdentifyExtrasTest {
     @Before
     public void setUp() throws Exception {
         servers = StubServers.start();
-        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        // As in IdentifyTest: the app server's Baidu/GetAccessToken call cannot pass
-        // EncryptionInterceptor here, so the tokens it would have stored are in place.
-        for (String key : new String[]{"IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY"}) {
-            AccessToken token = new AccessToken();
-            token.setExpiresIn(2592000);
-            token.setAccess_token("24.local." + key);
-            MMKV.defaultMMKV().encode(key, GsonUtils.toJson(token));
-        }
+        run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
     }
 
     @After

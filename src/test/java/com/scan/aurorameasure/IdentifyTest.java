@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -41,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 
 import app.camera2.ValueStore;
 import app.core.identify.ui.identify.scan.camera.AuditIdentifyActivity;
@@ -56,9 +53,6 @@ import app.main.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import app.main.identify.ui.identify.page.qrcode.QrCodePreviewActivity;
 import app.main.module.ui.pages.home.fragment.IdentifyAuditFragment;
 import app.dao.Article;
-import app.vision.recognition.api.bean.AccessToken;
-import com.blankj.utilcode.util.GsonUtils;
-import com.tencent.mmkv.MMKV;
 import app.feature.HistoryDbManager;
 import com.app.module.ui.module.identify.IdentifyResultActivity;
 import com.obmeren.module.ui.module.identify.audit.AuditResultActivity;
@@ -77,19 +71,7 @@ public class IdentifyTest {
     @Before
     public void setUp() throws Exception {
         servers = StubServers.start();
-        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        // The app server's Baidu/GetAccessToken call cannot pass EncryptionInterceptor here (its header
-        // name is a hidden string), so the tokens it would have stored are in place, in TokenManager's form.
-        for (String key : new String[]{"OCR_TOKEN_KEY", "IMG_TOKEN_KEY"}) {
-            AccessToken token = new AccessToken();
-            token.setExpiresIn(2592000);
-            token.setAccess_token("24.local." + key);
-            MMKV.defaultMMKV().encode(key, GsonUtils.toJson(token));
-        }
+        run.cameraWithTokens("OCR_TOKEN_KEY", "IMG_TOKEN_KEY");
     }
 
     @After

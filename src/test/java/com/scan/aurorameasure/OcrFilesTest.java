@@ -406,7 +406,7 @@ public class OcrFilesTest {
         DeviceOptimizer.getInstance().launchRamScan(caller, "", 0, "");
         QfqScanRamActivity ram = (QfqScanRamActivity) run.start(shadowOf(caller).getNextStartedActivityForResult().intent, null, -1);
         TextView status = (TextView) ((android.view.ViewGroup) ram.findViewById(android.R.id.content)).getChildAt(0);
-        String boosting = status.getText().toString();
+        String boosting = ram.getString(R.string.infra_ram_boosting);
         assertTrue(run.runUntil(() -> !status.getText().toString().equals(boosting), 30));
         assertTrue(status.getText().toString(), !status.getText().toString().equals(ram.getString(R.string.infra_ram_failed)));
 

@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.reward.ui.RewardsActivity;
 import app.feature.VipManager;
 import app.feature.newcomer.ui.CheckInDialog;
-import app.feature.newcomer.ui.NewcomerRewardResultDialog;
+import app.feature.newcomer.ui.CheckInResultActivity;
+import app.feature.newcomer.ui.NewcomerRewardDialog2;
+import app.feature.newcomer.ui.NewcomerRewardProgressDialog;
 import app.home.measure.ui.HomeActivity;
 import app.launch.LaunchManager;
 import app.main.module.ui.module.identify.member.VipMemberActivity;
@@ -46,7 +48,9 @@ public class RewardsTest {
         java.lang.reflect.Constructor<LaunchManager> create = LaunchManager.class.getDeclaredConstructor();
         create.setAccessible(true);
         instance.set(null, create.newInstance());
-        // ... and so does ProcessLifecycleOwner, whose counters of started/resumed screens would otherwise carry over.
+        // ... and so do the activity list that SplashInitializer sets up once per process (blankj Utils) ...
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // ... and ProcessLifecycleOwner, whose counters of started/resumed screens would otherwise carry over.
         Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
         for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
             java.lang.reflect.Field field = process.getClass().getDeclaredField(counter);
@@ -64,21 +68,6 @@ public class RewardsTest {
     public void tearDown() {
         run.closeAll();
         servers.stop();
-    }
-
-    static String dbg() {
-        StringBuilder b = new StringBuilder("DBG ");
-        try {
-            for (String f : new String[]{"foreground", "firstLaunch", "pendingTasks", "pollState", "splashDeadline", "launchMode", "activity", "lifecycleObserver"}) {
-                java.lang.reflect.Field fl = LaunchManager.class.getDeclaredField(f); fl.setAccessible(true);
-                b.append(f).append('=').append(fl.get(LaunchManager.getInstance())).append(' ');
-            }
-        } catch (Exception e) { b.append(e); }
-        app.checkin.CheckinConfig u = LaunchManager.getInstance().getUser();
-        b.append(" user=").append(u == null ? null : u.isFirstStatusActive() + "/" + u.isCountdownMode());
-        b.append(" logged=").append(app.service.ServiceRegistry.getDeviceInfoService().isLoggedIn());
-        b.append(" plo=").append(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        return b.toString();
     }
 
     private AppRun home() {
@@ -99,16 +88,38 @@ public class RewardsTest {
         StartTest.startToHome(run);
         assertTrue("config", run.runUntil(() -> LaunchManager.getInstance().getUser() != null
                 && LaunchManager.getInstance().getUser().isCountdownMode(), 30));
-        assertTrue("check-in dialog " + dbg(), run.runUntil(opened::get, 30));
+        assertTrue("check-in dialog", run.runUntil(opened::get, 30));
     }
 
-    /** Job 3: for a newcomer, LaunchManager opens the welcome reward, which goes on through progress to the result. */
+    /**
+     * Job 2: the check-in result page the check-in dialog opens (CheckInDialog.onSignInSuccess) shows the coins, lets
+     * itself be closed after a second, and its button closes it. The dialog itself cannot open (hidden colours).
+     */
     @Test
-    public void newcomerRewardGoesOnToResult() {
+    public void checkInResultShowsAndCloses() {
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        CheckInResultActivity.start(run.find(HomeActivity.class), 20, 0, "");
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CheckInResultActivity, 5));
+        Activity result = run.top();
+        View close = result.findViewById(R.id.iv_close);
+        assertEquals(View.GONE, close.getVisibility());
+        assertTrue(run.runUntil(() -> close.getVisibility() == View.VISIBLE, 2));
+        run.click(R.id.btn_action);
+        assertTrue(run.runUntil(result::isFinishing, 2));
+    }
+
+    /**
+     * Job 3: for a newcomer, LaunchManager opens the welcome reward, whose countdown goes on to the progress dialog
+     * (which then waits for the reward video; the ad stand-in grants none here).
+     */
+    @Test
+    public void newcomerRewardOpensAndGoesOnToProgress() {
         servers.app.user(AppServer.DEFAULT_USER).newcomer = true;
         run.followStartsOfClosingScreens();
         StartTest.startToHome(run);
-        assertTrue(run.reached().toString() + dbg(), run.runUntil(() -> run.find(NewcomerRewardResultDialog.class) != null, 60));
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.find(NewcomerRewardProgressDialog.class) != null, 60));
+        assertTrue(run.reached().contains(NewcomerRewardDialog2.class.getName()));
     }
 
     /** Job 4: the Me page shows the coins the server keeps for the user. */

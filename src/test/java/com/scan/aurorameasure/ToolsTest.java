@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,7 +43,6 @@ import android.appwidget.AppWidgetManager;
 import android.media.MediaRecorder;
 
 import app.feature.IdentifyHelper;
-import app.fragments.ToolFragmentModule;
 import com.tencent.mmkv.MMKV;
 import app.home.measure.ui.HomeActivity;
 import app.module.identify.ui.tools.activity.DailyCounterActivity;
@@ -67,7 +65,6 @@ import com.app.module.ui.module.identify.city.SearchCityActivity;
 import com.app.module.ui.module.identify.city.TemperatureResultActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.LaunchRedirectActivity;
 import stubs.server.StubServers;
-import vch.qqf.common.dto.QfqModuleConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -103,40 +100,6 @@ public class ToolsTest {
         return home;
     }
 
-    /** Shows the fragment that the tab module registered under this name builds, as a tab selection does. */
-    private Fragment tab(FragmentActivity host, String json) {
-        QfqModuleConfig config = new Gson().fromJson(json, QfqModuleConfig.class);
-        ToolFragmentModule module = new ToolFragmentModule();
-        module.init(host, config);
-        module.onModuleSelected(host, true, true);
-        run.runUntil(() -> false, 1);
-        Fragment fragment = host.getSupportFragmentManager()
-                .findFragmentByTag(ToolFragmentModule.class.getName() + config.getName());
-        assertNotNull(json, fragment);
-        return fragment;
-    }
-
-    private static View item(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no item " + position, holder);
-        return holder.itemView;
-    }
-
-    private <T extends Activity> T open(Runnable tap, Class<T> screen) {
-        run.idle(Duration.ofSeconds(1));
-        tap.run();
-        assertTrue(run.reached().toString(), run.runUntil(() -> screen.isInstance(run.top()), 10));
-        return screen.cast(run.top());
-    }
-
-    private void close(Activity activity) {
-        activity.finish();
-        run.runUntil(() -> run.top() != activity, 5);
-    }
 
     private static void feed(Activity activity, int type, float... values) {
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
@@ -158,35 +121,35 @@ public class ToolsTest {
     @Test
     public void toolBoxOpensEachToolAndShowsItsReading() {
         HomeActivity home = home();
-        Fragment box = tab(home, "{\"name\":\"QFQ_MEASURE_TOOL\"}");
+        Fragment box = run.tab(home, "{\"name\":\"QFQ_MEASURE_TOOL\"}");
         View root = box.requireView();
 
         // 1 protractor: the camera preview opens and the dial's angle is shown
-        Activity tool = open(() -> root.findViewById(R.id.cl_protractor).performClick(), ToolContainerActivity.class);
+        Activity tool = run.open(() -> root.findViewById(R.id.cl_protractor).performClick(), ToolContainerActivity.class);
         assertTrue(text(tool, R.id.tv_angle), text(tool, R.id.tv_angle).matches("-?[0-9.]+.*"));
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-        close(tool);
+        run.close(tool);
 
         // 2 ruler
-        tool = open(() -> root.findViewById(R.id.cl_ruler).performClick(), ToolContainerActivity.class);
+        tool = run.open(() -> root.findViewById(R.id.cl_ruler).performClick(), ToolContainerActivity.class);
         assertNotNull(tool.findViewById(R.id.ruler_view));
-        close(tool);
+        run.close(tool);
 
         // 3 compass: accelerometer and magnetometer give a heading
-        tool = open(() -> root.findViewById(R.id.cl_compass).performClick(), ToolContainerActivity.class);
+        tool = run.open(() -> root.findViewById(R.id.cl_compass).performClick(), ToolContainerActivity.class);
         for (int i = 0; i < 30; i++) {
             feed(tool, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.8f);
             feed(tool, Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
         }
         run.idle(Duration.ofMillis(300));
         assertTrue(text(tool, R.id.tv_data), text(tool, R.id.tv_data).contains("北"));
-        close(tool);
+        run.close(tool);
 
         // the list: 4 level, 5 decibel, 6 lux, 7 metal, 8 acceleration, 9 plumb, 10 torch, 11 magnifier
         int[] order = {4, 5, 6, 7, 8, 9, 10, 11};
         for (int i = 0; i < order.length; i++) {
             final int position = i;
-            tool = open(() -> item(root, R.id.rv_more_tool, position).performClick(), ToolContainerActivity.class);
+            tool = run.open(() -> AppRun.item(root, R.id.rv_more_tool, position).performClick(), ToolContainerActivity.class);
             assertEquals(order[i], tool.getIntent().getIntExtra("toolType", -1));
             switch (order[i]) {
                 case 4:
@@ -229,7 +192,7 @@ public class ToolsTest {
                 default:
                     break;
             }
-            close(tool);
+            run.close(tool);
         }
     }
 
@@ -238,27 +201,27 @@ public class ToolsTest {
     @Test
     public void dailyToolsOpenTheirScreensAndTheFaqAndTimer() {
         HomeActivity home = home();
-        View list = tab(home, "{\"name\":\"QFQ_DAILY_TOOL\"}").requireView();
+        View list = run.tab(home, "{\"name\":\"QFQ_DAILY_TOOL\"}").requireView();
         Class<?>[] screens = {RuleActivity.class, ProtractorActivity.class, MirrorActivity.class,
                 FlashLightActivity.class, DailyCounterActivity.class};
         for (int i = 0; i < screens.length; i++) {
             final int position = i;
-            Activity screen = open(() -> item(list, R.id.rv_content, position).performClick(),
+            Activity screen = run.open(() -> AppRun.item(list, R.id.rv_content, position).performClick(),
                     screens[i].asSubclass(Activity.class));
-            close(screen);
+            run.close(screen);
         }
-        assertNotNull(tab(home, "{\"name\":\"QFQ_DAILY_TOOL_2\"}").requireView());
-        assertNotNull(tab(home, "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView());
+        assertNotNull(run.tab(home, "{\"name\":\"QFQ_DAILY_TOOL_2\"}").requireView());
+        assertNotNull(run.tab(home, "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView());
 
-        View index = tab(home, "{\"name\":\"QFQ_TOOL_INDEX\"}").requireView();
+        View index = run.tab(home, "{\"name\":\"QFQ_TOOL_INDEX\"}").requireView();
         // the compass FAQ comes from assets/data/compassData.json
-        Activity detail = open(() -> item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class);
+        Activity detail = run.open(() -> AppRun.item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class);
         run.idle(Duration.ofMillis(200));
         RecyclerView faq = detail.findViewById(R.id.fl_container).findViewById(R.id.rv_content);
         assertEquals(3, faq.getAdapter().getItemCount());
-        close(detail);
+        run.close(detail);
         // the 25-minute focus timer
-        detail = open(() -> item(index, R.id.rv_tool, 2).performClick(), ToolDetailActivity.class);
+        detail = run.open(() -> AppRun.item(index, R.id.rv_tool, 2).performClick(), ToolDetailActivity.class);
         run.idle(Duration.ofMillis(200));
         assertEquals("25:00", text(detail, R.id.tv_time));
         detail.findViewById(R.id.tv_start).performClick();
@@ -316,7 +279,7 @@ public class ToolsTest {
         Activity result = run.top();
         // eye 1.7 m above ground, 1.7 m away (45 degrees down); the top 20 degrees up is 1.7 + 1.7 * tan 20 = 2.32 m
         assertEquals("2.32", text(result, R.id.tv_value));
-        FragmentActivity errors = open(() -> result.findViewById(R.id.ll_error).performClick(), MeasureErrorActivity.class);
+        FragmentActivity errors = run.open(() -> result.findViewById(R.id.ll_error).performClick(), MeasureErrorActivity.class);
         assertEquals(4, ((RecyclerView) errors.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         item(errors, R.id.rv_content, 0).findViewById(R.id.tv_caption).performClick();
         run.idle(Duration.ofMillis(200));
@@ -331,9 +294,9 @@ public class ToolsTest {
                 (android.location.LocationManager) run.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
         // the temperature card of the daily tools (QFQ_DAILY_TOOL_3) opens the measuring camera
-        View tools = tab(home(), "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView();
-        Activity measure = open(() -> item(tools, R.id.rv_content, 1).performClick(), TemperatureMeasureActivity.class);
-        FragmentActivity result = open(() -> measure.findViewById(R.id.tv_temprature_measure).performClick(),
+        View tools = run.tab(home(), "{\"name\":\"QFQ_DAILY_TOOL_3\"}").requireView();
+        Activity measure = run.open(() -> AppRun.item(tools, R.id.rv_content, 1).performClick(), TemperatureMeasureActivity.class);
+        FragmentActivity result = run.open(() -> measure.findViewById(R.id.tv_temprature_measure).performClick(),
                 TemperatureResultActivity.class);
         // no location: the weather of the stored coordinates
         waitFor(run, () -> text(result, R.id.tv_temperature).matches(".*[0-9]+"), text(result, R.id.tv_temperature));
@@ -356,7 +319,7 @@ public class ToolsTest {
         assertEquals(7, ((RecyclerView) indexes.requireView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
         ((DialogFragment) indexes).dismiss();
 
-        Activity search = open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
+        Activity search = run.open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
         RecyclerView hot = search.findViewById(R.id.rv_hot_city);
         waitFor(run, () -> hot.getAdapter().getItemCount() == 9, "hot cities: " + hot.getAdapter().getItemCount());
         run.idle(Duration.ofSeconds(1));
@@ -368,7 +331,7 @@ public class ToolsTest {
         assertEquals(forecasts + 1, servers.app.requestCount("weather/forecast"));
 
         // a search: the found city is picked and its weather loaded
-        Activity search2 = open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
+        Activity search2 = run.open(() -> result.findViewById(R.id.tv_change).performClick(), SearchCityActivity.class);
         ((EditText) search2.findViewById(R.id.et_search)).setText("上海");
         search2.findViewById(R.id.iv_search_icon).performClick();
         RecyclerView found = search2.findViewById(R.id.rv_search_result);
@@ -379,7 +342,7 @@ public class ToolsTest {
     }
 
     private static View item(Activity activity, int recyclerId, int position) {
-        return item(activity.getWindow().getDecorView(), recyclerId, position);
+        return AppRun.item(activity.getWindow().getDecorView(), recyclerId, position);
     }
 
     // ---- job 5: the widget and the launch path ----

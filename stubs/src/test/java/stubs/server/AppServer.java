@@ -193,16 +193,11 @@ public class AppServer extends StubHttpServer {
     /** The user's coins and check-in state, under the names the app's beans read (UserSession, CheckinConfig). */
     private static Map<String, Object> state(User user) {
         List<Integer> rewards = List.of(10, 20, 30, 40, 50, 60, 100);
-        Map<String, Object> state = map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
+        return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
                 "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
                 "checkInDays", user.checkInDays, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards,
                 "countdownMode", user.checkInDue, "remainSeconds", 600,
                 "firstStatus", user.newcomer ? 1 : 0, "firstStatusCount", 1, "firstReward", 100);
-        if (user.newcomer) {
-            // The newcomer's reward amount, read under the hidden key (NewcomerRewardProgressDialog.fetchReward).
-            state.put("", 100);
-        }
-        return state;
     }
 
     /**

@@ -131,9 +131,21 @@ public class ThermalImageActivity extends BaseActivity {
                 @Override
                 public void onResult() {
                     if (scanBitmap != null) {
-                        // save2Album returns null when the write fails, which selects the failure
-                        // toast.
-                        File saveFile = ImageUtils.save2Album(scanBitmap, "热成像", Bitmap.CompressFormat.JPEG);
+                        // A failed write leaves saveFile null, which selects the failure toast. The
+                        // JPEG is inserted under its own MIME type: utilcodex's save2Album inserts
+                        // "image/*", which MediaStore rejects from Android 11 on.
+                        android.net.Uri saveFile = null;
+                        try {
+                            android.content.ContentValues values = new android.content.ContentValues();
+                            values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "热成像" + System.currentTimeMillis() + ".jpg");
+                            values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                            saveFile = getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                            try (java.io.OutputStream out = getContentResolver().openOutputStream(saveFile)) {
+                                scanBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            }
+                        } catch (Exception e) {
+                            saveFile = null;
+                        }
                         if (saveFile != null) {
                             AdvertModel.showToast(ThermalImageActivity.this.getString(AppResources.string.pub_identify_save_success));
                         } else {
