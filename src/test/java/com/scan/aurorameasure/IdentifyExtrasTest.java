@@ -38,8 +38,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureNavigator;
@@ -52,7 +57,10 @@ import app.main.module.ui.module.identify.scan2.ScanBodyActivity;
 import app.main.module.ui.module.identify.scan2.ScanResultActivity;
 import app.main.module.ui.module.identify.scan2.SelectBodyPartActivity;
 import app.main.module.ui.pages.home.fragment.AiAuditFragment;
+import com.app.identify.AppResources;
 import com.app.identify.ui.identify.page.thermal.ThermalImageActivity;
+import com.app.identify.ui.widget.CameraSurfaceView;
+import com.obnevia.app.feature.app.dialog.thermal.SavePicDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformResultActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountCameraActivity;
@@ -244,6 +252,7 @@ public class IdentifyExtrasTest {
     }
 
     @Test
+    @Config(shadows = ShadowPictureCamera.class)
     public void thermalGuideOpensThermalCamera() {
         AppCompatActivity host = (AppCompatActivity) host();
         FeatureNavigator.getInstance().launch(host, 14);
@@ -252,5 +261,41 @@ public class IdentifyExtrasTest {
         assertNotNull("no guide dialog", guide);
         guide.getView().findViewById(R.id.tv_experience).performClick();
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ThermalImageActivity, 10));
+        AppCompatActivity thermal = (AppCompatActivity) run.top();
+        DialogFragment tip = dialog(thermal);
+        if (tip != null) {
+            tip.dismiss();
+        }
+        // The preview's GL thread creates its surface and opens the camera; Robolectric runs no GL thread.
+        CameraSurfaceView preview = thermal.findViewById(R.id.camera2_gl_surface_view);
+        preview.onSurfaceCreated(null, null);
+        // The user takes the picture (the camera delivers a JPEG) and saves it from the dialog that opens.
+        run.runUntil(() -> false, 1);
+        run.click(R.id.iv_take_pic);
+        assertTrue(run.runUntil(() -> dialog(thermal, SavePicDialog.class) != null, 10));
+        dialog(thermal, SavePicDialog.class).getView().findViewById(R.id.tv_save).performClick();
+        run.runUntil(() -> false, 2);
+        assertEquals(thermal.getString(AppResources.string.pub_identify_save_success), toastText());
+        try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, album.getCount());
+        }
+    }
+
+    /** Robolectric's camera, whose takePicture hands the JPEG callback a real picture instead of no bytes. */
+    @Implements(android.hardware.Camera.class)
+    public static class ShadowPictureCamera extends ShadowCamera {
+        @RealObject
+        private android.hardware.Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            Bitmap scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            new Canvas(scene).drawColor(Color.rgb(200, 120, 60));
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            scene.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
     }
 }
