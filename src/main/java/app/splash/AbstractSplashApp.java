@@ -5,6 +5,7 @@ import java.util.List;
 import ad.adapter.AdAdapter;
 import ad.adapter.LoginPlugin;
 
+import app.feature.ShortcutHelper;
 import app.module.SettingModule;
 import app.module.WebFragmentModule;
 import app.reward.BaseApplication;
@@ -36,7 +37,7 @@ import registry.HttpResult;
 
 /**
  * The app's start: sets up MMKV and utilcode, registers the services and the tab modules named only by
- * annotations, starts the SDK with the app's session config, hands the splash config and the tab badges on, then
+ * annotations, starts the SDK with the app's session config, publishes the launcher shortcuts, hands the splash config and the tab badges on, then
  * lets the app set up its splash.
  */
 public abstract class AbstractSplashApp extends BaseApplication {
@@ -64,6 +65,7 @@ public abstract class AbstractSplashApp extends BaseApplication {
             HttpResult.register(id, WebFragmentModule.class);
         }
         LoginManager.getInstance().init(this, createSdkConfig());
+        ShortcutHelper.getInstance().createDynamicShortcuts(this);
         PushManager.getInstance().setSplashConfig(getNotifyConfig());
         SdkRegistry.getInstance().setServiceList(getServiceList());
         initMainContent();

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -20,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.time.Duration;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +95,17 @@ public class HomeScreensTest {
         Intent plant = toolOpenedBy(widgets, id, R.id.ll_plant);
         assertEquals(IdentifyCameraActivity2.class.getName(), plant.getComponent().getClassName());
         assertEquals(4, plant.getBundleExtra("dataBundle").getInt("IDENTIFY_TYPE"));
+    }
+
+    @Test
+    public void publishedShortcutsOpenHomeThroughTheLauncher() {
+        List<ShortcutInfo> published = run.app().getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        assertEquals(3, published.size());
+        Activity redirect = run.start(published.get(1).getIntent(), null, -1);
+        Intent launcher = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
+        assertEquals("shortcut", launcher.getStringExtra("source"));
+        assertEquals(published.get(1).getId(), launcher.getStringExtra("shortcutId"));
     }
 
     /** Taps a widget button; the redirect starts the launcher, which starts the tool (beside its splash): its intent. */
