@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +41,9 @@ import velmetro.JsBridge;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final AppRun run = new AppRun();
-    private stubs.server.StubServers servers;
-
     /** The app's own server (ReportClient's reports, the ad config) is the local stand-in. */
-    @Before
-    public void startServers() throws Exception {
-        servers = stubs.server.StubServers.start();
-    }
-
-    @After
-    public void stopServers() {
-        servers.stop();
-    }
+    @Rule
+    public final stubs.server.StubServers servers = new stubs.server.StubServers();
 
     /**
      * The app's start up to home. The ad config cannot be had in this build (its request's header name is a hidden

@@ -20,13 +20,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.Duration;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,11 +50,11 @@ import stubs.server.StubServers;
 public class HomeScreensTest {
 
     private final AppRun run = new AppRun();
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -64,11 +63,6 @@ public class HomeScreensTest {
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
     }
 
     // ---- issue 8 item 5: the widget and the launch path ----

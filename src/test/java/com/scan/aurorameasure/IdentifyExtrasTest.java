@@ -33,8 +33,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,18 +74,13 @@ import stubs.server.StubServers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyExtrasTest {
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
     private final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
     }
 
     /** A light picture with the given number of dark round objects in a row. */

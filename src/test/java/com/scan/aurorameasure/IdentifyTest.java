@@ -33,8 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,18 +65,13 @@ import stubs.server.StubServers;
 /** Issue 7 jobs 1-5: identification, scan and audit, history, QR codes, certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
     private final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         run.cameraWithTokens("OCR_TOKEN_KEY", "IMG_TOKEN_KEY");
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
     }
 
     /** A real JPEG in the app's storage, as the album would hand it over. */

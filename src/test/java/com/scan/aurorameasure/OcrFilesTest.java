@@ -37,8 +37,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -149,12 +149,12 @@ public class OcrFilesTest {
         }
     }
 
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
     private final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         MediaProvider.rows.clear();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // Android runs the manifest's androidx.startup initializers at process start; Robolectric does not
@@ -180,11 +180,6 @@ public class OcrFilesTest {
         token.setExpiresIn(2592000);
         token.setAccess_token("24.local.OCR_TOKEN_KEY");
         com.tencent.mmkv.MMKV.defaultMMKV().encode("OCR_TOKEN_KEY", com.blankj.utilcode.util.GsonUtils.toJson(token));
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
     }
 
     private File photo(String name, long modified) throws Exception {

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +36,12 @@ import stubs.server.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
     private final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         // Each test is a new process: LaunchManager starts afresh, as its static instance would (Robolectric keeps
         // statics between tests but drops the main looper's queue, which would leave its poll waiting for ever).
         java.lang.reflect.Field instance = LaunchManager.class.getDeclaredField("instance");
@@ -67,7 +68,6 @@ public class RewardsTest {
     @After
     public void tearDown() {
         run.closeAll();
-        servers.stop();
     }
 
     private AppRun home() {

@@ -14,8 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,8 @@ import weather.app.core.bean.SearchResultBean;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
-    private StubServers servers;
-
-    @Before
-    public void startServers() throws Exception {
-        servers = StubServers.start();
-    }
-
-    @After
-    public void stopServers() {
-        servers.stop();
-    }
+    @Rule
+    public final StubServers servers = new StubServers();
 
     /** Lets the main looper run the callbacks that the workers post, until the condition holds. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {

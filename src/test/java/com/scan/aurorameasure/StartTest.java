@@ -13,8 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private stubs.server.StubServers servers;
-
-    @Before
-    public void startServers() throws Exception {
-        servers = stubs.server.StubServers.start();
-    }
-
-    @After
-    public void stopServers() {
-        servers.stop();
-    }
+    @Rule
+    public final stubs.server.StubServers servers = new stubs.server.StubServers();
 
     /**
      * What the privacy screen stores when the user agrees. The screen itself cannot open in this build: its

@@ -23,12 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,11 +69,11 @@ import stubs.server.StubServers;
 public class ToolsTest {
 
     private final AppRun run = new AppRun();
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SensorManager sensors = (SensorManager) run.app().getSystemService(Context.SENSOR_SERVICE);
@@ -87,11 +86,6 @@ public class ToolsTest {
         ShadowCamera.addCameraInfo(0, back);
     }
 
-    @After
-    public void tearDown() {
-        servers.stop();
-    }
-
     // ---- helpers ----
 
     private HomeActivity home() {
@@ -99,7 +93,6 @@ public class ToolsTest {
         run.runUntil(() -> false, 2);
         return home;
     }
-
 
     private static void feed(Activity activity, int type, float... values) {
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,14 +48,14 @@ import web.WebVelmeTro;
 /** The web pages and their JavaScript bridges, called as a page calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
-    private StubServers servers;
+    @Rule
+    public final StubServers servers = new StubServers();
     private String pages;
     private final AppRun run = new AppRun();
 
     /** The pages are the app-server stand-in's pages ("page/..."). */
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
         String base = System.getProperty("app.server.url");
         pages = (base.endsWith("/") ? base : base + "/") + "page/";
     }
@@ -62,7 +63,6 @@ public class WebTest {
     @After
     public void tearDown() {
         run.closeAll();
-        servers.stop();
     }
 
     /** The system WebView the X5 view falls back to, or the WebView itself. */
