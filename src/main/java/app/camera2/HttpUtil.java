@@ -21,7 +21,9 @@ public class HttpUtil {
     public static String callTencentApi(String host, String sendData, String charset, String action, String region,
                                         String version, String timestamp, String auth) throws Exception {
         String url_text = "https://" + host;
-        URL url = new URL(url_text);
+        // The setting app.tencent.url points the Tencent Cloud API host at another server.
+        String tencent = System.getProperty("app.tencent.url");
+        URL url = new URL(tencent == null ? url_text : tencent);
 
         sample(0.2960356f, false, false);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();

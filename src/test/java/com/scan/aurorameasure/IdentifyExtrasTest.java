@@ -1,6 +1,7 @@
 package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -80,6 +82,9 @@ public class IdentifyExtrasTest {
 
     @Before
     public void setUp() throws Exception {
+        // Each test is a new process: MMKV and utilcode start on its app, as SplashInitializer does once per process.
+        com.tencent.mmkv.MMKV.initialize(run.app());
+        com.blankj.utilcode.util.Utils.init(run.app());
         run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
     }
 
@@ -190,6 +195,93 @@ public class IdentifyExtrasTest {
         try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, album.getCount());
         }
+    }
+
+    /** A portrait: a skin-toned face with dark eyes and mouth on a background of the given colour. */
+    private File portrait(String name, int background) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(226, 176, 142));
+        canvas.drawOval(90, 80, 230, 280, paint);
+        paint.setColor(Color.rgb(40, 30, 30));
+        canvas.drawCircle(130, 160, 10, paint);
+        canvas.drawCircle(190, 160, 10, paint);
+        canvas.drawRect(135, 230, 185, 240, paint);
+        File file = new File(run.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Opens the AI effect screen from its tile on the AI page and closes the first visit's sample sheet. */
+    private AppCompatActivity effectScreen(int tile) {
+        AppCompatActivity host = (AppCompatActivity) host();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, AiAuditFragment.newInstance()).commitNow();
+        host.findViewById(tile).performClick();
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof TransformCameraActivity, 10));
+        AppCompatActivity camera = (AppCompatActivity) run.top();
+        assertTrue(run.runUntil(() -> dialog(camera) != null, 5));
+        dialog(camera).getView().findViewById(R.id.iv_close).performClick();
+        run.runUntil(() -> dialog(camera) == null, 3);
+        return camera;
+    }
+
+    /**
+     * The user picks the photo on the effect screen; the result page shows the service's picture, saves it to the
+     * album and goes back to take another. Returns the picture's address.
+     */
+    private String effectOf(AppCompatActivity camera, File photo) {
+        camera.findViewById(R.id.iv_album).performClick();
+        pickFromAlbum(camera, photo);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof TransformResultActivity, 30));
+        Activity result = run.top();
+        ImageView shown = result.findViewById(R.id.iv_result);
+        assertTrue("result not shown", run.runUntil(() -> shown.getDrawable() != null, 10));
+        run.click(R.id.tv_save);
+        run.runUntil(() -> false, 2);
+        assertEquals("已保存图片到相册", toastText());
+        run.click(R.id.iv_re_take_pic);
+        assertTrue(run.runUntil(() -> run.top() == camera, 5));
+        return result.getIntent().getStringExtra("resultUrl");
+    }
+
+    private void assertTwoPhotosSaved(String first, String second) {
+        assertTrue(first, first.startsWith(System.getProperty("app.tencent.url")));
+        assertNotEquals(first, second);
+        try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(2, album.getCount());
+        }
+    }
+
+    @Test
+    public void aiCartoonOfOwnPhotosShownAndSaved() throws Exception {
+        AppCompatActivity camera = effectScreen(R.id.iv_cartoon);
+        assertTwoPhotosSaved(effectOf(camera, portrait("me.jpg", Color.rgb(70, 110, 200))),
+                effectOf(camera, portrait("friend.jpg", Color.rgb(60, 160, 90))));
+    }
+
+    @Test
+    public void changeAgeOfOwnPhotosShownAndSaved() throws Exception {
+        AppCompatActivity camera = effectScreen(R.id.iv_change_age);
+        // The user swipes the ages along and chooses the fifth (50 years).
+        ((RecyclerView) camera.findViewById(R.id.rv_content)).scrollToPosition(4);
+        AppRun.item(camera.getWindow().getDecorView(), R.id.rv_content, 4).performClick();
+        assertTwoPhotosSaved(effectOf(camera, portrait("me.jpg", Color.rgb(70, 110, 200))),
+                effectOf(camera, portrait("friend.jpg", Color.rgb(60, 160, 90))));
+    }
+
+    @Test
+    public void aiEffectErrorEndsLoadingWithItsMessage() throws Exception {
+        AppCompatActivity camera = effectScreen(R.id.iv_cartoon);
+        camera.findViewById(R.id.iv_album).performClick();
+        // A photo without a face: the service answers FailedOperation.DetectNoFace.
+        pickFromAlbum(camera, picture(2));
+        assertTrue(run.runUntil(() -> toastText() != null && toastText().startsWith("code:FailedOperation.DetectNoFace,message:"), 30));
+        assertTrue(run.runUntil(() -> dialog(camera) == null, 5));
+        assertEquals(camera, run.top());
     }
 
     /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */

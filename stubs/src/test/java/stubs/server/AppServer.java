@@ -28,6 +28,9 @@ public class AppServer extends StubHttpServer {
     /** Red-packet scan awards per user and day. */
     public static final int DAILY_SCAN_AWARDS = 3;
     private static final long VIP_MILLIS = 30L * 24 * 3600 * 1000;
+    /** The Tencent Cloud API key this server signs the app's face effect calls with (SignV3). */
+    static final String TENCENT_SECRET_ID = "AKIDLocalAppServer0001";
+    static final String TENCENT_SECRET_KEY = "localAppServerTencentKey";
 
     private static final String[][] CITIES = {
             // locationId, name, latitude, longitude
@@ -162,6 +165,19 @@ public class AppServer extends StubHttpServer {
                     user.coins += coin;
                     return ok(map("result", true, "coin", coin, "total", user.coins));
                 }
+            }
+            case "SignV3": {
+                // The Tencent Cloud API 3.0 headers of the call the app then sends itself: TC3-HMAC-SHA256 over its
+                // body, at the time given as "date" (the app's local "yyyy-MM-dd HH:mm:ss"), with this server's key.
+                String host = request.param("endpoint", "");
+                long timestamp = java.time.LocalDateTime.parse(request.param("date", "").replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                String contentType = "application/json; charset=utf-8";
+                return okHidden(map("Authorization", TencentCloudServer.authorization(TENCENT_SECRET_ID, TENCENT_SECRET_KEY,
+                                request.param("service", ""), host, timestamp, contentType, request.param("requestPayload", "")),
+                        "Host", host, "Content-Type", contentType, "X-TC-Timestamp", String.valueOf(timestamp),
+                        "X-TC-Version", request.param("version"), "X-TC-Action", request.param("action"),
+                        "X-TC-Region", request.param("region")));
             }
             case "AlipayPrivateKeyGet":
             case "Share/AlipayRsaSign":
@@ -306,12 +322,12 @@ public class AppServer extends StubHttpServer {
         }
     }
 
-    /** Starts the three local replacements and prints the settings that point the app at them. */
+    /** Starts the local replacements and prints the settings that point the app at them. */
     public static void main(String[] args) throws Exception {
         StubServers servers = StubServers.start();
-        System.out.println(String.format(Locale.ROOT, "-Dapp.server.url=%s -Dapp.baidu.url=%s -Dapp.convert.url=%s",
+        System.out.println(String.format(Locale.ROOT, "-Dapp.server.url=%s -Dapp.baidu.url=%s -Dapp.convert.url=%s -Dapp.tencent.url=%s",
                 System.getProperty("app.server.url"), System.getProperty("app.baidu.url"),
-                System.getProperty("app.convert.url")));
+                System.getProperty("app.convert.url"), System.getProperty("app.tencent.url")));
         Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
         Thread.currentThread().join();
     }

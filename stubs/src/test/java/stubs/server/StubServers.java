@@ -1,7 +1,7 @@
 // Starts the local replacements of the app's outside servers on free 127.0.0.1 ports and points
 // the app's settings at them: app.server.url (own server, AppServer), app.baidu.url (Baidu AI,
-// BaiduAiServer) and app.convert.url (document converter, ConvertServer). stop() stops them and
-// clears the settings. As a JUnit rule it does both around each test.
+// BaiduAiServer), app.convert.url (document converter, ConvertServer) and app.tencent.url (Tencent Cloud face
+// effects, TencentCloudServer). stop() stops them and clears the settings. As a JUnit rule it does both around each test.
 package stubs.server;
 
 import java.io.IOException;
@@ -12,6 +12,7 @@ public final class StubServers extends ExternalResource {
     public final AppServer app = new AppServer();
     public final BaiduAiServer baidu = new BaiduAiServer();
     public final ConvertServer convert = new ConvertServer();
+    public final TencentCloudServer tencent = new TencentCloudServer();
 
     public static StubServers start() throws IOException {
         StubServers servers = new StubServers();
@@ -24,9 +25,11 @@ public final class StubServers extends ExternalResource {
         app.start(0);
         baidu.start(0);
         convert.start(0);
+        tencent.start(0);
         System.setProperty("app.server.url", app.getUrl());
         System.setProperty("app.baidu.url", baidu.getUrl().replaceAll("/$", ""));
         System.setProperty("app.convert.url", convert.getUrl().replaceAll("/$", ""));
+        System.setProperty("app.tencent.url", tencent.getUrl());
     }
 
     @Override
@@ -38,8 +41,10 @@ public final class StubServers extends ExternalResource {
         System.clearProperty("app.server.url");
         System.clearProperty("app.baidu.url");
         System.clearProperty("app.convert.url");
+        System.clearProperty("app.tencent.url");
         app.stop();
         baidu.stop();
         convert.stop();
+        tencent.stop();
     }
 }
