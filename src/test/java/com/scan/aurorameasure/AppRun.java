@@ -244,12 +244,17 @@ public final class AppRun {
     /** Shows the fragment that the tab module registered under this name builds, as a tab selection does. */
     public androidx.fragment.app.Fragment tab(androidx.fragment.app.FragmentActivity host, String json) {
         vch.qqf.common.dto.QfqModuleConfig config = new com.google.gson.Gson().fromJson(json, vch.qqf.common.dto.QfqModuleConfig.class);
-        app.fragments.ToolFragmentModule module = new app.fragments.ToolFragmentModule();
+        vch.qqf.common.module.QfqFragmentModule module;
+        try {
+            module = (vch.qqf.common.module.QfqFragmentModule) registry.HttpResult.get(config.getName()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         module.init(host, config);
         module.onModuleSelected(host, true, true);
         runUntil(() -> false, 1);
         androidx.fragment.app.Fragment fragment = host.getSupportFragmentManager()
-                .findFragmentByTag(app.fragments.ToolFragmentModule.class.getName() + config.getName());
+                .findFragmentByTag(module.getClass().getName() + config.getName());
         org.junit.Assert.assertNotNull(json, fragment);
         return fragment;
     }

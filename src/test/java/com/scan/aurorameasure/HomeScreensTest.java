@@ -148,4 +148,12 @@ public class HomeScreensTest {
         assertNotNull(AppRun.item(v2.getWindow().getDecorView(), R.id.recyclerView, 4).findViewById(R.id.moreIv));
     }
 
+    /** The Me tab's version row shows the app's version (app.crypto.AppBuildConfig), as the manifest gives it. */
+    @Test
+    public void meTabShowsTheAppVersion() {
+        HomeActivity home = StartTest.startToHome(run);
+        View me = run.tab(home, "{\"name\":\"QFQ_SETTING\"}").requireView();
+        android.widget.TextView version = AppRun.item(me, R.id.recyclerView, 1).findViewById(R.id.moreTv);
+        assertEquals(app.crypto.AppBuildConfig.versionName, version.getText().toString());
+    }
 }

@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.camera2.ValueStore;
+import app.core.identify.ui.identify.result.CommonResultActivity;
+import app.scan.identify.ui.identify.dialog.IdentifySaveSuccessDialog;
 import app.core.identify.ui.identify.scan.camera.AuditIdentifyActivity;
 import app.core.identify.ui.identify.scan.camera.ScanCameraActivity;
 import app.core.identify.ui.identify.scan.camera.ScanResultActivity;
@@ -72,6 +74,9 @@ public class IdentifyTest {
     @Before
     public void setUp() throws Exception {
         run.cameraWithTokens("OCR_TOKEN_KEY", "IMG_TOKEN_KEY");
+        // Each test starts with the empty history of a new install (HistoryDbManager keeps its database open across tests).
+        HistoryDbManager.getInstance().getHistoryDao().deleteAll();
+        HistoryDbManager.getInstance().getRequestDao().deleteAll();
     }
 
     /** A real JPEG in the app's storage, as the album would hand it over. */
@@ -243,5 +248,48 @@ public class IdentifyTest {
         pickFromAlbum(R.id.album_button, photo());
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top()
                 instanceof app.main.identify.ui.identify.page.certificate.IdentifyResultActivity, 30));
+    }
+
+    /** Camera identify (plant) to the common result page, whose save puts the photo and its results in history. */
+    @Test
+    public void cameraIdentifyResultSavesToHistory() throws Exception {
+        Intent intent = new Intent(run.app(), gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.IdentifyCameraActivity.class);
+        intent.putExtra("IDENTIFY_TYPE", 4);
+        run.start(intent, null, -1);
+        pickFromAlbum(R.id.album_button, photo());
+        run.click(R.id.tv_confirm);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CommonResultActivity, 30));
+        Activity result = run.top();
+        int pages = ((androidx.viewpager2.widget.ViewPager2) result.findViewById(R.id.vp2)).getAdapter().getItemCount();
+        assertTrue(pages > 0);
+        String name = ((app.vision.recognition.api.bean.PlantAndFruitResult) ValueStore.getInstance().get("IDENTIFY_PLANT_DATA"))
+                .getResult().get(0).getName();
+        assertEquals(name, ((android.widget.TextView) result.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(result.getString(R.string.pub_identify_save), ((android.widget.TextView) result.findViewById(R.id.tv_copy_save)).getText().toString());
+        run.click(R.id.tv_copy_save);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof IdentifySaveSuccessDialog, 10));
+        List<Article> saved = HistoryDbManager.getInstance().getHistoryDao().loadAll();
+        Article record = saved.get(saved.size() - 1);
+        assertEquals(4, (int) record.getType());
+        assertTrue(new File(record.getSummary()).exists());
+        assertEquals(pages, HistoryDbManager.getInstance().getRequestDao().loadAll().stream()
+                .filter(row -> record.getArticleId().equals(row.getCreateTime())).count());
+    }
+
+    /** The identify tab's grid, in each style whose tile layout the adapter binds: titles, icons and the "new" label. */
+    @Test
+    public void identifyTabTilesShowTitlesAndIcons() {
+        androidx.fragment.app.FragmentActivity home = StartTest.startToHome(run);
+        for (String style : new String[]{"2", "3", "4", "6"}) {
+            Fragment tab = run.tab(home, "{\"name\":\"QFQ_IDENTIFY\",\"ext\":{\"style\":\"" + style + "\",\"typeIds\":\"4,11\"}}");
+            View plant = AppRun.item(tab.requireView(), R.id.rv_content, 0);
+            View temperature = AppRun.item(tab.requireView(), R.id.rv_content, 1);
+            assertEquals(style, run.app().getString(R.string.pub_identify_plant_identify),
+                    ((android.widget.TextView) plant.findViewById(R.id.tv_title)).getText().toString());
+            assertNotNull(style, ((ImageView) plant.findViewById(R.id.iv_icon)).getDrawable());
+            assertEquals(style, View.GONE, plant.findViewById(R.id.tv_new_label).getVisibility());
+            assertEquals(style, View.VISIBLE, temperature.findViewById(R.id.tv_new_label).getVisibility());
+            home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
     }
 }

@@ -255,10 +255,17 @@ public class OcrFilesTest {
         assertEquals("第1行 320x240\n第2行 320x240\n", text); // the stub's words for the picked 320x240 page
 
         RecyclerView tools = result.findViewById(R.id.rv_content);
-        run.runUntil(() -> laidOut(result) && tools.findViewHolderForAdapterPosition(1) != null, 2);
+        run.runUntil(() -> laidOut(result) && tools.findViewHolderForAdapterPosition(2) != null, 2);
         clickItem(tools, 1); // copy
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        View picture = result.findViewById(R.id.iv_original);
+        assertEquals(View.GONE, picture.getVisibility());
+        clickItem(tools, 2); // proofread: the picture shows beside the text, and hides again on the next tap
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        run.runUntil(() -> false, 1); // past the double-tap guard
+        clickItem(tools, 2);
+        assertEquals(View.GONE, picture.getVisibility());
         run.click(R.id.tv_save);
         File ocrDir = new File(result.getFilesDir(), "OCR");
         assertTrue(run.runUntil(() -> ocrDir.list() != null && ocrDir.list().length == 1, 10));

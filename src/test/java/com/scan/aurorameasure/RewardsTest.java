@@ -24,6 +24,7 @@ import app.core.reward.ui.RewardsActivity;
 import app.feature.VipManager;
 import app.feature.newcomer.ui.CheckInDialog;
 import app.feature.newcomer.ui.CheckInResultActivity;
+import app.feature.newcomer.ui.NewcomerRewardDialog;
 import app.feature.newcomer.ui.NewcomerRewardDialog2;
 import app.feature.newcomer.ui.NewcomerRewardProgressDialog;
 import app.home.measure.ui.HomeActivity;
@@ -172,5 +173,44 @@ public class RewardsTest {
         home();
         assertNotNull(app.service.ServiceRegistry.getDeviceInfoService());
         assertTrue(app.service.ServiceRegistry.getDeviceInfoService().isLoggedIn());
+    }
+
+    /** Once the welcome rewards are taken, LaunchManager's popup task opens the newcomer's cash reward with its texts. */
+    @Test
+    public void newcomerCashRewardOpensAfterWelcome() {
+        AppServer.User user = servers.app.user(AppServer.DEFAULT_USER);
+        user.newcomer = true;
+        user.welcomesLeft = 0;
+        StartTest.startToHome(run);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof NewcomerRewardDialog, 60));
+        Activity dialog = run.top();
+        assertEquals(dialog.getString(R.string.pub_newcomer_4_np_reward_btn_tips), ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(dialog.getString(R.string.pub_newcomer_4_np_reward_video_tips), ((TextView) dialog.findViewById(R.id.tv_reward_tip)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_countdown_video).getVisibility());
+    }
+
+    /**
+     * The check-in dialog that LaunchManager.openMainActivity opens for a home not attached from the launch (the v1
+     * layout): its seven days show the server's rewards. Its notice line then stops at its hidden colour.
+     */
+    @Test
+    public void checkInV1ShowsTheSevenDays() {
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        Activity home = run.find(HomeActivity.class);
+        Intent intent = new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        try {
+            run.start(intent, home, -1);
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the notice line's colour, once the ad config has answered, is a hidden string: Color.parseColor("")
+        }
+        Activity dialog = run.top();
+        int[] rewards = {10, 20, 30, 40, 50, 60, 100};
+        int[] days = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
+        for (int day : new int[]{1, 2, 4, 5, 6}) {
+            TextView coin = dialog.findViewById(days[day - 1]).findViewById(R.id.tv_day_coin);
+            assertEquals(String.valueOf(rewards[day - 1]), coin.getText().toString());
+        }
+        dialog.finish();
     }
 }

@@ -56,6 +56,8 @@ public class AppServer extends StubHttpServer {
         public boolean checkInDue;
         /** The newcomer's first reward is still to be taken. */
         public boolean newcomer;
+        /** Welcome rewards the newcomer has still to take before the first cash reward. */
+        public int welcomesLeft = 1;
         /** When the user registered (ms). */
         public final long since = System.currentTimeMillis();
 
@@ -197,7 +199,7 @@ public class AppServer extends StubHttpServer {
                 "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
                 "checkInDays", user.checkInDays, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards,
                 "countdownMode", user.checkInDue, "remainSeconds", 600,
-                "firstStatus", user.newcomer ? 1 : 0, "firstStatusCount", 1, "firstReward", 100);
+                "firstStatus", user.newcomer ? 1 : 0, "firstStatusCount", user.welcomesLeft, "firstReward", 100);
     }
 
     /**
