@@ -256,6 +256,7 @@ public final class AppRun {
 
     public static android.view.View item(android.view.View root, int recyclerId, int position) {
         androidx.recyclerview.widget.RecyclerView list = root.findViewById(recyclerId);
+        list.scrollToPosition(position);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

@@ -2,7 +2,9 @@ package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,11 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.views.PagerTabLayout;
-import ad.views.TabLayout2;
+import app.client.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.home.measure.ui.HomeActivity;
+import app.module.identify.ui.tools.activity.ToolContainerActivity;
 import app.modules.usercenter.ui.setting.UserSettingV1Fragment;
 import app.splash2.PortraitSplashActivity;
 import app.splash2.PrivacyActivity;
+import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +70,93 @@ public class StartTest {
         return (HomeActivity) run.top();
     }
 
+    /** Taps the bottom tab of the module with this name, as the user does, and returns the page it shows. */
+    static Fragment showTab(AppRun run, HomeActivity home, String name) {
+        PagerTabLayout tabs = home.tabLayout;
+        for (int i = 0; i < tabs.getPageSize(); i++) {
+            IQfqModule module = tabs.getModule(i);
+            if (name.equals(module.getConfig().getName())) {
+                View tab = withText(tabs.getBottomTabView(), module.getConfig().getTitle());
+                while (!tab.hasOnClickListeners()) {
+                    tab = (View) tab.getParent();
+                }
+                tab.performClick();
+                String tag = module.getClass().getName() + name;
+                FragmentManager fragments = home.getSupportFragmentManager();
+                assertTrue(name, run.runUntil(() -> fragments.findFragmentByTag(tag) != null
+                        && fragments.findFragmentByTag(tag).isVisible(), 5));
+                return fragments.findFragmentByTag(tag);
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    /** What a page lists: the texts it shows, each of its lists' items bound as the list binds them; the item count. */
+    @SuppressWarnings("unchecked")
+    private static int listing(View view, List<String> texts) {
+        int items = 0;
+        if (view.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) view).getAdapter();
+            for (int position = 0; position < adapter.getItemCount(); position++, items++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) view, adapter.getItemViewType(position));
+                adapter.bindViewHolder(holder, position);
+                listing(holder.itemView, texts);
+            }
+            return items;
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            items += listing(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return items;
+    }
+
     @Test
     public void startReachesHomeWithTabs() {
         AppRun run = new AppRun();
         HomeActivity home = startToHome(run);
         PagerTabLayout tabs = home.tabLayout;
-        assertEquals(4, tabs.getPageSize());
-        for (int i = 0; i < tabs.getPageSize(); i++) {
-            System.out.println("tab: " + tabs.getModule(i).getConfig().getName());
-        }
+        assertEquals(6, tabs.getPageSize());
         assertTrue(tabs.getModule(tabs.getCurPageIndex()).isShowing());
+        for (int i = 0; i < tabs.getPageSize(); i++) {
+            String name = tabs.getModule(i).getConfig().getName();
+            List<String> texts = new ArrayList<>();
+            int items = listing(showTab(run, home, name).requireView(), texts);
+            System.out.println("tab: " + name + " (" + tabs.getModule(i).getConfig().getTitle() + "): " + items
+                    + " listed " + texts);
+        }
+    }
+
+    /**
+     * The default tabs reach their tools: the identify grid lists its ten types and opens the temperature camera,
+     * the AI grid its two effects, the measuring toolbox its 11 tools (three entries and eight in its list), one of
+     * which opens, and the daily tools their five.
+     */
+    @Test
+    public void defaultTabsListTheirToolsAndOpenThem() {
+        AppRun run = new AppRun();
+        shadowOf(run.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity home = startToHome(run);
+        View identify = showTab(run, home, "QFQ_IDENTIFY").requireView();
+        assertEquals(10, ((RecyclerView) identify.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        // the types in the tab's order: 7,1,2,3,4,5,6,8,11,12
+        run.close(run.open(() -> AppRun.item(identify, R.id.rv_content, 8).performClick(), TemperatureMeasureActivity.class));
+        View ai = showTab(run, home, "QFQ_AI").requireView();
+        assertEquals(2, ((RecyclerView) ai.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+
+        View box = showTab(run, home, "QFQ_MEASURE_TOOL").requireView();
+        assertEquals(8, ((RecyclerView) box.findViewById(R.id.rv_more_tool)).getAdapter().getItemCount());
+        assertNotNull(box.findViewById(R.id.cl_protractor));
+        assertNotNull(box.findViewById(R.id.cl_compass));
+        Activity ruler = run.open(() -> box.findViewById(R.id.cl_ruler).performClick(), ToolContainerActivity.class);
+        assertNotNull(ruler.findViewById(R.id.ruler_view));
+        run.close(ruler);
+        View daily = showTab(run, home, "QFQ_DAILY_TOOL").requireView();
+        assertEquals(5, ((RecyclerView) daily.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
     @Test
@@ -86,14 +171,8 @@ public class StartTest {
     public void choosingATabShowsItsScreen() {
         AppRun run = new AppRun();
         HomeActivity home = startToHome(run);
-        TabLayout2 bottom = home.tabLayout.getBottomTabView();
         int last = home.tabLayout.getPageSize() - 1;
-        String title = home.tabLayout.getModule(last).getConfig().getTitle();
-        View tab = withText(bottom, title);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        showTab(run, home, home.tabLayout.getModule(last).getConfig().getName());
         // the app goes on (the login answer refreshes the tabs): the chosen tab stays chosen
         run.runUntil(() -> false, 2);
         assertEquals(last, home.tabLayout.getCurPageIndex());

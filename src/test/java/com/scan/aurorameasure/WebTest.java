@@ -130,8 +130,9 @@ public class WebTest {
         run.runUntil(() -> false, 1);
         assertEquals(0, home.tabLayout.getCurPageIndex());
         BottomTabManager.getInstance().putValue("QFQ_SETTING");
-        assertTrue(run.runUntil(() -> home.tabLayout.getCurPageIndex() == 3, 5));
-        assertTrue(home.tabLayout.getModule(3).isShowing());
+        int me = home.tabLayout.getModuleTmpPos("QFQ_SETTING");
+        assertTrue(run.runUntil(() -> home.tabLayout.getCurPageIndex() == me, 5));
+        assertTrue(home.tabLayout.getModule(me).isShowing());
         BottomTabManager.getInstance().putValue(null); // the request outlives this home: clear it for later tests
 
         // The ad SDK starts only in the main process, which this build cannot name (a hidden system service name),

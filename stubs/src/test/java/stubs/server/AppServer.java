@@ -203,9 +203,16 @@ public class AppServer extends StubHttpServer {
     /**
      * The ad config as AdSdkManager reads it (ad.model.AdConfigResponse.AdConfigModel): ads allowed (aft, ft), every
      * kind of unit enabled on the one platform, whose channel is the name the app compares in this build (its
-     * platform names are hidden strings, so the empty name), and the captcha page it opens.
+     * platform names are hidden strings, so the empty name), the captcha page it opens, and the app's template
+     * (ad.model.AppConfig): the WeChat app id and the home tabs (vch.qqf.common.dto.QfqModuleConfig), the
+     * identify grids with the types of IdentifyFunctionFragment that each lists.
      */
     private Map<String, Object> adConfig() {
+        List<Map<String, Object>> tabs = List.of(tab("QFQ_INDEX", "Home", null),
+                tab("QFQ_IDENTIFY", "Identify", map("style", "2", "typeIds", "7,1,2,3,4,5,6,8,11,12")),
+                tab("QFQ_AI", "AI", map("style", "2", "typeIds", "10,9")),
+                tab("QFQ_MEASURE_TOOL", "Measure", null), tab("QFQ_DAILY_TOOL", "Tools", null),
+                tab("QFQ_SETTING", "Me", null));
         Map<String, Object> platform = map("id", "1", "channel", "", "appKey", "YOUR_APP_KEY");
         Map<String, Object> enabled = map();
         for (String kind : new String[]{"splash", "banner", "feed", "reward", "fullscreen", "interaction", "interactionfull"}) {
@@ -213,7 +220,17 @@ public class AppServer extends StubHttpServer {
             enabled.put(kind + "Enable", 1);
         }
         return map("aft", "1", "ft", "1", "channel", "", "platform", List.of(platform), "top_unEnable", enabled,
-                "captchaUrl", getUrl() + "page/captcha");
+                "captchaUrl", getUrl() + "page/captcha", "template", map("weChatAppID", "YOUR_WECHAT_APP_ID",
+                        "bottomNavigationList", map("defaultIndex", 0, "list", tabs)));
+    }
+
+    private static Map<String, Object> tab(String name, String title, Map<String, Object> ext) {
+        Map<String, Object> tab = map("name", name, "title", title, "normalColor", "#FF757575",
+                "selectedColor", "#FF1E88E5", "useIconTint", true);
+        if (ext != null) {
+            tab.put("ext", ext);
+        }
+        return tab;
     }
 
     private static Response ok(Object model) {
