@@ -71,7 +71,7 @@ public class AdSdkManager {
             return;
         }
         this.config = adConfig2;
-        this.sdkConfig = adConfig2.getSdkConfig();
+        this.sdkConfig = adConfig2.getSdkConfig() != null ? adConfig2.getSdkConfig() : new SdkSettings(false, null);
         Map<String, Object> extras = adConfig2.getExtras();
         if (extras != null) {
             for (Object value : extras.values()) {

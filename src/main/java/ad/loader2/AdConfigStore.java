@@ -47,7 +47,7 @@ public class AdConfigStore {
             todayTs = String.valueOf(format.parse(today).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
-            return Long.parseLong(todayTs) + 24 * 60 * 60 * 1000;
+            return System.currentTimeMillis() + 24 * 60 * 60 * 1000;
         }
         placeholderText(1218140458, 1053807572, 9099083651812805117L, -1671116060767988594L);
         return Long.parseLong(todayTs) + 24 * 60 * 60 * 1000;

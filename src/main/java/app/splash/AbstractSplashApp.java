@@ -8,6 +8,7 @@ import ad.adapter.LoginPlugin;
 import app.feature.ShortcutHelper;
 import app.module.SettingModule;
 import app.module.WebFragmentModule;
+import app.request.RequestParams;
 import app.reward.BaseApplication;
 import app.sdk.ApiRequester;
 import app.sdk.AppRouter;
@@ -56,6 +57,8 @@ public abstract class AbstractSplashApp extends BaseApplication {
         registry.registerService(DeviceInfoService.class, new SdkInfo());
         registry.registerService(AuthService.class, new LoginPlugin());
         registry.registerService(ResultPageService.class, new AdAdapter());
+        AuthRequest sdkConfig = createSdkConfig();
+        registry.setConfig(new RequestParams().setAppId(sdkConfig.getAppId()));
         // The ids of @ProviderIds: nothing reads that annotation, so they are registered here.
         for (String id : new String[]{"QFQ_SETTING", "withDraw_setting"}) {
             HttpResult.register(id, SettingModule.class);
@@ -64,7 +67,7 @@ public abstract class AbstractSplashApp extends BaseApplication {
                 "qfq_web_lucky_turntable", "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"}) {
             HttpResult.register(id, WebFragmentModule.class);
         }
-        LoginManager.getInstance().init(this, createSdkConfig());
+        LoginManager.getInstance().init(this, sdkConfig);
         ShortcutHelper.getInstance().createDynamicShortcuts(this);
         PushManager.getInstance().setSplashConfig(getNotifyConfig());
         SdkRegistry.getInstance().setServiceList(getServiceList());

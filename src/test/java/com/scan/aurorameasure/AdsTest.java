@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +28,15 @@ import ad.model.AdInfo;
 import ad.model.AdParams;
 import ads.display.AdDisplayHelper;
 import ads.mediation.AdSdk;
+import ads.mediation.StatusCallback;
 import ads.pagead.AnnouncementActivity;
 import ads.pagead.PageAdActivity;
 import ads.pagead.PopAdActivity;
 import ads.reward.SdkFacade;
+import app.AdSdkManager;
 import app.ads.AdListenerBase;
+import app.risk.RiskActivity;
+import app.sdk.login.LoginManager;
 import app.sdk.core.ads.pagead.WebPageActivity;
 import app.view.ActivityContract;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountAdTipActivity;
@@ -159,6 +164,36 @@ public class AdsTest {
         opens(home, new Intent(home, WebPageActivity.class), failed);
         opens(home, new Intent(home, AnnouncementActivity.class).putExtra("", page), failed);
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /**
+     * The ad SDK's start, as LoginManager.startSdk makes it with the app's session config, which carries no SDK
+     * settings: Sensors and the ad SDK start, and the local server's ad config arrives and is saved. startSdk itself
+     * runs only in the main process, which this build cannot name (a hidden system service name). Then the SDK's risk
+     * screen opens over what the start stored (nothing in the app calls its launchers): it reads its level under a
+     * hidden key (0) and closes itself, and this launcher's screen leaves the app running.
+     */
+    @Test
+    public void adSdkStartsWithTheAppsConfig() throws Exception {
+        List<String> heard = new ArrayList<>();
+        try {
+            AdSdk.init(run.app(), LoginManager.getInstance().getConfig().getOrCreateRequest(run.app()), new StatusCallback() {
+                @Override public void onReady() { heard.add("ready"); }
+                @Override public void onFailure(int code, String message) { heard.add("failure " + code + " " + message); }
+            });
+            assertTrue(run.runUntil(() -> !heard.isEmpty(), 20));
+            assertEquals("ready", heard.get(0));
+            assertEquals(servers.app.getUrl() + "page/captcha", AdSdkManager.getInstance().getAdConfig().getCaptchaUrl());
+
+            RiskActivity.launchType10(AdSdkManager.getInstance().getContext());
+            Activity risk = run.start(shadowOf(run.app()).getNextStartedActivity(), null, -1);
+            assertTrue(run.runUntil(risk::isFinishing, 2));
+        } finally {
+            // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager.
+            Field instance = AdSdkManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     private void closesItself(Activity caller, Class<? extends Activity> screen, List<String> failed) {

@@ -88,6 +88,16 @@ public class FoundationsTest {
         assertTrue(ServiceRegistry.getResultService() instanceof AdAdapter);
     }
 
+    /** The first commit's classes named as javac names anonymous classes are in the build (their outer classes have none). */
+    @Test
+    public void dollarNamedClassesAreInTheBuild() throws Exception {
+        for (String name : new String[]{"ad.loader2.JsonMaps$1", "app.camera2.ValueStore$1", "app.feature.PermissionSettings$1",
+                "app.feature.ShortcutHelper$1", "app.feature.StartupHelper$1", "app.feature.StatsReporter$1",
+                "app.feature.UsageLimiter$1", "app.tasks.TaskRegistry$1"}) {
+            assertFalse(name, Class.forName(name).isAnonymousClass());
+        }
+    }
+
     @Test
     public void setUpHookRunsAfterTheLayoutIsSet() {
         // As IdentifyHelper opens it for a scanned QR code.

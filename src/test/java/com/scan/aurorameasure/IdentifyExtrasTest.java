@@ -51,6 +51,7 @@ import app.feature.FeatureNavigator;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
 import app.main.module.ui.module.identify.scan.RedPaperScanActivity;
+import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.BindAlipayDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareBoxDialog;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.tupybrvm7.dialog.RareTipDialog;
 import app.main.module.ui.module.identify.scan2.ScanBodyActivity;
@@ -216,8 +217,14 @@ public class IdentifyExtrasTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanResultActivity, 10));
     }
 
+    /**
+     * The red packet's photo scan finds a rare item in its chest; taking it asks a user who may not claim yet to bind
+     * Alipay. Binding (LoginPlugin's Alipay sign-in) ends in a failure shown to the user, and the dialog stays: the
+     * SDK info that the Alipay helper needs is handed over after the SDK's login, which this build cannot run (the
+     * start's process check asks for a system service under a hidden name).
+     */
     @Test
-    public void redPacketScanOfAlbumPhotoOpensChestAndFindsRareItem() throws Exception {
+    public void redPacketScanFindsRareItemAndAsksToBindAlipay() throws Exception {
         File photo = picture(2);
         FeatureNavigator.getInstance().launch((AppCompatActivity) host(), 13);
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof RedPaperScanActivity, 10));
@@ -244,6 +251,11 @@ public class IdentifyExtrasTest {
         assertTrue(String.valueOf(scan.getSupportFragmentManager().getFragments()), run.runUntil(() -> !chests.isEmpty(), 20));
         // The first scan is always rare.
         assertTrue(run.runUntil(() -> dialog(scan, RareEnvelopeDialog.class) != null, 30));
+        dialog(scan, RareEnvelopeDialog.class).getView().findViewById(R.id.tv_accept).performClick();
+        assertTrue(run.runUntil(() -> dialog(scan, BindAlipayDialog.class) != null, 3));
+        dialog(scan, BindAlipayDialog.class).getView().findViewById(R.id.tv_bind).performClick();
+        assertTrue(run.runUntil(() -> "SDK信息不存在！！".equals(toastText()), 3));
+        assertNotNull(dialog(scan, BindAlipayDialog.class));
     }
 
     @Test

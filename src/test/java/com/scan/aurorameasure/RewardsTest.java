@@ -122,16 +122,18 @@ public class RewardsTest {
         assertTrue(run.reached().contains(NewcomerRewardDialog2.class.getName()));
     }
 
-    /** Job 4: the Me page shows the coins the server keeps for the user. */
+    /** Job 4: the Me page shows the coins the server keeps for the user, and those earned today. */
     @Test
     public void meTabShowsServerCoins() {
-        servers.app.user(AppServer.DEFAULT_USER).coins = 1234;
+        servers.app.user(AppServer.DEFAULT_USER).coins = 1204;
+        servers.app.user(AppServer.DEFAULT_USER).earn(30);
         home();
         Activity home = run.find(HomeActivity.class);
         Activity page = run.start(new Intent(home, RewardsActivity.class), home, -1);
         assertTrue(run.runUntil(() -> CoinManager.getInstance().getCoin() == 1234, 20));
         TextView coins = page.findViewById(R.id.totalBeanTv);
         assertTrue(run.runUntil(() -> "1234".contentEquals(coins.getText()), 5));
+        assertEquals("30", ((TextView) page.findViewById(R.id.dailyBeanTv)).getText().toString());
     }
 
     /**

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import ad.loader2.CryptoUtil;
 import ads.pagead.AnnouncementActivity;
 import ads.pagead.BrowserActivity;
 import app.home.measure.ui.HomeActivity;
@@ -146,7 +147,7 @@ public class WebTest {
     }
 
     // Job 1: QfqWebActivity, as WebVelmeTro.openWebModuleWithType(0, …) and the app's main class open it: its
-    // page opens the member page and an inner web page.
+    // page encrypts with the app's AES and opens the member page and an inner web page.
     @Test
     public void qfqWebActivityBridgeOpensMemberAndInnerPages() {
         QfqWebActivity web = (QfqWebActivity) run.start(new Intent(run.app(), QfqWebActivity.class)
@@ -154,6 +155,9 @@ public class WebTest {
         WebView view = systemView(web.getWebView());
         assertEquals(pages + "main", shadowOf(view).getLastLoadedUrl());
         WebVelmeTro page = (WebVelmeTro) shadowOf(view).getJavascriptInterface("DRQFQ");
+
+        // The page's AES is the app's own (CryptoUtil), whose key is hidden here: it answers as that does.
+        assertEquals(CryptoUtil.encryptDefault("{\"uid\":1}"), page.aesEncrypt("{\"uid\":1}"));
 
         page.openMemberCenter();
         ShadowLooper.idleMainLooper();

@@ -49,6 +49,8 @@ public class AppServer extends StubHttpServer {
         public boolean vip;
         public long vipUntil;
         public final Map<LocalDate, Integer> scanAwards = new ConcurrentHashMap<>();
+        /** Coins earned per day. */
+        public final Map<LocalDate, Integer> earned = new ConcurrentHashMap<>();
         public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
         /** Days of the 7-day check-in signed so far. */
         public int checkInDays;
@@ -61,6 +63,12 @@ public class AppServer extends StubHttpServer {
 
         User(String id) {
             this.id = id;
+        }
+
+        /** Adds coins to the balance and to what was earned today. */
+        public synchronized void earn(int coin) {
+            coins += coin;
+            earned.merge(LocalDate.now(), coin, Integer::sum);
         }
     }
 
@@ -159,7 +167,7 @@ public class AppServer extends StubHttpServer {
                     }
                     user.scanAwards.put(today, used + 1);
                     int coin = 10 * (used + 1);
-                    user.coins += coin;
+                    user.earn(coin);
                     return ok(map("result", true, "coin", coin, "total", user.coins));
                 }
             }
@@ -193,7 +201,8 @@ public class AppServer extends StubHttpServer {
     /** The user's coins and check-in state, under the names the app's beans read (UserSession, CheckinConfig). */
     private static Map<String, Object> state(User user) {
         List<Integer> rewards = List.of(10, 20, 30, 40, 50, 60, 100);
-        return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0, "today", user.coins,
+        return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0,
+                "today", user.earned.getOrDefault(LocalDate.now(), 0),
                 "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
                 "checkInDays", user.checkInDays, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards,
                 "countdownMode", user.checkInDue, "remainSeconds", 600,

@@ -55,7 +55,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return decode(Boolean.class, key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -63,12 +63,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            // MMKV reads any stored bytes as the asked type; a value of another type is no int here
-            return defaultValue;
-        }
+        return decode(Integer.class, key, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -76,7 +71,7 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return decode(Long.class, key, defaultValue);
     }
 
     public String decodeString(String key) {
@@ -84,7 +79,13 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return decode(String.class, key, defaultValue);
+    }
+
+    /** The value under key when it is of the asked type, else the default, as MMKV answers for another type. */
+    private <T> T decode(Class<T> type, String key, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
     public String getString(String key, String defaultValue) {
