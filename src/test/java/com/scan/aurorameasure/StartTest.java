@@ -26,10 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.views.PagerTabLayout;
+import ads.mediation.AdSdk;
+import ads.mediation.StatusCallback;
+import app.AdSdkManager;
 import app.client.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.home.measure.ui.HomeActivity;
+import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
+import app.module.identify.ui.tools.activity.ToolDetailActivity;
 import app.module.identify.ui.tools.activity.ToolContainerActivity;
 import app.modules.usercenter.ui.setting.UserSettingV1Fragment;
+import app.sdk.login.LoginManager;
 import app.splash2.PortraitSplashActivity;
 import app.splash2.PrivacyActivity;
 import vch.qqf.common.module.IQfqModule;
@@ -157,6 +163,43 @@ public class StartTest {
         run.close(ruler);
         View daily = showTab(run, home, "QFQ_DAILY_TOOL").requireView();
         assertEquals(5, ((RecyclerView) daily.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    /**
+     * A run whose server sends other tabs: with the ad SDK started as the splash's LoginManager.startSdk starts it
+     * (its own call stops at the hidden process name), home builds the server's tabs; the tool index lists its tools
+     * and opens one, the QR tab makes a code.
+     */
+    @Test
+    public void serverTabsReachOtherModules() throws Exception {
+        servers.app.setTabs(List.of(stubs.server.AppServer.tab("QFQ_TOOL_INDEX", "Toolbox", null),
+                stubs.server.AppServer.tab("QFQ_GENERATE_QR_CODE", "QR", null),
+                stubs.server.AppServer.tab("audit_4_phone_optimize", "Files", null),
+                stubs.server.AppServer.tab("QFQ_SETTING", "Me", null)));
+        AppRun run = new AppRun();
+        List<String> heard = new ArrayList<>();
+        try {
+            AdSdk.init(run.app(), LoginManager.getInstance().getConfig().getOrCreateRequest(run.app()), new StatusCallback() {
+                @Override public void onReady() { heard.add("ready"); }
+                @Override public void onFailure(int code, String message) { heard.add("failure " + message); }
+            });
+            assertTrue(run.runUntil(() -> !heard.isEmpty(), 20));
+            assertEquals("ready", heard.get(0));
+            HomeActivity home = startToHome(run);
+            assertEquals(4, home.tabLayout.getPageSize());
+
+            View index = showTab(run, home, "QFQ_TOOL_INDEX").requireView();
+            assertTrue(((RecyclerView) index.findViewById(R.id.rv_tool)).getAdapter().getItemCount() > 2);
+            run.close(run.open(() -> AppRun.item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class));
+            View qr = showTab(run, home, "QFQ_GENERATE_QR_CODE").requireView();
+            ((TextView) qr.findViewById(R.id.et_content)).setText("hello");
+            run.open(() -> qr.findViewById(R.id.tv_create_qr_code).performClick(), CreateQrCodeActivity.class);
+        } finally {
+            // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager.
+            Field instance = AdSdkManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @Test

@@ -7,7 +7,8 @@
 // the root and get the plain envelope with an empty model, no more than the callers read.
 // State is kept in memory per user: coins, the red-packet scan quota of the day, orders and VIP.
 // VIP and payment state is unpaid; only a test's own call (setVip) changes it. Alipay sign-in is
-// not set up here, so its calls answer with a non-zero status.
+// not set up here, so its calls answer with a non-zero status. The ad config's home tabs are the app's
+// default six unless a test's own call (setTabs) sets others.
 // The app reaches it through the system property app.server.url.
 package stubs.server;
 
@@ -80,6 +81,8 @@ public class AppServer extends StubHttpServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, AtomicLong> requestCounts = new ConcurrentHashMap<>();
+    /** The home tabs the ad config's template sends; null: the app's default six. */
+    private volatile List<Map<String, Object>> tabs;
 
     public User user(String id) {
         return users.computeIfAbsent(id == null || id.isEmpty() ? DEFAULT_USER : id, User::new);
@@ -92,6 +95,11 @@ public class AppServer extends StubHttpServer {
             user.vip = vip;
             user.vipUntil = vip ? System.currentTimeMillis() + VIP_MILLIS : 0;
         }
+    }
+
+    /** A test's own call: the home tabs (as {@link #tab} builds them) that the ad config sends from now on. */
+    public void setTabs(List<Map<String, Object>> tabs) {
+        this.tabs = tabs;
     }
 
     public boolean isVip(String userId) {
@@ -235,7 +243,7 @@ public class AppServer extends StubHttpServer {
      * identify grids with the types of IdentifyFunctionFragment that each lists.
      */
     private Map<String, Object> adConfig() {
-        List<Map<String, Object>> tabs = List.of(tab("QFQ_INDEX", "Home", null),
+        List<Map<String, Object>> tabs = this.tabs != null ? this.tabs : List.of(tab("QFQ_INDEX", "Home", null),
                 tab("QFQ_IDENTIFY", "Identify", map("style", "2", "typeIds", "7,1,2,3,4,5,6,8,11,12")),
                 tab("QFQ_AI", "AI", map("style", "2", "typeIds", "10,9")),
                 tab("QFQ_MEASURE_TOOL", "Measure", null), tab("QFQ_DAILY_TOOL", "Tools", null),
@@ -251,7 +259,7 @@ public class AppServer extends StubHttpServer {
                         "bottomNavigationList", map("defaultIndex", 0, "list", tabs)));
     }
 
-    private static Map<String, Object> tab(String name, String title, Map<String, Object> ext) {
+    public static Map<String, Object> tab(String name, String title, Map<String, Object> ext) {
         Map<String, Object> tab = map("name", name, "title", title, "normalColor", "#FF757575",
                 "selectedColor", "#FF1E88E5", "useIconTint", true);
         if (ext != null) {
