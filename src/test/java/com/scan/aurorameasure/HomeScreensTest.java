@@ -133,6 +133,12 @@ public class HomeScreensTest {
         }
         assertNotNull("home page tab", index);
         View page = index.requireView();
+        // a tool card row wraps its content inside its 200dp list, so the list shows more than one row
+        RecyclerView tools = page.findViewById(R.id.rv_tool);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(tools.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 1080, tools.getMeasuredHeight());
+        assertTrue(tools.getChildAt(0).getHeight() < tools.getHeight());
         // the top card "measure" goes through FeatureNavigator to the height tool
         Activity measure = run.open(() -> AppRun.item(page, R.id.rv_top, 0).performClick(), MeasureHeightActivity.class);
         run.close(measure);

@@ -244,4 +244,15 @@ public class IdentifyTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top()
                 instanceof app.main.identify.ui.identify.page.certificate.IdentifyResultActivity, 30));
     }
+
+    /** Issue 16: the style-5 grid of the AI tab builds its cards, the red-envelope one from hidden (empty) texts. */
+    @Test
+    public void styleFiveGridBuildsItsCards() {
+        app.fragments.IdentifyFragmentModule module = new app.fragments.IdentifyFragmentModule();
+        module.init(run.app(), new com.google.gson.Gson().fromJson(
+                "{\"name\":\"QFQ_AI\",\"ext\":{\"style\":\"5\",\"typeIds\":\"7,13,14\"}}", vch.qqf.common.dto.QfqModuleConfig.class));
+        View grid = host(module.createFragment()).requireView();
+        assertEquals(3, ((RecyclerView) grid.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertEquals("", ((android.widget.TextView) AppRun.item(grid, R.id.rv_content, 1).findViewById(R.id.tv_desc)).getText().toString());
+    }
 }

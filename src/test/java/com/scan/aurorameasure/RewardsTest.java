@@ -102,6 +102,7 @@ public class RewardsTest {
         CheckInResultActivity.start(run.find(HomeActivity.class), 20, 0, "");
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CheckInResultActivity, 5));
         Activity result = run.top();
+        assertEquals("no multiplier, no multiplier text", View.GONE, result.findViewById(R.id.tv_multiple).getVisibility());
         View close = result.findViewById(R.id.iv_close);
         assertEquals(View.GONE, close.getVisibility());
         assertTrue(run.runUntil(() -> close.getVisibility() == View.VISIBLE, 2));
