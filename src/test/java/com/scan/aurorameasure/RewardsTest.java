@@ -178,7 +178,7 @@ public class RewardsTest {
         assertTrue(app.service.ServiceRegistry.getDeviceInfoService().isLoggedIn());
     }
 
-    /** Once the welcome rewards are taken, LaunchManager's popup task opens the newcomer's cash reward with its texts. */
+    /** Once the welcome rewards are taken, LaunchManager's popup task opens the newcomer's cash reward with its texts; its result screens. */
     @Test
     public void newcomerCashRewardOpensAfterWelcome() {
         AppServer.User user = servers.app.user(AppServer.DEFAULT_USER);
@@ -190,6 +190,17 @@ public class RewardsTest {
         assertEquals(dialog.getString(R.string.pub_newcomer_4_np_reward_btn_tips), ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(dialog.getString(R.string.pub_newcomer_4_np_reward_video_tips), ((TextView) dialog.findViewById(R.id.tv_reward_tip)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_countdown_video).getVisibility());
+        // after the reward the dialog opens one of the two result screens (extras under hidden names): each counts
+        // down, then shows its close button, which closes it
+        for (Class<? extends Activity> result : java.util.List.of(app.feature.newcomer.ui.NewcomerRewardActivity.class,
+                app.core.newcomer.ui.result.NewcomerRewardResultActivity.class)) {
+            Activity screen = run.start(new Intent(dialog, result).putExtra("", "coins"), dialog, -1);
+            assertEquals("coins", ((TextView) screen.findViewById(R.id.tv_unit)).getText().toString());
+            assertEquals(View.GONE, screen.findViewById(R.id.iv_close).getVisibility());
+            run.runUntil(() -> screen.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE, 3);
+            run.click(R.id.iv_close);
+            assertTrue(screen.isFinishing());
+        }
     }
 
     /**
