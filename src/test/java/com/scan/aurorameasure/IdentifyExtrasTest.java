@@ -32,9 +32,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.mediation.AdSdk;
+import ads.mediation.StatusCallback;
+import app.AdSdkManager;
 import app.feature.FeatureNavigator;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
@@ -60,6 +65,7 @@ import app.main.module.ui.module.identify.scan2.ScanBodyActivity;
 import app.main.module.ui.module.identify.scan2.ScanResultActivity;
 import app.main.module.ui.module.identify.scan2.SelectBodyPartActivity;
 import app.main.module.ui.pages.home.fragment.AiAuditFragment;
+import app.sdk.login.LoginManager;
 import com.app.identify.AppResources;
 import com.app.identify.ui.identify.page.thermal.ThermalImageActivity;
 import com.app.identify.ui.widget.CameraSurfaceView;
@@ -72,6 +78,7 @@ import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.Cou
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountResultActivity;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.HistoryActivity;
 import stubs.server.StubServers;
+import vch.qqf.common.service.QfqService;
 
 /** Counting, AI transform, X-ray and red packet, thermal camera: each from its real caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,15 @@ public class IdentifyExtrasTest {
         com.tencent.mmkv.MMKV.initialize(run.app());
         com.blankj.utilcode.util.Utils.init(run.app());
         run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager and no SDK info.
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        QfqService.getInstance().setSdkInfo(null);
     }
 
     /** A light picture with the given number of dark round objects in a row. */
@@ -311,12 +327,18 @@ public class IdentifyExtrasTest {
 
     /**
      * The red packet's photo scan finds a rare item in its chest; taking it asks a user who may not claim yet to bind
-     * Alipay. Binding (LoginPlugin's Alipay sign-in) ends in a failure shown to the user, and the dialog stays: the
-     * SDK info that the Alipay helper needs is handed over after the SDK's login, which this build cannot run (the
-     * start's process check asks for a system service under a hidden name).
+     * Alipay. The ad SDK is started as the splash's LoginManager.startSdk starts it, with LoginManager's own callback
+     * (its own call stops at the hidden process name), whose login hands the SDK info over. Binding (LoginPlugin's
+     * Alipay sign-in) gets the Alipay app id and the auth info's signature from the server; the Alipay stand-in
+     * answers cancelled, which is shown to the user, and the dialog stays.
      */
     @Test
     public void redPacketScanFindsRareItemAndAsksToBindAlipay() throws Exception {
+        Field callback = LoginManager.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        AdSdk.init(run.app(), LoginManager.getInstance().getConfig().getOrCreateRequest(run.app()),
+                (StatusCallback) callback.get(LoginManager.getInstance()));
+        assertTrue(run.runUntil(() -> QfqService.getInstance().getSdkInfo() != null, 20));
         File photo = picture(2);
         FeatureNavigator.getInstance().launch((AppCompatActivity) host(), 13);
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof RedPaperScanActivity, 10));
@@ -346,7 +368,8 @@ public class IdentifyExtrasTest {
         dialog(scan, RareEnvelopeDialog.class).getView().findViewById(R.id.tv_accept).performClick();
         assertTrue(run.runUntil(() -> dialog(scan, BindAlipayDialog.class) != null, 3));
         dialog(scan, BindAlipayDialog.class).getView().findViewById(R.id.tv_bind).performClick();
-        assertTrue(run.runUntil(() -> "SDK信息不存在！！".equals(toastText()), 3));
+        assertTrue(String.valueOf(toastText()), run.runUntil(() -> "用户中途取消".equals(toastText()), 10));
+        assertEquals(1, servers.app.requestCount("Share/AlipayRsaSign"));
         assertNotNull(dialog(scan, BindAlipayDialog.class));
     }
 

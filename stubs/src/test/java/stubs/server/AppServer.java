@@ -6,15 +6,23 @@
 // application/..., the Alipay sign-in calls, web pages); the paths the code hides all arrive at
 // the root and get the plain envelope with an empty model, no more than the callers read.
 // State is kept in memory per user: coins, the red-packet scan quota of the day, orders and VIP.
-// VIP and payment state is unpaid; only a test's own call (setVip) changes it. Alipay sign-in is
-// not set up here, so its calls answer with a non-zero status. The ad config's home tabs are the app's
-// default six unless a test's own call (setTabs) sets others.
+// VIP and payment state is unpaid; only a test's own call (setVip) changes it. For the Alipay sign-in it
+// gives the app id of the one Alipay app it holds, signs the app's auth info (RSA2: SHA256withRSA with the
+// key pair it generates) and accepts the binding of an auth code. The ad config's home tabs
+// are the app's default six unless a test's own call (setTabs) sets others.
 // The app reaches it through the system property app.server.url.
 package stubs.server;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +40,9 @@ public class AppServer extends StubHttpServer {
     /** The Tencent Cloud API key this server signs the app's face effect calls with (SignV3). */
     static final String TENCENT_SECRET_ID = "AKIDLocalAppServer0001";
     static final String TENCENT_SECRET_KEY = "localAppServerTencentKey";
+    /** The Alipay app (app id, partner id) the app's Alipay sign-in goes to (AlipayPrivateKeyGet). */
+    static final String ALIPAY_APP_ID = "2021000000000001";
+    static final String ALIPAY_PID = "2088000000000001";
 
     private static final String[][] CITIES = {
             // locationId, name, latitude, longitude
@@ -81,6 +92,8 @@ public class AppServer extends StubHttpServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, AtomicLong> requestCounts = new ConcurrentHashMap<>();
+    /** The key pair of the Alipay app, whose private key signs the app's auth info (Share/AlipayRsaSign). */
+    private KeyPair alipayKeys;
     /** The home tabs the ad config's template sends; null: the app's default six. */
     private volatile List<Map<String, Object>> tabs;
 
@@ -198,9 +211,21 @@ public class AppServer extends StubHttpServer {
                         "X-TC-Region", request.param("region")));
             }
             case "AlipayPrivateKeyGet":
-            case "Share/AlipayRsaSign":
+                return ok(map("aliPayId", ALIPAY_APP_ID, "pid", ALIPAY_PID));
+            case "Share/AlipayRsaSign": {
+                // The auth info's RSA2 signature, base-64 and URL-encoded like the info's other values, which the
+                // app appends to it as they are.
+                try {
+                    Signature rsa = Signature.getInstance("SHA256withRSA");
+                    rsa.initSign(alipayKeys().getPrivate());
+                    rsa.update(request.param("content", "").getBytes(StandardCharsets.UTF_8));
+                    return ok(map("sign", URLEncoder.encode(Base64.getEncoder().encodeToString(rsa.sign()), "UTF-8")));
+                } catch (GeneralSecurityException e) {
+                    throw new IOException(e);
+                }
+            }
             case "Share/BindAlipay":
-                return envelope(1, "alipay not set up", null);
+                return request.param("code", "").isEmpty() ? envelope(1, "no auth code", null) : ok(null);
             default:
                 if (path.startsWith("page/") || path.startsWith("luckygroup/")) {
                     return Response.text(200, "text/html; charset=utf-8",
@@ -209,13 +234,18 @@ public class AppServer extends StubHttpServer {
                 }
                 if (path.isEmpty() && "GET".equals(request.method) && request.params.isEmpty()) {
                     // The ad SDK's config (net.fendalix.ReportClient.queryStatus, a GET on the root). Hidden-path GETs
-                    // without parameters (LaunchManager's check-in config) arrive here too and read the hidden key.
+                    // without parameters (LaunchManager's check-in config, whose status is 1) arrive here too and read
+                    // the hidden key.
                     Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", adConfig());
-                    answer.put("", state(user));
+                    Map<String, Object> checkIn = state(user);
+                    checkIn.put("status", 1);
+                    answer.put("", checkIn);
                     return Response.json(answer);
                 }
                 // Hidden paths: the plain envelope. The callers read model and ext under the hidden (empty)
-                // key, so the user's state goes there: coins, cash, today's coins and the check-in config.
+                // key, so the user's state goes there: coins, cash, today's coins and the check-in config. Its status
+                // is left out: the user info fetched after the login (app.usercoin.ShowCounter) reads it as a bound
+                // account, and no user has bound one here.
                 // The session bean (ad.model.UserInfoResult) reads its plain fields: model time, ext coin/bonusCash.
                 Map<String, Object> answer = map("code", 0, "status", 0, "msg", "ok", "model", map("time", user.since),
                         "ext", map("coin", user.coins, "bonusCash", user.coins / 10000.0));
@@ -229,7 +259,7 @@ public class AppServer extends StubHttpServer {
         List<Integer> rewards = List.of(10, 20, 30, 40, 50, 60, 100);
         return map("uid", user.id, "coin", user.coins, "cash", user.coins / 10000.0,
                 "today", user.earned.getOrDefault(LocalDate.now(), 0),
-                "success", true, "valid", true, "status", 1, "checkinIsOpen", true, "checkinRemain", 1,
+                "success", true, "valid", true, "checkinIsOpen", true, "checkinRemain", 1,
                 "checkInDays", user.checkInDays, "hasSplash", true, "rewards", rewards, "checkinCoinList", rewards,
                 "countdownMode", user.checkInDue, "remainSeconds", 600,
                 "firstStatus", user.newcomer ? 1 : 0, "firstStatusCount", user.welcomesLeft, "firstReward", 100);
@@ -266,6 +296,16 @@ public class AppServer extends StubHttpServer {
             tab.put("ext", ext);
         }
         return tab;
+    }
+
+    /** The Alipay app's key pair, made on the first signing. */
+    private synchronized KeyPair alipayKeys() throws GeneralSecurityException {
+        if (alipayKeys == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            alipayKeys = generator.generateKeyPair();
+        }
+        return alipayKeys;
     }
 
     private static Response ok(Object model) {
