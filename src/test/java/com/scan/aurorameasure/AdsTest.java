@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +27,6 @@ import ad.model.AdInfo;
 import ad.model.AdParams;
 import ads.display.AdDisplayHelper;
 import ads.mediation.AdSdk;
-import ads.mediation.StatusCallback;
 import ads.pagead.AnnouncementActivity;
 import ads.pagead.PageAdActivity;
 import ads.pagead.PopAdActivity;
@@ -174,26 +172,13 @@ public class AdsTest {
      * hidden key (0) and closes itself, and this launcher's screen leaves the app running.
      */
     @Test
-    public void adSdkStartsWithTheAppsConfig() throws Exception {
-        List<String> heard = new ArrayList<>();
-        try {
-            AdSdk.init(run.app(), LoginManager.getInstance().getConfig().getOrCreateRequest(run.app()), new StatusCallback() {
-                @Override public void onReady() { heard.add("ready"); }
-                @Override public void onFailure(int code, String message) { heard.add("failure " + code + " " + message); }
-            });
-            assertTrue(run.runUntil(() -> !heard.isEmpty(), 20));
-            assertEquals("ready", heard.get(0));
-            assertEquals(servers.app.getUrl() + "page/captcha", AdSdkManager.getInstance().getAdConfig().getCaptchaUrl());
+    public void adSdkStartsWithTheAppsConfig() {
+        assertEquals("ready", run.startAdSdk());
+        assertEquals(servers.app.getUrl() + "page/captcha", AdSdkManager.getInstance().getAdConfig().getCaptchaUrl());
 
-            RiskActivity.launchType10(AdSdkManager.getInstance().getContext());
-            Activity risk = run.start(shadowOf(run.app()).getNextStartedActivity(), null, -1);
-            assertTrue(run.runUntil(risk::isFinishing, 2));
-        } finally {
-            // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager.
-            Field instance = AdSdkManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        RiskActivity.launchType10(AdSdkManager.getInstance().getContext());
+        Activity risk = run.start(shadowOf(run.app()).getNextStartedActivity(), null, -1);
+        assertTrue(run.runUntil(risk::isFinishing, 2));
     }
 
     private void closesItself(Activity caller, Class<? extends Activity> screen, List<String> failed) {

@@ -53,6 +53,30 @@ public final class AppRun {
             current.closeAll();
         }
         current = this;
+        // A new start is a new process, whose ad SDK has not started: a fresh manager and no SDK info.
+        try {
+            java.lang.reflect.Field instance = app.AdSdkManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        vch.qqf.common.service.QfqService.getInstance().setSdkInfo(null);
+    }
+
+    /**
+     * Starts the ad SDK with LoginManager's request, the call LoginManager.startSdk makes (in the app's own run that
+     * call stops at the main-process check, whose system-service name is hidden); returns the first answer heard.
+     */
+    public String startAdSdk() {
+        List<String> heard = new ArrayList<>();
+        ads.mediation.AdSdk.init(app(), app.sdk.login.LoginManager.getInstance().getConfig().getOrCreateRequest(app()),
+                new ads.mediation.StatusCallback() {
+                    @Override public void onReady() { heard.add("ready"); }
+                    @Override public void onFailure(int code, String message) { heard.add("failure " + code + " " + message); }
+                });
+        runUntil(() -> !heard.isEmpty(), 20);
+        return heard.isEmpty() ? null : heard.get(0);
     }
 
     public Application app() {

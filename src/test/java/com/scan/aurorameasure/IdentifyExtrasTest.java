@@ -36,7 +36,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.mediation.AdSdk;
 import ads.mediation.StatusCallback;
-import app.AdSdkManager;
 import app.feature.FeatureNavigator;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
@@ -94,15 +92,6 @@ public class IdentifyExtrasTest {
         com.tencent.mmkv.MMKV.initialize(run.app());
         com.blankj.utilcode.util.Utils.init(run.app());
         run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager and no SDK info.
-        Field instance = AdSdkManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        QfqService.getInstance().setSdkInfo(null);
     }
 
     /** A light picture with the given number of dark round objects in a row. */

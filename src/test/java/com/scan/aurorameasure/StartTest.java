@@ -26,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.views.PagerTabLayout;
-import ads.mediation.AdSdk;
-import ads.mediation.StatusCallback;
-import app.AdSdkManager;
 import app.client.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.home.measure.ui.HomeActivity;
 import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
@@ -177,29 +174,16 @@ public class StartTest {
                 stubs.server.AppServer.tab("audit_4_phone_optimize", "Files", null),
                 stubs.server.AppServer.tab("QFQ_SETTING", "Me", null)));
         AppRun run = new AppRun();
-        List<String> heard = new ArrayList<>();
-        try {
-            AdSdk.init(run.app(), LoginManager.getInstance().getConfig().getOrCreateRequest(run.app()), new StatusCallback() {
-                @Override public void onReady() { heard.add("ready"); }
-                @Override public void onFailure(int code, String message) { heard.add("failure " + message); }
-            });
-            assertTrue(run.runUntil(() -> !heard.isEmpty(), 20));
-            assertEquals("ready", heard.get(0));
-            HomeActivity home = startToHome(run);
-            assertEquals(4, home.tabLayout.getPageSize());
+        assertEquals("ready", run.startAdSdk());
+        HomeActivity home = startToHome(run);
+        assertEquals(4, home.tabLayout.getPageSize());
 
-            View index = showTab(run, home, "QFQ_TOOL_INDEX").requireView();
-            assertTrue(((RecyclerView) index.findViewById(R.id.rv_tool)).getAdapter().getItemCount() > 2);
-            run.close(run.open(() -> AppRun.item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class));
-            View qr = showTab(run, home, "QFQ_GENERATE_QR_CODE").requireView();
-            ((TextView) qr.findViewById(R.id.et_content)).setText("hello");
-            run.open(() -> qr.findViewById(R.id.tv_create_qr_code).performClick(), CreateQrCodeActivity.class);
-        } finally {
-            // A new start is a new process, whose ad SDK has not started: later tests get a fresh manager.
-            Field instance = AdSdkManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        View index = showTab(run, home, "QFQ_TOOL_INDEX").requireView();
+        assertTrue(((RecyclerView) index.findViewById(R.id.rv_tool)).getAdapter().getItemCount() > 2);
+        run.close(run.open(() -> AppRun.item(index, R.id.rv_tool, 1).performClick(), ToolDetailActivity.class));
+        View qr = showTab(run, home, "QFQ_GENERATE_QR_CODE").requireView();
+        ((TextView) qr.findViewById(R.id.et_content)).setText("hello");
+        run.open(() -> qr.findViewById(R.id.tv_create_qr_code).performClick(), CreateQrCodeActivity.class);
     }
 
     @Test
