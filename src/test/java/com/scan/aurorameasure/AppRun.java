@@ -62,6 +62,9 @@ public final class AppRun {
             throw new AssertionError(e);
         }
         vch.qqf.common.service.QfqService.getInstance().setSdkInfo(null);
+        // ... and MMKV and utilcode start on its app, as SplashInitializer does once per process.
+        com.tencent.mmkv.MMKV.initialize(app());
+        com.blankj.utilcode.util.Utils.init(app());
     }
 
     /**

@@ -88,9 +88,6 @@ public class IdentifyExtrasTest {
 
     @Before
     public void setUp() throws Exception {
-        // Each test is a new process: MMKV and utilcode start on its app, as SplashInitializer does once per process.
-        com.tencent.mmkv.MMKV.initialize(run.app());
-        com.blankj.utilcode.util.Utils.init(run.app());
         run.cameraWithTokens("IMG_TOKEN_KEY", "COUNT_OBJECT_TOKEN_KEY");
     }
 

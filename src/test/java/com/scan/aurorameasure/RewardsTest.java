@@ -50,8 +50,6 @@ public class RewardsTest {
         java.lang.reflect.Constructor<LaunchManager> create = LaunchManager.class.getDeclaredConstructor();
         create.setAccessible(true);
         instance.set(null, create.newInstance());
-        // ... and so do the activity list that SplashInitializer sets up once per process (blankj Utils) ...
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         // ... and ProcessLifecycleOwner, whose counters of started/resumed screens would otherwise carry over.
         Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
         for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
