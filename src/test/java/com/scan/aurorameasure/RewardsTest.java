@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,23 +76,33 @@ public class RewardsTest {
 
     /**
      * Job 1: home attaches LaunchManager, which fetches the check-in config from the server and, when the check-in
-     * is due, opens the check-in dialog. The dialog itself cannot open here (its day colours are hidden strings:
-     * Color.parseColor("")), so its start is answered.
+     * is due, opens the check-in dialog. Its layout inflates (seven days, its native ad view); the day colours are
+     * hidden strings (Color.parseColor("") in setDayReward), where the dialog stops.
      */
     @Test
     public void homeFetchesCheckInConfigAndOpensCheckIn() {
         servers.app.user(AppServer.DEFAULT_USER).checkInDue = true;
-        AtomicBoolean opened = new AtomicBoolean();
-        run.answer(CheckInDialog.class, Activity.RESULT_CANCELED, () -> opened.set(true));
         StartTest.startToHome(run);
         assertTrue("config", run.runUntil(() -> LaunchManager.getInstance().getUser() != null
                 && LaunchManager.getInstance().getUser().isCountdownMode(), 30));
-        assertTrue("check-in dialog", run.runUntil(opened::get, 30));
+        try {
+            run.runUntil(() -> run.top() instanceof CheckInDialog, 30);
+            fail("the day colours are hidden strings");
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            assertTrue(java.util.Arrays.toString(hiddenColour.getStackTrace()).contains("CheckInDialog.setDayReward"));
+        }
+        Activity dialog = run.top();
+        assertTrue(run.reached().toString(), dialog instanceof CheckInDialog);
+        for (int day : new int[]{R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7}) {
+            assertNotNull(dialog.findViewById(day).findViewById(R.id.tv_day_desc));
+        }
+        assertTrue(dialog.findViewById(R.id.qfq_native_feed) instanceof app.ads.view.NativeFeedAdView);
+        dialog.finish();
     }
 
     /**
      * Job 2: the check-in result page the check-in dialog opens (CheckInDialog.onSignInSuccess) shows the coins, lets
-     * itself be closed after a second, and its button closes it. The dialog itself cannot open (hidden colours).
+     * itself be closed after a second, and its button closes it. The dialog itself stops at its hidden colours.
      */
     @Test
     public void checkInResultShowsAndCloses() {
