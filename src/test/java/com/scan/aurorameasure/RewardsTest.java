@@ -39,6 +39,8 @@ import stubs.server.StubServers;
 public class RewardsTest {
     @Rule
     public final StubServers servers = new StubServers();
+    /** The seven day views of both check-in dialogs. */
+    private static final int[] DAYS = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
     private final AppRun run = new AppRun();
 
     @Before
@@ -93,7 +95,7 @@ public class RewardsTest {
         }
         Activity dialog = run.top();
         assertTrue(run.reached().toString(), dialog instanceof CheckInDialog);
-        for (int day : new int[]{R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7}) {
+        for (int day : DAYS) {
             assertNotNull(dialog.findViewById(day).findViewById(R.id.tv_day_desc));
         }
         assertTrue(dialog.findViewById(R.id.qfq_native_feed) instanceof app.ads.view.NativeFeedAdView);
@@ -228,9 +230,8 @@ public class RewardsTest {
         }
         Activity dialog = run.top();
         int[] rewards = {10, 20, 30, 40, 50, 60, 100};
-        int[] days = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
         for (int day : new int[]{1, 2, 4, 5, 6}) {
-            TextView coin = dialog.findViewById(days[day - 1]).findViewById(R.id.tv_day_coin);
+            TextView coin = dialog.findViewById(DAYS[day - 1]).findViewById(R.id.tv_day_coin);
             assertEquals(String.valueOf(rewards[day - 1]), coin.getText().toString());
         }
         dialog.finish();
