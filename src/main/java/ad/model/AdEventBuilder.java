@@ -289,7 +289,10 @@ public class AdEventBuilder {
         b = b.returnValue(str2).code(code).platform(platform).extValue(extValue);
         String str3 = ecpm;
         logText(true, -8827841371129567327L);
-        return b.ecpm(str3).requestId(requestId).methodList(methodNameList).collectInfo(collectInfo)
-                .playAgain(playAgain);
+        b = b.ecpm(str3).requestId(requestId).methodList(methodNameList).collectInfo(collectInfo)
+                .playAgain(playAgain).source(source).loadSecond(loadSecond);
+        b.type = type;
+        b.beginTime = beginTime;
+        return b;
     }
 }
