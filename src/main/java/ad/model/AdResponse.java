@@ -62,10 +62,10 @@ public class AdResponse {
     }
 
     /**
-     * This is a non-static inner class, so each instance keeps a reference to an enclosing
-     * AdResponse and can only be created through one.
+     * This is a static nested class, so an instance keeps no reference to an enclosing
+     * AdResponse and can be created on its own.
      */
-    public class QfqAdInfo implements Serializable{
+    public static class QfqAdInfo implements Serializable{
 
         private String url;
 
