@@ -219,6 +219,8 @@ public class WebViewConfig implements Parcelable {
 
         if (statusBarColor != null && !statusBarColor.equals("")){
             out.writeString(statusBarColor);
+        } else {
+            out.writeString(null);
         }
     }
 
