@@ -115,7 +115,7 @@ public interface AdListeners {
 
         @Override
         default void onRewardVerify() {
-            ShowHelper.notifyVideoShow(this);
+            ShowHelper.notifyRewardVerify(this);
         }
 
         @Override
