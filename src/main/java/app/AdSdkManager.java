@@ -86,12 +86,16 @@ public class AdSdkManager {
     /** 启动广告 SDK 并拉取广告配置 */
     public void start(Application application, AdConfig2 adConfig2, StatusCallback callback) {
         init(application, adConfig2);
-        requestInit(callback);
+        boolean alreadyStarted;
         synchronized (this) {
-            if (state == STATE_STARTING || state == STATE_READY) {
-                return;
+            alreadyStarted = state == STATE_STARTING || state == STATE_READY;
+            if (!alreadyStarted) {
+                state = STATE_STARTING;
             }
-            state = STATE_STARTING;
+        }
+        requestInit(callback);
+        if (alreadyStarted) {
+            return;
         }
         String appName = config != null ? config.getAppName() : null;
         String appId = config != null ? config.getAppKey() : null;
