@@ -164,6 +164,14 @@ public class BannerAdView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof ComponentActivity) {
+            ((ComponentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (getBackground() != null) setBackground(null);
@@ -236,8 +244,8 @@ public class BannerAdView extends FrameLayout {
                         listener
                 );
 
-        // The observer is created and registered only once, on the first load that gets past the
-        // checks above.
+        // The observer is created and registered once, on the first load that gets past the
+        // checks above, and registered again when the view is reattached.
         if (lifecycleObserver == null) {
             lifecycleObserver = (owner, event) -> onLifecycleEvent(owner, event);
             trace(1513713906401209540L, 1610373062, 0.5306846171682325, false);
