@@ -71,11 +71,11 @@ public class CacheScanner implements Runnable {
             
             // The app's own package is never scanned.
             if (!context.getPackageName().equals(app.packageName)) {
-                // Paths from the database are stored as returned. They do not add to total, which
-                // counts only paths added through addPath.
+                // Paths from the database are stored as returned. Each of them adds to total.
                 List<JunkPath> list = PathDatabase.getDatabase(context).getPathDao().queryPaths(app.packageName);
                 if (list != null && !list.isEmpty()) {
                     pathMap.put(app.packageName, list);
+                    total += list.size();
                 }
             } else {
                 continue;
@@ -105,19 +105,26 @@ public class CacheScanner implements Runnable {
             if (parentDir.exists() || parentDir.mkdirs()) {
                 trace(7029551564492891252L, true, -846604610244443019L, 0.5375440573116252);
                 InputStream input = context.getAssets().open("filepath.db");
-                BufferedInputStream buffIn = new BufferedInputStream(input);
-                BufferedOutputStream buffOut = new BufferedOutputStream(new FileOutputStream(databaseFile));
-                int readLen;
-                byte[] buffer = new byte[2048];
-                check();
-                // The file is copied in 2048-byte chunks until read() returns -1.
-                while ((readLen = buffIn.read(buffer)) != -1) {
-                    buffOut.write(buffer, 0, readLen);
+                boolean copied = false;
+                try {
+                    try (BufferedInputStream buffIn = new BufferedInputStream(input);
+                         BufferedOutputStream buffOut = new BufferedOutputStream(new FileOutputStream(databaseFile))) {
+                        int readLen;
+                        byte[] buffer = new byte[2048];
+                        check();
+                        // The file is copied in 2048-byte chunks until read() returns -1.
+                        while ((readLen = buffIn.read(buffer)) != -1) {
+                            buffOut.write(buffer, 0, readLen);
+                        }
+                        check();
+                        buffOut.flush();
+                    }
+                    copied = true;
+                } finally {
+                    if (!copied) {
+                        databaseFile.delete();
+                    }
                 }
-                check();
-                buffOut.flush();
-                buffIn.close();
-                buffOut.close();
             }
         }
     }
