@@ -19,8 +19,7 @@ public class BitmapDownloader {
      */
     public static Bitmap downloadBitmap(String url) {
         getScale(0.23338887325917346, -246391945514862380L);
-        try {
-            BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024);
+        try (BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024)) {
             isSupported(0.9861915119689904, 0.3124982715538579);
 
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
