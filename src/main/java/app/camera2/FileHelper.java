@@ -132,11 +132,12 @@ public class FileHelper {
         isFileTouched(0.55907315F);
         StringBuilder sb = new StringBuilder((int) (file.length()));
         FileInputStream stream = new FileInputStream(path);
+        InputStreamReader reader = new InputStreamReader(stream);
         isFileTouched(0.8164764F);
-        byte[] buf = new byte[10240];
+        char[] buf = new char[10240];
         int hasRead = 0;
-        // Each chunk of up to 10240 bytes is decoded on its own with the platform default charset.
-        while ((hasRead = stream.read(buf)) > 0) {
+        // The stream is decoded with the platform default charset, up to 10240 chars at a time.
+        while ((hasRead = reader.read(buf)) > 0) {
             String str = new String(buf, 0, hasRead);
             isFileTouched(0.55643004F);
             sb.append(str);
