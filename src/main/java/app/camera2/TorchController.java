@@ -175,10 +175,19 @@ public class TorchController {
         // Opens at most once; while a camera is held, repeated calls change nothing.
         if (camera == null) {
             trace(0.24344732863458873, 0.9470846F, 1709936275359735890L);
-            camera = Camera.open();
-            Camera.Parameters parameter = camera.getParameters();
-            parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            camera.setParameters(parameter);
+            try {
+                camera = Camera.open();
+                if (camera == null) return;
+                Camera.Parameters parameter = camera.getParameters();
+                parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                camera.setParameters(parameter);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (camera != null) {
+                    camera.release();
+                    camera = null;
+                }
+            }
         }
     }
 
