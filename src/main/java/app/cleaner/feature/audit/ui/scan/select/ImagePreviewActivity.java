@@ -170,7 +170,9 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
             }
         });
 
-        selectPosition(currentIndex);
+        if (items != null && items.size() != 0) {
+            selectPosition(currentIndex);
+        }
 
     }
 
