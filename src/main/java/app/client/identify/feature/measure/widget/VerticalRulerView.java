@@ -215,7 +215,7 @@ public class VerticalRulerView extends View {
             case MotionEvent.ACTION_DOWN://按下，这个方法主要检测是否点击到了两只滑块
                 // Only the thumb nearer the touch can be grabbed, and only within 5 units of it. A
                 // tie goes to the start thumb.
-                float touchValue = DisplayUtils.pxToMm(touchPointY);
+                float touchValue = (touchPointY - getPaddingTop()) / gapPx;
                 //比较两个滑块的距离 点击到距离较近的滑块（+-5的误差）
                 if (Math.abs(touchValue - startValue) > Math.abs(touchValue - endValue)) {
                     if (touchValue > endValue - 5 && touchValue < endValue + 5) {
@@ -233,9 +233,9 @@ public class VerticalRulerView extends View {
             case MotionEvent.ACTION_MOVE://移动
                 // Moves outside 0 to the content height are ignored, so a thumb stays at its last
                 // in-range value.
-                if (event.getY() < 0 || event.getY() > getHeight() - getPaddingTop() - getPaddingBottom()) return false;
+                if (event.getY() - getPaddingTop() < 0 || event.getY() - getPaddingTop() > getHeight() - getPaddingTop() - getPaddingBottom()) return false;
                 //根据当前Y坐标绘制两个滑块
-                touchValue = DisplayUtils.pxToMm(touchPointY);
+                touchValue = (touchPointY - getPaddingTop()) / gapPx;
                 // The thumbs may cross each other. updateLength takes the absolute difference, so
                 // the length stays non-negative.
                 if (draggingStart) {
