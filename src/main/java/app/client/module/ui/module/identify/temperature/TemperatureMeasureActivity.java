@@ -390,7 +390,8 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void showTabAd() {
-        if (ServiceRegistry.getDeviceInfoService().isAdEnabled()) {
+        if (ServiceRegistry.getDeviceInfoService() != null
+                && ServiceRegistry.getDeviceInfoService().isAdEnabled()) {
             logEvent(true, "vfv", -1021928510);
             if (ServiceRegistry.getResultService() != null) {
                 DialogBuilder builder = new DialogBuilder(this);
