@@ -49,7 +49,7 @@ public class RoundDrawableHelper implements CornerRadiusSetter {
 
     private ColorStateList solidColor;
 
-    private GradientDrawable.Orientation orientation;
+    private GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
     private int alpha;
 
     private int strokeWidth;
