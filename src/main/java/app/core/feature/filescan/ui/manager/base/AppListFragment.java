@@ -53,8 +53,8 @@ public class AppListFragment extends AbstractFileScanFragment<AppItem> {
         // 删除软件后的回调业务
         if (requestCode == 18) {
             if (items != null && items.size() > 0) {
-                AppItem tempItem = items.get(0);
-                items.remove(0);
+                AppItem tempItem = items.get(items.size() - 1);
+                items.remove(items.size() - 1);
                 if (getActivity().getPackageManager().getLaunchIntentForPackage(tempItem.packageName) == null) {
                     deleteItem(tempItem);
                 }
