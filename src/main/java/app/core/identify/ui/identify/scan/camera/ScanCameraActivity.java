@@ -331,8 +331,15 @@ public class ScanCameraActivity extends BaseActivity {
                 if (result != null && result) {
                     compressPicture();
                 } else {
+                    hideLoading();
                     ToastUtils.showShort("识别失败");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                hideLoading();
             }
         });
 
