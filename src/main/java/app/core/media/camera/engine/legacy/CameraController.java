@@ -192,7 +192,7 @@ public class CameraController implements app.camera.CameraController {
 
     @Override
     public void release() {
-        openAndStartPreview(true);
+        stop();
     }
 
     @Override
@@ -363,7 +363,12 @@ public class CameraController implements app.camera.CameraController {
 
         @Override
         public void run() {
-            controller.camera.takePicture(null, null, new PictureTakenCallback(this));
+            try {
+                controller.camera.takePicture(null, null, new PictureTakenCallback(this));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                controller.captureFlag.set(false);
+            }
         }
     }
 
@@ -475,6 +480,9 @@ public class CameraController implements app.camera.CameraController {
     };
 
     private void applyFlashMode(int flashMode) {
+        if (cameraParameters == null || camera == null) {
+            return;
+        }
         switch (flashMode) {
             case 1:
                 cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -538,7 +546,9 @@ public class CameraController implements app.camera.CameraController {
                     e.printStackTrace();
                     // On open failure this path reports through errorListener only when CAMERA
                     // permission is missing.
-                    openAndStartPreview(true);
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        openAndStartPreview(true);
+                    }
                     return;
                 }
             }
