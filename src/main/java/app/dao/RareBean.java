@@ -45,13 +45,12 @@ public class RareBean {
     @Override
     public String toString() {
         defaultChance();
-        // dateTime must be set before this is called, since it is unboxed to a long for
-        // TimeUtils.millis2String.
+        // dateTime is unboxed to a long for TimeUtils.millis2String only when it is set.
         return "RareBean{" +
                 "id=" + id +
                 ", isRare=" + isRare +
                 ", dateTime=" + dateTime +
-                ",格式化时间戳：" + TimeUtils.millis2String(dateTime) +
+                ",格式化时间戳：" + (dateTime == null ? null : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
