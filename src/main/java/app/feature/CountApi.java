@@ -171,6 +171,14 @@ public class CountApi {
                     }
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onFailure(null);
+                    }
+                }
+
                 public static boolean markStep(double value, long count, float ratio, int code) {
                     return true;
                 }
