@@ -292,6 +292,14 @@ public class IdentifyHelper {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onFailure(null);
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,6 +388,14 @@ public class IdentifyHelper {
                                 callback.onFailure(e);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onFailure(null);
                     }
                 }
             });
