@@ -199,11 +199,21 @@ public class HttpHelper {
             if (file != null) {
                 writeFile(file, fieldName, contentType, dataOutputStream, resultLoader);
             } else if (files != null) {
+                boolean firstPart = true;
                 for (File listedFile : files) {
+                    if (!firstPart) {
+                        dataOutputStream.write(lineEnd.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(listedFile, fieldName, contentType, dataOutputStream, null);
                 }
             } else if (fileParamsMap != null) {
+                boolean firstPart = true;
                 for (String key : fileParamsMap.keySet()) {
+                    if (!firstPart) {
+                        dataOutputStream.write(lineEnd.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(fileParamsMap.get(key), key, contentType, dataOutputStream, null);
                 }
             }
