@@ -70,11 +70,19 @@ public class HttpRequestTask {
         if (params != null) {
             String temp = url + "?";
             for (String key : params.keySet()) {
-                temp += key + "=" + params.get(key) + "&";
+                temp += encodeQueryPart(key) + "=" + encodeQueryPart(params.get(key)) + "&";
             }
             url = temp.substring(0, temp.length() - 1);//去除末尾&
         }
         return url;
+    }
+
+    private static String encodeQueryPart(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private void startPost(String url, Map<String, String> params, String metaJson,
