@@ -62,11 +62,24 @@ public abstract class ResultLoader<T> {
     }
 
     /**
-     * decode runs on the calling thread. Only onSuccess is moved to the main thread.
+     * decode runs on the calling thread. Only onSuccess, or onFailure when decode throws, is moved
+     * to the main thread.
      */
     public void load(HttpResponse response) {
         // 取得最终结果
-        T result = decode(response);
+        final T result;
+        try {
+            result = decode(response);
+        } catch (RuntimeException e) {
+            // A response whose content cannot be read is a failure, not a null result.
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure(response.statusCode, e.getMessage());
+                }
+            });
+            return;
+        }
         // 切回主线程，因为数据应该是在主线程更新
         mainHandler.post(new Runnable() {
             @Override
@@ -92,7 +105,7 @@ public abstract class ResultLoader<T> {
             failure = response.error.getMessage();
         }
         // The anonymous Runnable can only capture an effectively final variable.
-        final String finalFailure = failure;
+        final String finalFailure = failure != null ? failure : "";
         // 切回主线程
         mainHandler.post(new Runnable() {
             @Override
@@ -426,6 +439,9 @@ public abstract class ResultLoader<T> {
 
     public static String readString(InputStream is) {
         String text = readTextLines(is);
+        if (text == null) {
+            throw new RuntimeException("failure");
+        }
         return text;
     }
 
