@@ -54,6 +54,10 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("groundMode")) {
+            onGround = args.getBoolean("groundMode");
+        }
         getHelpTag();
         initViews();
         bindClick();
