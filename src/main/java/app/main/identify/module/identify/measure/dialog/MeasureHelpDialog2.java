@@ -38,6 +38,8 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     private MeasureHelpDialog pageOn;
     private MeasureHelpDialog pageOff;
 
+    private int startPosition = 0;
+
     @Override
     public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
@@ -130,17 +132,19 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
         // pages.
         transformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(15)));//设置多个PageTransformer叠加
         viewPager.setPageTransformer(transformer);
+        viewPager.setCurrentItem(startPosition, false);
 
         fixedLabel(1597693821, -4902447845045126680L, "sgjj", -2365222383617781847L);
     }
 
     public void showAtPosition(FragmentManager fragManager, String tag, boolean isOn) {
+        startPosition = isOn ? 0 : 1;
         super.show(fragManager, tag);
         fixedTag();
 
         if(viewPager != null){
-            // The pager exists only once the view has been created. Before that this call is
-            // skipped and the pager opens on page 0.
+            // The pager exists only once the view has been created. Before that the requested
+            // page is applied when the pager is set up.
             viewPager.setCurrentItem(isOn ? 0 : 1);
         }
     }
