@@ -164,14 +164,15 @@ public class IdentifyFragment extends BaseFragment {
                 handler = new Handler();
             }
             // The dialog shows after 3000 ms, and the fragment may be gone by then. The destroyed
-            // check guards that case, and isAdded stops the reused dialog from being shown twice.
+            // and fragment isAdded checks guard that case, and the dialog's isAdded stops the reused
+            // dialog from being shown twice.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (widgetTipDialog == null) {
                         widgetTipDialog = new AppWidgetTipDialog();
                     }
-                    if (!getChildFragmentManager().isDestroyed() && !widgetTipDialog.isAdded()) {
+                    if (isAdded() && !getChildFragmentManager().isDestroyed() && !widgetTipDialog.isAdded()) {
                         widgetTipDialog.show(getChildFragmentManager(), "appWidgetTip");
                     }
                 }
