@@ -318,8 +318,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 // indices 12 and 13 get types 13 and 14. The loop below reads icons[i] and bgs[i]
                 // for every i below itemTypes.length, so iconsV5 and bgV5 must keep 14 entries in
                 // this order.
-                int[] typesV5 = Arrays.copyOf(itemTypes, itemTypes.length + 2);
-                int[] typesName = Arrays.copyOf(titleIds, titleIds.length + 2);
+                int[] typesV5 = Arrays.copyOf(itemTypes, iconsV5.length);
+                int[] typesName = Arrays.copyOf(titleIds, iconsV5.length);
                 typesName[typesName.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
                 typesV5[typesV5.length - 2] = 13;
                 typesName[typesName.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;
