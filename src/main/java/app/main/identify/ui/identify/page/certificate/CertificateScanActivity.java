@@ -174,11 +174,11 @@ public class CertificateScanActivity extends BaseActivity {
                 }else {
                     //当前可使用次数已经使用完毕
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
-                    // Checking the other button fires this listener again with the other type, so
-                    // that type gets its own quota check, mask and preview there.
-                    if (certificateType ==101){
+                    // When the other type still has scans left, checking its button fires this
+                    // listener again with that type, so it gets its own mask and preview there.
+                    if (certificateType ==101 && IdentifyHelper.getInstance().hasScansLeft(100)){
                         idCardRadio.setChecked(true);
-                    }else if (certificateType==100){
+                    }else if (certificateType==100 && IdentifyHelper.getInstance().hasScansLeft(101)){
                         bankCardRadio.setChecked(true);
                     }
                 }
