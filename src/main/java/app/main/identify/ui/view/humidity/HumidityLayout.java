@@ -52,11 +52,11 @@ public class HumidityLayout extends RelativeLayout {
 
             final int percentIndex = humidity.indexOf("%");
             if (percentIndex != -1) {
-                final String mValue = humidity.substring(0, percentIndex);
+                final String mValue = humidity.substring(0, percentIndex).trim();
                 String value = "value--->" + mValue;
                 if (!StringUtils.isEmpty(mValue)) {
                     //显示水滴
-                    int numValue = Integer.parseInt(mValue);
+                    int numValue = (int) Math.round(Double.parseDouble(mValue));
                     dropView.setPercent(numValue);
                 }
             }
