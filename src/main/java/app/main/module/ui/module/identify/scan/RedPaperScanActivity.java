@@ -714,18 +714,18 @@ public class RedPaperScanActivity extends BaseActivity {
         // records force a rare item. Only when none of these apply does the server score decide.
         if (isFirstScan) {
             //随机物品新奇度
-            result.setCuriousIndex(randomBetween(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+            if (result != null) result.setCuriousIndex(randomBetween(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
             isRare = true;
         } else {
             boolean hasTenRare = HistoryDbManager.getInstance().hasTenRecentRareRecords();
             if (hasTenRare) {
                 //随机物品新奇度
-                result.setCuriousIndex(randomBetween(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
+                if (result != null) result.setCuriousIndex(randomBetween(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
             } else {
                 isRare = HistoryDbManager.getInstance().hasTwoContinuousNonRare();
                 if (isRare) {
                     //随机物品新奇度
-                    result.setCuriousIndex(randomBetween(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+                    if (result != null) result.setCuriousIndex(randomBetween(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
                 } else {
                     //根据识别结果获取
                     if (result != null && result.getResult() != null) {
