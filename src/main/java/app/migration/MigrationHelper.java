@@ -10,6 +10,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * greenDAO schema upgrade that keeps the data: each listed DAO's table is copied to a temporary
@@ -48,14 +49,24 @@ public final class MigrationHelper {
             }
             List<String> oldColumns = columnsOf(db, temp);
             List<String> shared = new ArrayList<>();
+            List<String> values = new ArrayList<>();
+            List<Object> args = new ArrayList<>();
             for (String column : columnsOf(db, config.tablename)) {
                 if (oldColumns.contains(column)) {
                     shared.add("\"" + column + "\"");
+                    values.add("\"" + column + "\"");
+                } else {
+                    Object value = defaultValueFor(db, config.tablename, column);
+                    if (value != null) {
+                        shared.add("\"" + column + "\"");
+                        values.add("?");
+                        args.add(value);
+                    }
                 }
             }
             if (!shared.isEmpty()) {
                 String columns = TextUtils.join(",", shared);
-                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columns + ") SELECT " + columns + " FROM \"" + temp + "\"");
+                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columns + ") SELECT " + TextUtils.join(",", values) + " FROM \"" + temp + "\"", args.toArray());
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }
@@ -69,6 +80,30 @@ public final class MigrationHelper {
             }
             return count > 0;
         }
+    }
+
+    private static Object defaultValueFor(Database db, String table, String column) {
+        try (Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+            while (cursor.moveToNext()) {
+                if (!column.equals(cursor.getString(cursor.getColumnIndex("name")))) {
+                    continue;
+                }
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) == 0
+                        || !cursor.isNull(cursor.getColumnIndex("dflt_value"))
+                        || cursor.getInt(cursor.getColumnIndex("pk")) > 0) {
+                    return null;
+                }
+                String type = String.valueOf(cursor.getString(cursor.getColumnIndex("type"))).toUpperCase(Locale.ROOT);
+                if (type.contains("CHAR") || type.contains("CLOB") || type.contains("TEXT")) {
+                    return "";
+                }
+                if (type.contains("BLOB")) {
+                    return new byte[0];
+                }
+                return 0L;
+            }
+        }
+        return null;
     }
 
     private static List<String> columnsOf(Database db, String table) {
