@@ -170,13 +170,16 @@ public class IndexFragment extends BaseFragment {
         // Setup order follows the page: banner, top list, tool grid, count grid, then effects
         // grid. The banner adapter is created here with no data. Items arrive through
         // requestBannerList and updateBanner.
-        setupBanner();
-        setupTopList();
-        setupToolList();
-        lookupCode("ynewv", 0.86883533F);
-        setupCountList();
+        // The lists and banner are set up once per inflated view. A reload keeps them as they are.
+        if (topRecycler.getAdapter() == null) {
+            setupBanner();
+            setupTopList();
+            setupToolList();
+            lookupCode("ynewv", 0.86883533F);
+            setupCountList();
 
-        setupEffectsList();
+            setupEffectsList();
+        }
 
         // The banner request is only sent when the login config exists. The catch only covers
         // exceptions thrown while the request is being built or dispatched. Failures reported
