@@ -154,7 +154,6 @@ public class DeviceOptimizer {
             trace(1432643355, 0.1674338F, 1881635377);
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trace(371026366, 0.56454563F, -460639175);
@@ -207,7 +206,6 @@ public class DeviceOptimizer {
         if (activity != null) {
             trace(-409103416, 0.14541358F, 2143620795);
             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
