@@ -57,7 +57,9 @@ public class LoadingView extends OverlayView {
             activity.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    if (view.getParent() == null) {
+                        container.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                 }
             });
         }
