@@ -198,6 +198,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // Progress is queried only for a non-empty token.
                 if (data != null && !StringUtils.isEmpty(data.getToken())) {
                     queryConvertProgress(data.getToken(), type);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -586,6 +589,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onSuccess(SignResult data) {
                 if (data != null && !StringUtils.isEmpty(data.getSign())) {
                     requestConvertToken(type, finalUrl, baseFile, mapParams, data.getSign());
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
         });
