@@ -100,6 +100,14 @@ public class CompassFragment extends BaseIdentifyFragment implements SensorEvent
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (isSensorAvailable()) {
@@ -199,6 +207,9 @@ public class CompassFragment extends BaseIdentifyFragment implements SensorEvent
         if (providerList.contains(LocationManager.NETWORK_PROVIDER)) {
             locationProvider = LocationManager.NETWORK_PROVIDER;
         }
+        if (locationProvider.isEmpty()) {
+            return;
+        }
 
         locationListener = new LocationListener() {
             @Override
@@ -242,6 +253,9 @@ public class CompassFragment extends BaseIdentifyFragment implements SensorEvent
 
                 @Override
                 public void onSuccess(List<Address> result) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if(result != null) {
                         // Only the first address is used. A null or empty result falls through to
                         // the failure toast.
@@ -272,6 +286,9 @@ public class CompassFragment extends BaseIdentifyFragment implements SensorEvent
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
+                    if (!isAdded()) {
+                        return;
+                    }
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
 
