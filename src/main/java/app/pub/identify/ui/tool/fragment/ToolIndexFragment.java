@@ -97,6 +97,15 @@ public class ToolIndexFragment extends BaseFragment {
         setupLists();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews() {
         toolsRecycler = findViewById(AppResources.id.rv_tool);
         contentRecycler = findViewById(AppResources.id.rv_content);
