@@ -56,7 +56,7 @@ public class RequestParams {
     }
 
     public String getPlacementId() {
-        return description;
+        return placementId;
     }
 
     public String getTitle() {
