@@ -223,6 +223,9 @@ public class CountSampleView extends FrameLayout {
      */
     public void reset() {
         this.clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1f);
         descText.setAlpha(0f);
 
