@@ -30,8 +30,8 @@ public class NumberedPhotoView extends PhotoView {
     private boolean isSample;
 
     /**
-     * These remain 1 until computeScale() recognises the count type. Unknown types keep whatever
-     * values were set before.
+     * These remain 1 until computeScale() recognises the count type. Unknown types and non-sample
+     * images keep 1, since onDraw() resets them before each draw.
      */
     private float sampleWidthScale = 1;
     private float sampleHeightScale = 1;
@@ -127,13 +127,15 @@ public class NumberedPhotoView extends PhotoView {
         if (locations != null) {
             displayRect = getDisplayRect();
 
-            String logLeft = "displayRect--->" + displayRect.toString();
-            String logWidth = "displayRectWidth--->" + displayRect.width();
-            String logHeight = "displayRectHeight--->" + displayRect.height();
+            String logLeft = "displayRect--->" + displayRect;
+            String logWidth = "displayRectWidth--->" + (displayRect != null ? displayRect.width() : 0);
+            String logHeight = "displayRectHeight--->" + (displayRect != null ? displayRect.height() : 0);
 
             // Reset on every draw so values from an earlier drawable do not carry over. With no
             // display rect, marks are drawn at raw coordinates with scale 1.
             drawableBounds = null;
+            sampleWidthScale = 1;
+            sampleHeightScale = 1;
             widthScale = 1;
             heightScale = 1;
             markScale = 1;
