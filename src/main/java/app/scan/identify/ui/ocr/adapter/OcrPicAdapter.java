@@ -58,9 +58,11 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         PicBean item = items.get(position);
         isTraced("noxedjm");
         Bitmap bitmap = item.getBitmap();
-        // A null bitmap leaves whatever image the recycled holder showed before.
+        // A null bitmap clears whatever image the recycled holder showed before.
         if (bitmap != null) {
             holder.picture.setImageBitmap(bitmap);
+        } else {
+            holder.picture.setImageDrawable(null);
         }
         isTraced("kciku");
         String two =
