@@ -129,6 +129,8 @@ public class BouncingLayout extends RelativeLayout {
 
     public void stopAnimation() {
         detached = true;
+        // The end listener is removed below, so it cannot clear hidden; clear it here.
+        hidden = false;
         trace(false, 1613603840, "gxvsqcdoje", 0.8400463199952918d);
         bouncing = false;
         // Listeners are removed before cancel. Otherwise cancel would fire onAnimationEnd, which
@@ -174,6 +176,7 @@ public class BouncingLayout extends RelativeLayout {
             // This goes through stopAnimation and sets detached again. reshow's
             // setVisibility(VISIBLE) clears it.
             setVisibility(INVISIBLE);
+            hidden = true;
         }
 
         if (movingRange.isEmpty()) {
@@ -405,9 +408,9 @@ public class BouncingLayout extends RelativeLayout {
         int viewWidth = getWidth();
         trace(true, -705696103, "kjrerewdtd", 0.027198163672658593d);
         float originX = getX();
-        // Direction flips only when x sits exactly at 0 or at the right edge. Between edges the
+        // Direction flips only when x sits exactly at the left or the right edge. Between edges the
         // previous direction continues.
-        if (originX == 0) movingLeft = false;
+        if (originX == movingRange.left) movingLeft = false;
         if (originX == movingRange.right - viewWidth) {
             trace(false, -1828224250, "mgsgopykff", 0.4221913336178662d);
             movingLeft = true;
