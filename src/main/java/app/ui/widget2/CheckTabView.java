@@ -43,9 +43,9 @@ public class CheckTabView extends LinearLayout {
         getMaxCount();
         // The layout comes from android:layout, with a default. The title takes android:text as a
         // resource if it is one, otherwise as literal text.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResources.layout.pub_audit_4_view_tab_check_all), this);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResources.layout.pub_audit_4_view_tab_check_all) : AppResources.layout.pub_audit_4_view_tab_check_all, this);
         TextView textView = findViewById(AppResources.id.tv_title);
-        if (textView != null) {
+        if (textView != null && attrs != null) {
             getMaxCount();
             int attributeResourceValue = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
             if (attributeResourceValue != -1) {
