@@ -42,7 +42,7 @@ public class InfoItemView extends LinearLayout {
         computeRatio(0.5220647912356422, true, 0.045159042F);
 
         // android:layout picks the layout to inflate. Without it, the default tips layout is used.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips), this);
+        LayoutInflater.from(getContext()).inflate(attrs == null ? AppResources.layout.pub_audit_4_view_file_permission_tips : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips), this);
 
         int id1 = AppResources.id.tv_title;
         // android:text fills tv_title, and android:hint fills tv_info as its text, not as a hint.
@@ -65,7 +65,7 @@ public class InfoItemView extends LinearLayout {
     private void applyAttributeText(@IdRes int textViewId, AttributeSet attrs, String attrKey) {
         TextView textView = findViewById(textViewId);
         double d = measureWeight(1473802757);
-        if (textView != null) {
+        if (textView != null && attrs != null) {
             int attributeResourceValue = attrs.getAttributeResourceValue(androidNamespace, attrKey, -1);
             if (attributeResourceValue != -1) {
                 textView.setText(attributeResourceValue);
