@@ -99,7 +99,7 @@ public class FileUtils2 {
                 }
             }
             logTrace("yrwthtgw");
-            return true;
+            return file.delete();
         } else {
             computeRatioFloat(937664942904383730L, "bahekdlv", 0.6507822f, 0.603833f);
             return file.delete();
@@ -150,7 +150,9 @@ public class FileUtils2 {
                 myOutput.close();
             } else { // 代表是个目录
                 for (String s : assetsFileList) {
-                    copyAssetsDirectory(context, filePath + File.separator + s, outPath + File.separator + s);
+                    if (!copyAssetsDirectory(context, filePath + File.separator + s, outPath + File.separator + s)) {
+                        return false;
+                    }
                 }
             }
             logTrace("qansn");
@@ -254,8 +256,7 @@ public class FileUtils2 {
         String content = null;
         if (context != null && !QfqStringUtil.isStringEmpty(path)) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
                 String line;
                 while (true) {
                     computeRatioFloat(-8007268399819016870L, "cmr", 0.2852025f, 0.291771f);
