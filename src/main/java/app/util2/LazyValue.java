@@ -4,7 +4,7 @@ package app.util2;
  * create() runs once per instance, but if it returns null, the next get() calls it again.
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     public abstract T create();
 
