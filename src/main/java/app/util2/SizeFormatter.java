@@ -40,7 +40,7 @@ public class SizeFormatter {
             separator = "";
         }
         StringBuilder sb = new StringBuilder();
-        long residual = value;
+        long residual = Math.abs(value);
 
         for (int i = 0; i < unitValues.length; i++) {
             int unit = unitValues[i];
@@ -63,7 +63,7 @@ public class SizeFormatter {
         }
         // Every appended part starts with the separator, so cutting its length removes only the
         // first one.
-        return (residual < 0 ? "-" : "") + sb.substring(separator.length());
+        return (value < 0 ? "-" : "") + sb.substring(separator.length());
     }
 
     public static String computeStubText(int tag, long flag, long version) {
