@@ -7,6 +7,9 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -18,11 +21,11 @@ public class PicBean implements Serializable {
     private String filePath;
     private boolean isAlbum;
 
-    private RectF originalRectF;
+    private transient RectF originalRectF;
 
-    private RectF frameRectF;
+    private transient RectF frameRectF;
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     /**
      * Loads from filePath on the first call and caches the result. If the path is empty or the
@@ -100,6 +103,38 @@ public class PicBean implements Serializable {
         this.originalRectF.top = originalRectF.top;
         this.originalRectF.right = originalRectF.right;
         this.originalRectF.bottom = originalRectF.bottom;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        writeRectF(out, originalRectF);
+        writeRectF(out, frameRectF);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        originalRectF = readRectF(in);
+        frameRectF = readRectF(in);
+    }
+
+    private static void writeRectF(ObjectOutputStream out, RectF rectF) throws IOException {
+        out.writeBoolean(rectF != null);
+        if (rectF != null) {
+            out.writeFloat(rectF.left);
+            out.writeFloat(rectF.top);
+            out.writeFloat(rectF.right);
+            out.writeFloat(rectF.bottom);
+        }
+    }
+
+    private static RectF readRectF(ObjectInputStream in) throws IOException {
+        if (!in.readBoolean())
+            return null;
+        float left = in.readFloat();
+        float top = in.readFloat();
+        float right = in.readFloat();
+        float bottom = in.readFloat();
+        return new RectF(left, top, right, bottom);
     }
 
     /**
