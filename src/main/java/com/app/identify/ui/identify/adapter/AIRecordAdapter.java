@@ -55,12 +55,15 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         Article record = records.get(position);
 
         // The summary is read as an image file path. When it is empty or fails to decode, the view
-        // keeps its current image.
+        // is cleared.
+        Bitmap bitmap = null;
         if (!StringUtils.isEmpty(record.getSummary())) {
-            Bitmap bitmap = ImageUtils.getBitmap(record.getSummary());
-            if (bitmap != null) {
-                holder.coverView.setImageBitmap(bitmap);
-            }
+            bitmap = ImageUtils.getBitmap(record.getSummary());
+        }
+        if (bitmap != null) {
+            holder.coverView.setImageBitmap(bitmap);
+        } else {
+            holder.coverView.setImageDrawable(null);
         }
 
         // The lambda captures this bind's record and replaces the previous handler, so a recycled
