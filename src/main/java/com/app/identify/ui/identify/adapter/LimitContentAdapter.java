@@ -77,10 +77,12 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
 
         getPadding(true, -4280108117400917603L);
 
-        // An icon resource of 0 means no icon. The view is then left untouched, so a recycled
-        // holder keeps the icon of its earlier item.
+        // An icon resource of 0 means no icon. The view is then cleared, so a recycled
+        // holder does not keep the icon of its earlier item.
         if (item.getIconRes() != 0) {
             holder.getIconView().setImageResource(item.getIconRes());
+        } else {
+            holder.getIconView().setImageDrawable(null);
         }
 
         getWidthRatio("fqhumplp", 0.9805451755630347);
