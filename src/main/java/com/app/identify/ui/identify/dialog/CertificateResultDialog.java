@@ -26,6 +26,9 @@ public class CertificateResultDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            certType = savedInstanceState.getInt("certType", certType);
+        }
 
         logStat("mavxe", true, false);
         // initViews must run first, because the listener setup and updateImage both use the views
@@ -33,6 +36,13 @@ public class CertificateResultDialog extends BaseDialogFragment {
         initViews();
         setupListeners();
         updateImage();
+    }
+
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("certType", certType);
     }
 
 
