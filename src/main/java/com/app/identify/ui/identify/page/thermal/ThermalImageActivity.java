@@ -60,6 +60,7 @@ public class ThermalImageActivity extends BaseActivity {
     private ImageView infoIcon;
     private ImageView switchCameraButton;
     private SavePicDialog savePicDialog;
+    private boolean pendingSavePicDialog;
 
     private Bitmap scanBitmap;
     private CameraProxy cameraProxy;
@@ -156,6 +157,10 @@ public class ThermalImageActivity extends BaseActivity {
             });
         }
 
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingSavePicDialog = true;
+            return;
+        }
         if (!getSupportFragmentManager().isDestroyed() && !savePicDialog.isAdded()) {
             savePicDialog.show(getSupportFragmentManager(), "savePicTips");
         }
@@ -228,6 +233,11 @@ public class ThermalImageActivity extends BaseActivity {
 
         // Runs on every resume and reuses the same animator once it is created.
         startScanAnimation();
+
+        if (pendingSavePicDialog) {
+            pendingSavePicDialog = false;
+            openSavePicDialogInternal();
+        }
     }
 
     @Override
