@@ -389,6 +389,11 @@ public class SearchCityActivity extends BaseActivity {
             // 如果是Network
             locationProvider = LocationManager.NETWORK_PROVIDER;
         }
+        if (StringUtils.isEmpty(locationProvider)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            return;
+        }
         // One-shot listener: it unregisters itself after the first fix, so each request leads to
         // at most one geocoding run.
         locationListener = new LocationListener() {
