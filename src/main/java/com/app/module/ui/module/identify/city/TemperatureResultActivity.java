@@ -364,6 +364,7 @@ public class TemperatureResultActivity extends BaseActivity {
                             requestWeather(null, null, null, this.latitude, this.longitude);
                         } else if (!StringUtils.isEmpty(cityName) && (!currentCityName.equals(cityName) || needsReload)) {
                             needsReload = false;
+                            currentCityName = cityName;
                             requestWeather(null, null, null, this.latitude, this.longitude);
                         }
                     }
@@ -549,5 +550,13 @@ public class TemperatureResultActivity extends BaseActivity {
         // screen.
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 }
