@@ -372,6 +372,12 @@ public class TransformResultActivity extends BaseActivity {
                     ratio(0.010779858F, -5687156421654082898L, 8296452512541652400L, 0.3874521923849278);
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    saveBitmapToAlbum(null);
+                }
+
                 public static long stamp() {
                     return 1043369156331568236L;
                 }
