@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -463,6 +464,12 @@ public class IdentifyCameraActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 String path = getRealPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(path);
+                if (bitmap == null) {
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) { e.printStackTrace(); }
+                }
+                if (bitmap == null) { ToastUtils.showShort("图片加载失败"); return; }
                 cropImageView.setBitmap(bitmap);
                 showCropState();
             }
@@ -507,7 +514,8 @@ public class IdentifyCameraActivity extends BaseActivity {
             }
             // The callback runs on the main thread. Compression starts only when the JPEG was
             // written to photoFile.
-            @Override public void onSuccess(Boolean saved) { if (saved != null && saved) { compressImage(); } else { ToastUtils.showShort("识别失败");} }
+            @Override public void onSuccess(Boolean saved) { if (saved != null && saved) { compressImage(); } else { ToastUtils.showShort("识别失败"); dismissLoading(); identifying = false; } }
+            @Override public void onFail(Throwable t) { ToastUtils.showShort("识别失败"); dismissLoading(); identifying = false; }
         });
     }
 
