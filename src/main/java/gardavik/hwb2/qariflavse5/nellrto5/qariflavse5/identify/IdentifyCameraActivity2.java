@@ -275,6 +275,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 // The payload string is passed to the adapter for a partial rebind of that item.
                 typeAdapter.notifyItemChanged(selectedTypeIndex, "更新背景");
             }
+            selectedTypeIndex = -1;
         }
         for (int i = 0; i < identifyTypes.size(); i++) {
             TypeItemBean item = identifyTypes.get(i);
@@ -284,7 +285,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 break;
             }
         }
-        if (typeAdapter != null) {
+        if (typeAdapter != null && selectedTypeIndex != -1) {
             typeAdapter.notifyItemChanged(selectedTypeIndex, "更新背景");
         }
         // Finishes when selectedTypeIndex is still -1 after the search.
@@ -587,6 +588,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                     startCompress(IdentifyCameraActivity2.this);
                 } else {
                     ToastUtils.showShort("识别失败");
+                    hideLoading(IdentifyCameraActivity2.this);
                 }
             }
         });
