@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
@@ -25,6 +26,7 @@ import ad.captcha.PullDialogActivity;
 import ad.feed.RewardVideoAdapter;
 import ad.model.AdInfo;
 import ad.model.AdParams;
+import ad.model.WebViewConfig;
 import ads.display.AdDisplayHelper;
 import ads.mediation.AdSdk;
 import ads.pagead.AnnouncementActivity;
@@ -179,6 +181,30 @@ public class AdsTest {
         RiskActivity.launchType10(AdSdkManager.getInstance().getContext());
         Activity risk = run.start(shadowOf(run.app()).getNextStartedActivity(), null, -1);
         assertTrue(run.runUntil(risk::isFinishing, 2));
+    }
+
+    /** A start that failed (the server could not be reached) is made again by the next start, whose caller hears its result. */
+    @Test
+    public void adSdkStartAfterAFailureGivesTheNewResult() {
+        String server = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        String first = run.startAdSdk();
+        assertTrue(first, first.startsWith("failure"));
+        System.setProperty("app.server.url", server);
+        assertEquals("ready", run.startAdSdk());
+    }
+
+    /** The ad page's config (as AdChannelConfig builds it: no status bar colour) leaves what follows it in a parcel intact. */
+    @Test
+    public void webViewConfigParcelKeepsWhatFollows() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new WebViewConfig.Builder().url("http://127.0.0.1/page/ad").build(), 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        WebViewConfig config = parcel.readParcelable(WebViewConfig.class.getClassLoader(), WebViewConfig.class);
+        assertEquals("http://127.0.0.1/page/ad", config.getUrl());
+        assertEquals("next", parcel.readString());
+        parcel.recycle();
     }
 
     private void closesItself(Activity caller, Class<? extends Activity> screen, List<String> failed) {
