@@ -102,8 +102,7 @@ public class FileHelper {
         String result = null;
         if (!QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
                 String temp;
                 while ((temp = br.readLine()) != null) {
                     sb.append(temp);
