@@ -153,9 +153,8 @@ public class JsBridge {
         probeBool(328354349);
     }
     private String readAsset(Context context, String path){
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(path));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(path));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             probeVoid(-5429383203467957727L);
             StringBuilder Result = new StringBuilder();
             String line = "";
