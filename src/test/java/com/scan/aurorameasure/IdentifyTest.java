@@ -206,6 +206,23 @@ public class IdentifyTest {
         assertTrue(String.valueOf(left), left == null || left.isEmpty());
     }
 
+    /** Job 3: an update whose schema gives a table a new NOT NULL column keeps the rows the table held. */
+    @Test
+    public void historyDatabaseUpgradeKeepsRowsOfATableThatGainedAColumn() {
+        File file = run.app().getDatabasePath("upgrade.db");
+        file.getParentFile().mkdirs();
+        try (android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL("CREATE TABLE \"RARE_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"DATE_TIME\" INTEGER NOT NULL )");
+            old.execSQL("INSERT INTO \"RARE_BEAN\" (\"DATE_TIME\") VALUES (1700000000000)");
+            old.setVersion(app.dao.DaoMaster.SCHEMA_VERSION - 1);
+        }
+        org.greenrobot.greendao.database.Database db = new app.feature.DatabaseUpgradeHelper(run.app(), "upgrade.db").getWritableDb();
+        List<app.dao.RareBean> kept = new app.dao.DaoMaster(db).newSession().getRareBeanDao().loadAll();
+        db.close();
+        assertEquals(1, kept.size());
+        assertEquals(1700000000000L, (long) kept.get(0).getDateTime());
+    }
+
     /** Job 4: QR code from text with a logo, preview, save to the album; a scanned code's result is copied. */
     @Test
     public void createQrCodeAndCopyScannedResult() throws Exception {
