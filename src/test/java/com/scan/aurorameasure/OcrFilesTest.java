@@ -421,4 +421,31 @@ public class OcrFilesTest {
         assertEquals(0, Settings.System.getInt(caller.getContentResolver(), "screen_brightness_mode"));
         assertEquals(60000, Settings.System.getInt(caller.getContentResolver(), "screen_off_timeout"));
     }
+
+    /** A junk path that only the path database lists for an app is reported, so it can be cleaned. */
+    @Test
+    public void junkScanReportsPathsOfThePathDatabase() throws Exception {
+        PackageInfo listed = new PackageInfo();
+        listed.packageName = "com.example.listed";
+        listed.applicationInfo = new ApplicationInfo();
+        listed.applicationInfo.packageName = listed.packageName;
+        shadowOf(run.app().getPackageManager()).installPackage(listed);
+        File junk = new File(Environment.getExternalStorageDirectory(), "listed/temp");
+        junk.mkdirs();
+        Files.write(new File(junk, "junk.tmp").toPath(), new byte[4096]);
+        File database = run.app().getDatabasePath("filepath.db");
+        database.getParentFile().mkdirs();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(database, null)) {
+            db.execSQL("CREATE TABLE path (package_name TEXT NOT NULL, path TEXT NOT NULL)");
+            db.execSQL("INSERT INTO path VALUES (?, ?)", new Object[]{listed.packageName, junk.getAbsolutePath()});
+        }
+        // A new process opens this test's path database.
+        java.lang.reflect.Field instance = qlib.core.system.junk.database.PathDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+
+        QfqJunkActivity screen = (QfqJunkActivity) run.start(new Intent(run.app(), QfqJunkActivity.class), null, -1);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(run.runUntil(root.getChildAt(1)::isEnabled, 10));
+    }
 }
