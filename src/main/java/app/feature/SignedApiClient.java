@@ -63,6 +63,9 @@ public class SignedApiClient {
                     if (null != t && !StringUtils.isEmpty(t.getMessage())) {
                         ErrorLog.log(t.getMessage());
                     }
+                    if (mListener != null) {
+                        mListener.onFailure(null);
+                    }
                 }
 
                 @Override
