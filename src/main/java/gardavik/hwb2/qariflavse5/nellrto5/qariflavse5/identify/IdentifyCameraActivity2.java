@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -591,6 +592,13 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                     hideLoading(IdentifyCameraActivity2.this);
                 }
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                hideLoading(IdentifyCameraActivity2.this);
+            }
         });
     }
 
@@ -819,6 +827,17 @@ public class IdentifyCameraActivity2 extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 String filePath = getPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(filePath);
+                if (bitmap == null) {
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 cropView.setBitmap(bitmap);
                 cropView.post(() -> applyCropMatrix());
                 showCropView();
