@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 
 import app.feature.HistoryDbManager;
 import app.feature.IdentifyHelper;
@@ -551,6 +552,17 @@ public class ScanCameraActivity extends BaseActivity {
                 //拿到图片地址
                 Uri uri = data.getData();
                 cropImageView.setFilePath(getRealPathFromUri(uri));
+                if (cropImageView.getBitmap() == null) {
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        cropImageView.setBitmap(ImageUtils.getBitmap(in));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (cropImageView.getBitmap() == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 showCropMode();
             }
         } else if (requestCode == 3000) {
