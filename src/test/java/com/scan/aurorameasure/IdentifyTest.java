@@ -293,6 +293,19 @@ public class IdentifyTest {
                 .filter(row -> record.getArticleId().equals(row.getCreateTime())).count());
     }
 
+    /** A recognition whose server cannot be reached tells the screen, which ends its loading. */
+    @Test
+    public void cameraIdentifyWithServerDownEndsLoading() throws Exception {
+        Intent intent = new Intent(run.app(), gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.IdentifyCameraActivity.class);
+        intent.putExtra("IDENTIFY_TYPE", 4);
+        AppCompatActivity camera = (AppCompatActivity) run.start(intent, null, -1);
+        pickFromAlbum(R.id.album_button, photo());
+        servers.baidu.stop();
+        run.click(R.id.tv_confirm);
+        assertTrue(run.runUntil(() -> camera.getSupportFragmentManager().findFragmentByTag("loading") == null, 30));
+        assertEquals(camera, run.top());
+    }
+
     /** The identify tab's grid, in each style whose tile layout the adapter binds: titles, icons and the "new" label. */
     @Test
     public void identifyTabTilesShowTitlesAndIcons() {
