@@ -164,6 +164,22 @@ public class IdentifyExtrasTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountHistoryDetailActivity, 10));
     }
 
+    /** A count whose server cannot be reached ends on the result page as an error. */
+    @Test
+    public void countWithServerDownOpensErrorResult() throws Exception {
+        File photo = picture(3);
+        IdentifyHelper.getInstance().openHelpPage(host());
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountCameraActivity, 10));
+        Activity camera = run.top();
+        camera.findViewById(R.id.ll_album).performClick();
+        pickFromAlbum(camera, photo);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountCropActivity, 10));
+        servers.baidu.stop();
+        run.click(R.id.tv_start_count);
+        assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof CountResultActivity, 30));
+        assertTrue(run.top().getIntent().getBooleanExtra("isError", false));
+    }
+
     /** The first record of the grouped history: the first item of a list inside the list of days. */
     private static View firstRecord(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
