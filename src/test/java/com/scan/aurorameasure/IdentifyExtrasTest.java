@@ -303,6 +303,17 @@ public class IdentifyExtrasTest {
         assertEquals(camera, run.top());
     }
 
+    /** An effect request whose server cannot be reached ends the loading on the effect screen. */
+    @Test
+    public void aiEffectWithServerDownEndsLoading() throws Exception {
+        AppCompatActivity camera = effectScreen(R.id.iv_cartoon);
+        servers.tencent.stop();
+        camera.findViewById(R.id.iv_album).performClick();
+        pickFromAlbum(camera, portrait("me.jpg", Color.rgb(70, 110, 200)));
+        assertTrue(run.runUntil(() -> dialog(camera) == null, 30));
+        assertEquals(camera, run.top());
+    }
+
     /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
