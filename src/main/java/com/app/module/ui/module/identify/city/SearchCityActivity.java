@@ -540,4 +540,12 @@ public class SearchCityActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
 }
