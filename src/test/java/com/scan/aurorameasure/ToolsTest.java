@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -187,6 +189,38 @@ public class ToolsTest {
             }
             run.close(tool);
         }
+    }
+
+    private Activity tool(int toolType) {
+        Activity tool = run.start(new Intent(run.app(), ToolContainerActivity.class).putExtra("toolType", toolType), null, -1);
+        run.runUntil(() -> false, 1);
+        return tool;
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    @Test
+    public void rulerThumbsDraggedToItsEndsReadItsWholeLength() {
+        Activity tool = tool(2);
+        View ruler = tool.findViewById(R.id.ruler_view);
+        // 200dp is 31.75 mm, drawn as 31 ticks; the thumbs start at a quarter and at four fifths of them
+        drag(ruler, ruler.getHeight() * 0.25f, 0);
+        drag(ruler, ruler.getHeight() * 0.8f, ruler.getHeight());
+        assertTrue(text(tool, R.id.tv_result), text(tool, R.id.tv_result).startsWith("3.1"));
+    }
+
+    @Test
+    public void compassLeftBeforeItsFirstFixStopsLocating() {
+        LocationManager locations = (LocationManager) run.app().getSystemService(Context.LOCATION_SERVICE);
+        Activity tool = tool(3);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        run.close(tool);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     // ---- job 2: daily tools ----
