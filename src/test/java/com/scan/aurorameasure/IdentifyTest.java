@@ -333,4 +333,13 @@ public class IdentifyTest {
         assertEquals(3, ((RecyclerView) grid.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals("", ((android.widget.TextView) AppRun.item(grid, R.id.rv_content, 1).findViewById(R.id.tv_desc)).getText().toString());
     }
+
+    /** The style-5 grid builds the same cards again when its view is rebuilt, as on a return from the back stack. */
+    @Test
+    public void styleFiveGridRebuildsItsCards() {
+        Fragment grid = host(app.main.identify.ui.identify.fragment.IdentifyFunctionFragment.newInstance(5, "7,13,14", true));
+        grid.getParentFragmentManager().beginTransaction().detach(grid).commitNow();
+        grid.getParentFragmentManager().beginTransaction().attach(grid).commitNow();
+        assertEquals(3, ((RecyclerView) grid.requireView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
 }
