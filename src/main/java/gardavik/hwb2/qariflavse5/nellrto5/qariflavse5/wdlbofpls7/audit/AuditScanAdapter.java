@@ -63,9 +63,12 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         } else {
             holder.typeView.setText(data.getTitle());
         }
-        // Zero means no icon, and the image view is then left untouched.
+        // Zero means no icon, and the image view is then cleared, so a recycled holder does not
+        // keep the icon of its earlier row.
         if (data.getIconRes() != 0) {
             holder.iconView.setImageResource(data.getIconRes());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         // Every row fires the same callback with no position or item. The listener is looked up at
         // click time, so a later setListener still applies.
