@@ -56,11 +56,13 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         ContentItem item = items.get(position);
         getScale();
         if (item != null) {
-            // An empty logo name leaves the previous image in place. Otherwise the drawable is
-            // looked up by resource name.
+            // An empty logo name clears the previous image. Otherwise the drawable is looked up
+            // by resource name.
             if (!StringUtils.isEmpty(item.getLogo())) {
                 int resId = ResourceUtils.getDrawableIdByName(item.getLogo());
                 holder.logoView.setImageResource(resId);
+            } else {
+                holder.logoView.setImageDrawable(null);
             }
             getLabel(false, true, 0.8531337F, 58847900);
             // The age is joined to a fixed suffix. For example, age 18 gives "18" followed by the
