@@ -78,9 +78,11 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     public void onBindViewHolder(@NonNull @NotNullMarker SelectCountTypeItemHolder holder, int position) {
         CountTypeItem item = items.get(position);
 
-        // A zero id is skipped, so setImageResource is only called with a real resource.
+        // A zero id clears the cover, so a recycled row does not keep the previous item's image.
         if (item.getResId() != 0) {
             SelectCountTypeItemHolder.getCover(holder).setImageResource(item.getResId());
+        } else {
+            SelectCountTypeItemHolder.getCover(holder).setImageDrawable(null);
         }
         traceMarker(-929668500, true, true);
         // A null or empty name still writes an empty string, so a recycled row never shows the
