@@ -58,6 +58,7 @@ import app.pub.identify.ui.ocr.dialog.ExportSuccessDialog;
 import app.pub.identify.ui.ocr.dialog.OcrExportDialog;
 import app.scan.identify.ui.ocr.screen.OcrPageActivity;
 import com.app.identify.ui.identify.dialog.VipAdTipDialog;
+import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import qlib.core.system.junk.activity.QfqJunkActivity;
 import stubs.server.StubServers;
@@ -296,6 +297,31 @@ public class OcrFilesTest {
                 && MediaProvider.rows.get(MediaProvider.rows.size() - 1).getAsInteger("is_pending") == 0, 30));
         byte[] docx = Files.readAllBytes(new File(MediaProvider.rows.get(MediaProvider.rows.size() - 1).getAsString("_data")).toPath());
         assertEquals("PK", new String(docx, 0, 2, "ISO-8859-1"));
+    }
+
+    /** The converter takes the upload but answers without a token: the export's loading dialog closes. */
+    @Test
+    public void exportWithoutConverterTokenClosesLoading() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
+        stubs.server.StubHttpServer converter = new stubs.server.StubHttpServer() {
+            @Override
+            protected Response handle(Request request) {
+                uploads.incrementAndGet();
+                return Response.json(java.util.Map.of("code", 0, "msg", "ok", "result", java.util.Map.of()));
+            }
+        };
+        converter.start(0);
+        System.setProperty("app.convert.url", converter.getUrl().replaceAll("/$", ""));
+        try {
+            AppCompatActivity host = (AppCompatActivity) run.start(new Intent(run.app(), AppCompatActivity.class), null, -1);
+            OcrExportDialog export = new OcrExportDialog();
+            export.showWithImage(host.getSupportFragmentManager(), "export", null, true, photo("page.jpg", 1_700_000_000L).getAbsolutePath());
+            run.runUntil(() -> export.getView() != null, 2);
+            export.getView().findViewById(R.id.tv_export).performClick();
+            assertTrue(run.runUntil(() -> uploads.get() == 1 && dialog(host.getSupportFragmentManager(), LoadingDialog.class) == null, 10));
+        } finally {
+            converter.stop();
+        }
     }
 
     /**
