@@ -32,7 +32,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** The shared foundations the jobs rest on (issue 3). */
+/** The shared foundations the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationsTest {
 
