@@ -64,7 +64,7 @@ import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.PhotoViewActivity
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.QrCodeResultActivity;
 import stubs.server.StubServers;
 
-/** Issue 7 jobs 1-5: identification, scan and audit, history, QR codes, certificates. */
+/** Identification, scan and audit, history, QR codes, certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
     @Rule
@@ -133,7 +133,7 @@ public class IdentifyTest {
         holder.itemView.performClick();
     }
 
-    /** Job 1: plant identification from the daily tool: album photo, crop, compress, recognise, result. */
+    /** Plant identification from the daily tool: album photo, crop, compress, recognise, result. */
     @Test
     public void identifyPlantFromAlbumOpensResult() throws Exception {
         run.followStartsOfClosingScreens();
@@ -148,7 +148,7 @@ public class IdentifyTest {
         assertNotNull(ValueStore.getInstance().get("IDENTIFY_IMG_DATA"));
     }
 
-    /** Job 2a: general scan from the scan tab: permission, album, crop, recognise, core ScanResultActivity. */
+    /** General scan from the scan tab: permission, album, crop, recognise, core ScanResultActivity. */
     @Test
     public void generalScanOpensResult() throws Exception {
         run.followStartsOfClosingScreens();
@@ -161,7 +161,7 @@ public class IdentifyTest {
         assertTrue(run.reached().toString(), run.runUntil(() -> run.top() instanceof ScanResultActivity, 30));
     }
 
-    /** Job 2b: plant audit from its tab to the result page; after three audits the day's limit stops a fourth. */
+    /** Plant audit from its tab to the result page; after three audits the day's limit stops a fourth. */
     @Test
     public void auditIdentifiesThreeTimesADay() throws Exception {
         Fragment tab = host(IdentifyAuditFragment.newInstance());
@@ -180,7 +180,7 @@ public class IdentifyTest {
         assertNull(shadowOf(audit).getNextStartedActivityForResult());
     }
 
-    /** Job 3: a saved record in the history list, its detail, its zoomable photo, then deleting it. */
+    /** A saved record in the history list, its detail, its zoomable photo, then deleting it. */
     @Test
     public void historyOpensRecordPhotoAndDeletes() throws Exception {
         Article record = new Article();
@@ -206,7 +206,7 @@ public class IdentifyTest {
         assertTrue(String.valueOf(left), left == null || left.isEmpty());
     }
 
-    /** Job 3: an update whose schema gives a table a new NOT NULL column keeps the rows the table held. */
+    /** An update whose schema gives a table a new NOT NULL column keeps the rows the table held. */
     @Test
     public void historyDatabaseUpgradeKeepsRowsOfATableThatGainedAColumn() {
         File file = run.app().getDatabasePath("upgrade.db");
@@ -223,7 +223,7 @@ public class IdentifyTest {
         assertEquals(1700000000000L, (long) kept.get(0).getDateTime());
     }
 
-    /** Job 4: QR code from text with a logo, preview, save to the album; a scanned code's result is copied. */
+    /** QR code from text with a logo, preview, save to the album; a scanned code's result is copied. */
     @Test
     public void createQrCodeAndCopyScannedResult() throws Exception {
         run.start(new Intent(run.app(), QrCodeIndexActivity.class), null, -1);
@@ -256,7 +256,7 @@ public class IdentifyTest {
         assertEquals("https://example.org/scanned", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 5: ID card scan from the certificate tab: album photo, recognise, certificate result. */
+    /** ID card scan from the certificate tab: album photo, recognise, certificate result. */
     @Test
     public void idCardScanOpensCertificateResult() throws Exception {
         Fragment tab = host(CertificateScanFragment.newInstance());
@@ -323,7 +323,7 @@ public class IdentifyTest {
         }
     }
 
-    /** Issue 16: the style-5 grid of the AI tab builds its cards, the red-envelope one from hidden (empty) texts. */
+    /** The style-5 grid of the AI tab builds its cards, the red-envelope one from hidden (empty) texts. */
     @Test
     public void styleFiveGridBuildsItsCards() {
         app.fragments.IdentifyFragmentModule module = new app.fragments.IdentifyFragmentModule();
