@@ -65,7 +65,7 @@ public class HomeScreensTest {
         }
     }
 
-    // ---- issue 8 item 5: the widget and the launch path ----
+    // ---- the widget and the launch path ----
 
     @Test
     public void widgetTapGoesThroughTheLauncherToTheHeightTool() {
@@ -119,7 +119,7 @@ public class HomeScreensTest {
         return started;
     }
 
-    // ---- issue 8 item 6: settings and the home page ----
+    // ---- settings and the home page ----
 
     @Test
     public void settingsListAndHomeCardsOpenTheirScreens() {
