@@ -111,7 +111,7 @@ public class ToolsTest {
         assertTrue(what, run.runUntil(condition, 10));
     }
 
-    // ---- job 1: the tool box ----
+    // ---- the tool box ----
 
     @Test
     public void toolBoxOpensEachToolAndShowsItsReading() {
@@ -223,7 +223,7 @@ public class ToolsTest {
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
-    // ---- job 2: daily tools ----
+    // ---- daily tools ----
 
     @Test
     public void dailyToolsOpenTheirScreensAndTheFaqAndTimer() {
@@ -256,7 +256,7 @@ public class ToolsTest {
         assertTrue(text(detail, R.id.tv_time), text(detail, R.id.tv_time).startsWith("23:5"));
     }
 
-    // ---- job 3: height ----
+    // ---- height ----
 
     /** The phone held still at an aim: the accelerometer and the magnetometer report it. */
     private static void aim(Activity activity, float... gravity) {
@@ -313,7 +313,7 @@ public class ToolsTest {
         assertNotNull(errors.getSupportFragmentManager().findFragmentByTag("measureErrorPic"));
     }
 
-    // ---- job 4: temperature and weather ----
+    // ---- temperature and weather ----
 
     @Test
     public void temperatureShowsTheWeatherAndACityPickReloadsIt() {
@@ -371,9 +371,4 @@ public class ToolsTest {
     private static View item(Activity activity, int recyclerId, int position) {
         return AppRun.item(activity.getWindow().getDecorView(), recyclerId, position);
     }
-
-    // ---- job 5: the widget and the launch path ----
-
-    // ---- job 6: settings and the home page ----
-
 }
