@@ -113,7 +113,7 @@ public class WebTest {
         return fragment;
     }
 
-    // Job 1: the web tab (QFQ_WEB → QfqWebFragment) on the home screen: its "DRQFQ" calls switch the tab (through
+    // The web tab (QFQ_WEB → QfqWebFragment) on the home screen: its "DRQFQ" calls switch the tab (through
     // BottomTabManager and home), ask for a reward video, and log out.
     @Test
     public void webTabBridgeReachesHomeAndAnswersPage() throws Exception {
@@ -147,7 +147,7 @@ public class WebTest {
         assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 
-    // Job 1: QfqWebActivity, as WebVelmeTro.openWebModuleWithType(0, …) and the app's main class open it: its
+    // QfqWebActivity, as WebVelmeTro.openWebModuleWithType(0, …) and the app's main class open it: its
     // page encrypts with the app's AES and opens the member page and an inner web page.
     @Test
     public void qfqWebActivityBridgeOpensMemberAndInnerPages() {
@@ -169,7 +169,7 @@ public class WebTest {
         assertEquals(pages + "inner", shadowOf(systemView(((InnerWebActivity) run.top()).getWebView())).getLastLoadedUrl());
     }
 
-    // Job 2: the browser tab (BrowserFragmentModule → QfqWebViewFragment) with the H5 bridges BrowserActivity also
+    // The browser tab (BrowserFragmentModule → QfqWebViewFragment) with the H5 bridges BrowserActivity also
     // installs: AdJsBridge's storage and install check and its open-URL call (the intent for BrowserActivity), the
     // velmetro.JsBridge ending a pull-to-refresh, and the error page on a page that fails to load.
     // BrowserActivity itself cannot open here: its config and url extras are both under hidden (empty) names, so
@@ -205,7 +205,7 @@ public class WebTest {
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 
-    // Job 2: the announcement page loads its url and its close button closes it.
+    // The announcement page loads its url and its close button closes it.
     @Test
     public void announcementLoadsAndCloses() {
         Activity notice = run.start(new Intent(run.app(), AnnouncementActivity.class).putExtra("", pages + "notice"), null, -1);
