@@ -77,7 +77,7 @@ public class RewardsTest {
     }
 
     /**
-     * Job 1: home attaches LaunchManager, which fetches the check-in config from the server and, when the check-in
+     * Home attaches LaunchManager, which fetches the check-in config from the server and, when the check-in
      * is due, opens the check-in dialog. Its layout inflates (seven days, its native ad view); the day colours are
      * hidden strings (Color.parseColor("") in setDayReward), where the dialog stops.
      */
@@ -103,7 +103,7 @@ public class RewardsTest {
     }
 
     /**
-     * Job 2: the check-in result page the check-in dialog opens (CheckInDialog.onSignInSuccess) shows the coins, lets
+     * The check-in result page the check-in dialog opens (CheckInDialog.onSignInSuccess) shows the coins, lets
      * itself be closed after a second, and its button closes it. The dialog itself stops at its hidden colours.
      */
     @Test
@@ -122,7 +122,7 @@ public class RewardsTest {
     }
 
     /**
-     * Job 3: for a newcomer, LaunchManager opens the welcome reward, whose countdown goes on to the progress dialog
+     * For a newcomer, LaunchManager opens the welcome reward, whose countdown goes on to the progress dialog
      * (which then waits for the reward video; the ad stand-in grants none here).
      */
     @Test
@@ -134,7 +134,7 @@ public class RewardsTest {
         assertTrue(run.reached().contains(NewcomerRewardDialog2.class.getName()));
     }
 
-    /** Job 4: the Me page shows the coins the server keeps for the user, and those earned today. */
+    /** The Me page shows the coins the server keeps for the user, and those earned today. */
     @Test
     public void meTabShowsServerCoins() {
         servers.app.user(AppServer.DEFAULT_USER).coins = 1204;
@@ -149,7 +149,7 @@ public class RewardsTest {
     }
 
     /**
-     * Job 5: a membership purchase records an order and goes to the billing stand-in, which answers unpaid; the user
+     * A membership purchase records an order and goes to the billing stand-in, which answers unpaid; the user
      * stays non-VIP until the server (the test's setVip) says otherwise. The price list stays empty here (the pay
      * platforms are read under a hidden key), so the purchase is started at the page's own createPayRecord.
      */
@@ -180,7 +180,7 @@ public class RewardsTest {
         }
     }
 
-    /** Job 6: the SDK start logs in (stored login) on the way home. */
+    /** The SDK start logs in (stored login) on the way home. */
     @Test
     public void loginStartsOnTheWayHome() {
         home();
