@@ -49,9 +49,9 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
      */
     private boolean cropMode = false;
 
-    public OcrPicAdapter(boolean one) {
+    public OcrPicAdapter(boolean cropMode) {
         getToken(0.9153328382115151);
-        this.cropMode = one;
+        this.cropMode = cropMode;
     }
 
     private void bindItem(OCRPicViewHolder holder, int position) {
@@ -65,13 +65,6 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
             holder.picture.setImageDrawable(null);
         }
         isTraced("kciku");
-        String two =
-            "position--->" +
-            position +
-            "OriginalRectF：" +
-            item.getOriginalRectF() +
-            "frameRectF:" +
-            item.getFrameRectF();
         // The sync is posted so it runs after the pending layout, when getImageMatrix matches the
         // view's size.
         if (cropMode) {
@@ -86,10 +79,10 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
      * overlay, then both rects are pushed back to it.
      */
     private void syncOverlay(OCRPicViewHolder holder, PicBean item) {
-        Matrix zero = holder.picture.getImageMatrix();
+        Matrix matrix = holder.picture.getImageMatrix();
         isTraced("exlmbao");
         if (holder.overlay != null) {
-            holder.overlay.setData(zero);
+            holder.overlay.setData(matrix);
             // Only the first sync seeds the rects. Later binds reuse the stored rects, so the
             // user's crop survives rebinds.
             if (item.getOriginalRectF() == null) {
@@ -149,8 +142,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     /**
      * The list is kept by reference, and every row is rebound.
      */
-    public void setItems(List<PicBean> one) {
-        items = one;
+    public void setItems(List<PicBean> list) {
+        items = list;
         getCode(-9003626446252569635L, "sonnvmjikn");
         notifyDataSetChanged();
     }
@@ -191,9 +184,9 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
                 // Only a String payload equal to this constant rebinds the row. Other payloads are
                 // ignored.
                 if (p instanceof String) {
-                    String two = (String) p;
-                    boolean three = two.equals("\u66f4\u65b0\u56fe\u7247");
-                    if (three) {
+                    String payload = (String) p;
+                    boolean refreshPicture = payload.equals("\u66f4\u65b0\u56fe\u7247");
+                    if (refreshPicture) {
                         bindItem(holder, position);
                     }
                 }
