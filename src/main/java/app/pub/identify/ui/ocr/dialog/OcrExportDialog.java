@@ -320,8 +320,6 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(ConvertProgressResult.ConvertProgressBean data) {
                 if (data != null) {
-                    String msg = "data--->" + data.toString();
-
                     if (loadingDialog != null && loadingDialog.isAdded()) {
                         loadingDialog.setMessage(OcrExportDialog.this.getResources().getString(AppResources.string.pub_identify_saving_file));
                     }
@@ -376,7 +374,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // Loading is shown before either branch. Every failure path below has to dismiss it.
         showLoading();
         if (useFile) {
-            convertFile(com.blankj.utilcode.util.FileUtils.getFileByPath(filePath));
+            convertFile(FileUtils.getFileByPath(filePath));
         } else {
             // bitmap 转化成文件
             compressBitmap(bitmap);
@@ -575,11 +573,10 @@ public class OcrExportDialog extends BaseDialogFragment {
         // 请求签名，content-type 为 multipart/form-data
         String accept = "multipart/form-data; BOUNDARY=" + HttpHelper.getBoundary();
         String finalUrl = url;
-        String finalUri = uri;
         // The signature covers only the path in uri, the POST method and the multipart content
         // type with the boundary from HttpHelper. Only a non-empty sign continues to the upload,
         // so the chain runs sign, upload, progress query, download.
-        ConvertClient.getInstance().signAliRequest(accept, "YOUR_APP_KEY", finalUri, "POST", new HttpService.ResponseCallback<SignResult>() {
+        ConvertClient.getInstance().signAliRequest(accept, "YOUR_APP_KEY", uri, "POST", new HttpService.ResponseCallback<SignResult>() {
             @Override
             public Class<SignResult> getClazz() {
                 return SignResult.class;

@@ -105,8 +105,6 @@ public class NumberedPhotoView extends PhotoView {
             sampleWidthScale = bounds.width() / sampleWidth;
             sampleHeightScale = bounds.height() / sampleHeight;
         }
-        String logSampleWidth = "sampleWidthScale--->" + sampleWidthScale;
-        String logSampleHeight = "sampleHeightScale--->" + sampleHeightScale;
     }
 
     /**
@@ -126,10 +124,6 @@ public class NumberedPhotoView extends PhotoView {
         super.onDraw(canvas);
         if (locations != null) {
             displayRect = getDisplayRect();
-
-            String logLeft = "displayRect--->" + displayRect;
-            String logWidth = "displayRectWidth--->" + (displayRect != null ? displayRect.width() : 0);
-            String logHeight = "displayRectHeight--->" + (displayRect != null ? displayRect.height() : 0);
 
             // Reset on every draw so values from an earlier drawable do not carry over. With no
             // display rect, marks are drawn at raw coordinates with scale 1.
@@ -159,9 +153,6 @@ public class NumberedPhotoView extends PhotoView {
                     // Multiplied by a sampleWidthScale of 2, widthScale becomes 1.
                     widthScale = displayRect.width() / drawableBounds.width() * sampleWidthScale;
                     heightScale = displayRect.height() / drawableBounds.height() * sampleHeightScale;
-
-                    String logWidthScale = "widthScale--->" + widthScale;
-                    String logHeightScale = "heightScale--->" + heightScale;
                 }
                 // A single scale, taken from the longer side of the display rect, sizes every
                 // circle so the marks stay round.
@@ -177,8 +168,6 @@ public class NumberedPhotoView extends PhotoView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        String logWidth = "measureWidth--->" + getMeasuredWidth();
-        String logHeight = "measureHeight--->" + getMeasuredHeight();
     }
 
     /**
