@@ -1,6 +1,7 @@
 package weather.app.core.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -88,7 +89,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             if (getDialog() != null && getDialog().getWindow() != null) {
                 describeState(0.511714129490009,-852023317,0.01845187f);
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,7 +117,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 // Example: a 1080px-wide screen at density 3 gives 1080 - 180 = 900px.
                 params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 computeCode("ymgiv",2104445461,"rcm");
                 // The params were edited in place; setAttributes pushes them to the window.
                 window.setAttributes(params);

@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -474,14 +476,11 @@ public class OcrExportDialog extends BaseDialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
-                // Gravity 80 is Gravity.BOTTOM, width -1 is MATCH_PARENT and height -2 is
-                // WRAP_CONTENT, so the dialog fills the width at the screen bottom.
-                // ColorDrawable(0) makes the window background transparent.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -2;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(params);
             }
         }

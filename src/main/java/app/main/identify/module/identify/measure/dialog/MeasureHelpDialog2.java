@@ -1,5 +1,6 @@
 package app.main.identify.module.identify.measure.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -165,9 +166,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
                 fixedTag();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-                // Color 0 is fully transparent, so only the layout's own content is drawn over the
-                // full-screen window.
-                mWindow.setBackgroundDrawable(new ColorDrawable(0));
+                mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mWindow.setAttributes(lp);
             }
         }
