@@ -20,7 +20,7 @@ import rewardvideo.VideoRewardAd;
 import adrequest.AdError;
 import adrequest.AdRequest;
 
-public class AnythinkRewardVideoAdapter extends ActivityUtils2 implements RewardAdHandler {
+public class AnythinkRewardVideoAdapter extends BaseAdAdapter implements RewardAdHandler {
 
     private VideoRewardAd rewardAd;
 

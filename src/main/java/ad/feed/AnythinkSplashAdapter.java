@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnythinkSplashAdapter extends ActivityUtils2 implements ExpressAdView,
+public class AnythinkSplashAdapter extends BaseAdAdapter implements ExpressAdView,
         AdLoadObserver, RequestQueue.Sender<ATSplashAd, ExpressAdView.ExpressAdListener> {
 
     public ATSplashAd splashAd;

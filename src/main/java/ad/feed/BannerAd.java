@@ -22,7 +22,7 @@ import adview.FileHelper;
 import adrequest.AdError;
 import adrequest.BannerRequest;
 
-public class BannerAd extends ActivityUtils2 implements ExpressAdView {
+public class BannerAd extends BaseAdAdapter implements ExpressAdView {
     private BannerView bannerView;
     private BannerRequest adRequest;
 

@@ -50,7 +50,7 @@ import java.util.Map;
  * 穿山甲开屏广告 Adapter。
  * 负责加载/展示 CSJSplashAd，并将回调桥接至 ExpressAdView.ExpressAdListener。
  */
-public class CsjSplashAdapter extends ActivityUtils2 implements ExpressAdView, AdLoadObserver, RequestQueue.Sender<AdHolder<CSJSplashAd>, ExpressAdView.ExpressAdListener> {
+public class CsjSplashAdapter extends BaseAdAdapter implements ExpressAdView, AdLoadObserver, RequestQueue.Sender<AdHolder<CSJSplashAd>, ExpressAdView.ExpressAdListener> {
     private CSJSplashAd splashAd;
     private ViewGroup container;
     private boolean shown = false;

@@ -47,7 +47,7 @@ import java.util.Locale;
  * 穿山甲原生广告（Feed）渲染实现
  * 负责广告请求、渲染、回调处理
  */
-public class FeedAdAdapter extends ActivityUtils2 implements BannerAdCallback,
+public class FeedAdAdapter extends BaseAdAdapter implements BannerAdCallback,
         AdLoadObserver, RequestQueue.Sender<AdHolder<TTFeedAd>, BannerAdCallback.BannerAdListener> {
 
     /** 广告加载管理器 */

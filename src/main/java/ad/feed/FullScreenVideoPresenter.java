@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * 全屏视频广告加载器
  */
-public class FullScreenVideoPresenter extends ActivityUtils2 implements RewardAdCallback,
+public class FullScreenVideoPresenter extends BaseAdAdapter implements RewardAdCallback,
         AdLoadObserver, RequestQueue.Sender<AdHolder<TTFullScreenVideoAd>, RewardAdCallback.RewardAdListener> {
 
     private final RequestQueue<AdHolder<TTFullScreenVideoAd>, RewardAdListener> loader;

@@ -24,7 +24,7 @@ import app.db.AdReporter;
 import app.crypto.StringFogHelper;
 import ad.request.AdRequestParams;
 
-public class InterstitialAdapter extends ActivityUtils2 implements FullScreenAdController, AdLoadObserver, RequestQueue.Sender<ATInterstitial, FullScreenAdController.FullScreenAdListener> {
+public class InterstitialAdapter extends BaseAdAdapter implements FullScreenAdController, AdLoadObserver, RequestQueue.Sender<ATInterstitial, FullScreenAdController.FullScreenAdListener> {
 
     public ATInterstitial interstitialAd;
     private RequestQueue loader;

@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 信息流广告适配器
  */
-public class NativeAdAdapter extends ActivityUtils2 implements BannerAdCallback, AdLoadObserver, RequestQueue.Sender<NativeAd, BannerAdCallback.BannerAdListener> {
+public class NativeAdAdapter extends BaseAdAdapter implements BannerAdCallback, AdLoadObserver, RequestQueue.Sender<NativeAd, BannerAdCallback.BannerAdListener> {
 
     public ATNative atNative;
     public NativeAd nativeAd;

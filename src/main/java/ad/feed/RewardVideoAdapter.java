@@ -43,7 +43,7 @@ import java.util.Locale;
 import java.util.Map;
 import app.crypto.StringFogHelper;
 
-public class RewardVideoAdapter extends ActivityUtils2 implements RewardAdHandler, AdLoadObserver,
+public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdHandler, AdLoadObserver,
         RequestQueue.Sender<AdHolder<TTRewardVideoAd>, RewardAdHandler.RewardAdListener> {
 
     private FloatingViewController loadingDialog;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 开屏广告适配器
  */
-public class SplashAdAdapter extends ActivityUtils2 implements ExpressAdView {
+public class SplashAdAdapter extends BaseAdAdapter implements ExpressAdView {
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
     private boolean adLoaded;

@@ -43,7 +43,7 @@ import java.util.Locale;
 /**
  * Feed Native 广告加载器
  */
-public class TtFeedAdapter extends ActivityUtils2 implements NativeAdController, AdLoadObserver, RequestQueue.Sender<AdHolder<TTFeedAd>, NativeAdController.NativeAdListener> {
+public class TtFeedAdapter extends BaseAdAdapter implements NativeAdController, AdLoadObserver, RequestQueue.Sender<AdHolder<TTFeedAd>, NativeAdController.NativeAdListener> {
 
     private AdHolder<TTFeedAd> adHolder;
 

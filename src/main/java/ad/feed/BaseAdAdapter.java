@@ -14,7 +14,7 @@ import ad.model.AdParams;
  * 提供事件上报（经 AdEventBuilder.report）与展示/请求 key 的拼接。
  * 各 Adapter 沿用各自的字段名/方法名，这里以同一份数据提供这些名字。
  */
-public abstract class ActivityUtils2 {
+public abstract class BaseAdAdapter {
 
     /** 展示回调（由子类在展示时通知） */
     public interface ShowListener {
@@ -41,7 +41,7 @@ public abstract class ActivityUtils2 {
     protected Dialog adInstance;
     protected ShowListener userListener;
 
-    public ActivityUtils2(AdParams adParams, AdInfo adInfo, Activity activity, boolean showPreviewFrame) {
+    public BaseAdAdapter(AdParams adParams, AdInfo adInfo, Activity activity, boolean showPreviewFrame) {
         this.adParams = adParams;
         this.params = adParams;
         this.slotParams = adParams;
