@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that copy-dependencies put in
 # target/aars, compiles the app's resources with the AARs' resources through Debian's aapt, and
-# writes the R classes (and their other names, AppResources and ResourceIds) that the code imports.
+# writes the R classes that the code imports.
 set -euo pipefail
 FRAMEWORK_RES="$1"
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
@@ -49,7 +49,7 @@ with open(out, "w") as o:
     o.write("</resources>\n")
 PY
 
-# every package whose R (or AppResources / ResourceIds) the code names
+# every package whose R the code names
 mapfile -t CODE_PKGS < <(python3 - "$SRC" <<'PY'
 import os, re, sys
 src = sys.argv[1]
@@ -60,24 +60,21 @@ for root, _, files in os.walk(src):
         text = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
         pkg = re.search(r"^\s*package\s+([\w.]+)\s*;", text, re.M)
         pkg = pkg.group(1) if pkg else ""
-        for p, c in re.findall(r"^\s*import\s+([\w.]+)\.(R|AppResources|ResourceIds)\s*;", text, re.M):
-            found.add((p, c))
-        for c in ("R", "AppResources", "ResourceIds"):
-            if re.search(r"(?<![\w.])" + c + r"\.(id|layout|string|drawable|color|dimen|style|styleable|mipmap|anim|raw|array|attr|xml|font|integer|bool|animator)\b", text) \
-               and not re.search(r"^\s*import\s+[\w.]+\." + c + r"\s*;", text, re.M):
-                found.add((pkg, c))
-        for p, c in re.findall(r"\b([a-z]\w*(?:\.[a-z]\w*)+)\.(R|AppResources|ResourceIds)\.[a-z]+\.", text):
-            found.add((p, c))
-for p, c in sorted(found):
-    if p in ("com.sensorsdata.analytics.android.sdk", "top.zibin.luban") and c == "R": continue
-    print(p, c)
+        for p in re.findall(r"^\s*import\s+([\w.]+)\.R\s*;", text, re.M):
+            found.add(p)
+        if re.search(r"(?<![\w.])R\.(id|layout|string|drawable|color|dimen|style|styleable|mipmap|anim|raw|array|attr|xml|font|integer|bool|animator)\b", text) \
+           and not re.search(r"^\s*import\s+[\w.]+\.R\s*;", text, re.M):
+            found.add(pkg)
+        for p in re.findall(r"\b([a-z]\w*(?:\.[a-z]\w*)+)\.R\.[a-z]+\.", text):
+            found.add(p)
+for p in sorted(found):
+    if p in ("com.sensorsdata.analytics.android.sdk", "top.zibin.luban"): continue
+    print(p)
 PY
 )
 EXTRA=("${PKGS[@]}")
-ALIASES=()
-for row in "${CODE_PKGS[@]}"; do
-  p="${row% *}"; c="${row#* }"
-  if [ "$c" = R ]; then [ "$p" != com.scan.aurorameasure ] && EXTRA+=("$p"); else ALIASES+=("$p $c"); fi
+for p in "${CODE_PKGS[@]}"; do
+  if [ "$p" != com.scan.aurorameasure ]; then EXTRA+=("$p"); fi
 done
 EXTRA_JOINED="$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)"
 
@@ -90,15 +87,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK_RES" "${ASSETS[@]}" \
   --extra-packages "$EXTRA_JOINED" \
   -J "$GEN" -F "$T/resources.ap_"
-
-# AppResources and ResourceIds are the app's R under other names
-APP_R="$GEN/com/scan/aurorameasure/R.java"
-for row in "${ALIASES[@]}"; do
-  p="${row% *}"; c="${row#* }"
-  d="$GEN/${p//.//}"; mkdir -p "$d"
-  sed -e "s/^package com\.scan\.aurorameasure;/package $p;/" -e "s/public final class R {/public final class $c {/" \
-    "$APP_R" > "$d/$c.java"
-done
 
 # what Robolectric reads to find the manifest and the compiled resources
 mkdir -p "$T/test-classes/com/android/tools"

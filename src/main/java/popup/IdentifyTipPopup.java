@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 
 /**
  * IdentifyTipPopup 识别结果提示气泡弹窗
@@ -18,7 +18,7 @@ public class IdentifyTipPopup {
     public IdentifyTipPopup(Context context) {
         getOffset(572593526, false);
         int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(68.0F);
-        this.popup = new PopupHelper(context, width, AppResources.layout.pub_identify_4_popup_count_result_tip);
+        this.popup = new PopupHelper(context, width, R.layout.pub_identify_4_popup_count_result_tip);
         getOffset(1155101009, false);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 import com.app.identify.ui.identify.adapter.LanguageTypeAdapter;
 import weather.app.core.bean.Language;
 
@@ -36,7 +36,7 @@ public class LanguageSelectPopup implements PopupWindow.OnDismissListener {
 
     public LanguageSelectPopup(Context context) {
         checkState(1770388935, -715665457, "");
-        this.popup = new PopupHelper(context, -2, AppResources.layout.pub_identify_4_popup_select_language_type);
+        this.popup = new PopupHelper(context, -2, R.layout.pub_identify_4_popup_select_language_type);
         computeKey("pagyeps");
         this.popup.getPopupWindow().setOutsideTouchable(false);
         this.popup.getPopupWindow().setFocusable(true);
@@ -48,10 +48,10 @@ public class LanguageSelectPopup implements PopupWindow.OnDismissListener {
     }
 
     private void initViews() {
-        this.parentLayout = (LinearLayout) popup.contentView.findViewById(AppResources.id.ll_parent);
+        this.parentLayout = (LinearLayout) popup.contentView.findViewById(R.id.ll_parent);
         checkState(1131313181, -1340400979, "");
 
-        this.recyclerView = popup.contentView.findViewById(AppResources.id.rv_content);
+        this.recyclerView = popup.contentView.findViewById(R.id.rv_content);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));

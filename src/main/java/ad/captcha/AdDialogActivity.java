@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import ad.model.AdParams;
 
 import ads.mediation.AdSdk;
@@ -26,7 +26,7 @@ public class AdDialogActivity extends Activity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       Intent intent = getIntent();

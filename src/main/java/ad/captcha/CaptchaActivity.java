@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import ad.model.AdConfigResponse;
 
 import java.lang.ref.WeakReference;
@@ -87,15 +87,15 @@ public class CaptchaActivity extends AppCompatActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(AppResources.layout.activity_captch_dialog);
+    setContentView(R.layout.activity_captch_dialog);
     sizeContainer();
     Intent intent = getIntent();
     if (intent != null) {
       totalCount = intent.getIntExtra(EXTRA_COUNT, DEFAULT_TOTAL);
     }
-    refreshContainer = findViewById(AppResources.id.refresh_container);
+    refreshContainer = findViewById(R.id.refresh_container);
     refreshContainer.setOnClickListener(this::onRefreshClick);
-    webView = findViewById(AppResources.id.web_view);
+    webView = findViewById(R.id.web_view);
     jsBridgeHelper = new JsBridge2(this, webView);
     webView.setWebViewClient(
         new WebViewClient() {
@@ -143,7 +143,7 @@ public class CaptchaActivity extends AppCompatActivity {
   }
 
   private void sizeContainer() {
-    ViewGroup container = findViewById(AppResources.id.root);
+    ViewGroup container = findViewById(R.id.root);
     int totalPadding = ScreenUtils2.dp2px(this, 60.0F);
     int size = ScreenUtils2.getScreenWidth(this) - totalPadding;
     ViewGroup.LayoutParams lp = container.getLayoutParams();

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import app.crypto.StringFogHelper;
 
 public class StatusBarUtils {
     private static final int tagKey = -123;
-    private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
-    private static final int translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int translucentViewId = R.id.qfq_statusbarutil_translucent_view;
     /**
      * 获取StatusBar高度
      */

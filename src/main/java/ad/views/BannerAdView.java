@@ -23,7 +23,7 @@ import ads.mediation.AdSdk;
 
 import ads.reward.SdkFacade;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 public class BannerAdView extends RelativeLayout {
 
@@ -54,10 +54,10 @@ public class BannerAdView extends RelativeLayout {
     public BannerAdView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         handler = new Handler(Looper.getMainLooper());
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.QfqBannerAdView);
-        interval = typedArray.getInteger(ResourceIds.styleable.QfqBannerAdView_qfq_interval, 30000);
-        adCode = typedArray.getString(ResourceIds.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = typedArray.getBoolean(ResourceIds.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
+        interval = typedArray.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
+        adCode = typedArray.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = typedArray.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         typedArray.recycle();
         if (autoLoad) {
             refreshIfVisible();

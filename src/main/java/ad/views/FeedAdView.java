@@ -23,7 +23,7 @@ import ads.mediation.BannerAdCallback;
 
 import app.ad.AdRequest;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 import ads.display.AdDisplayHelper;
 
@@ -68,21 +68,21 @@ public class FeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
 
         //解析配置的参数.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.QfqFeedAdView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         getKeyId();
-        radius = ta.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_qfq_radius,
+        radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius,
                 ScreenUtils2.dpToPx(context, 6f));
-        centerHorizontal = ta.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
 
         //配置的参数，下面是属性相关的.
-        adCode = ta.getString(ResourceIds.styleable.QfqFeedAdView_qfq_ad_code);
-        ignoreAppOpen = ta.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_android_padding,
+        adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
+        ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding,
                 ScreenUtils2.dpToPx(context, 5f));
         getKeyId();
-        boolean autoLoad = ta.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_load, true);
-        autoCache = ta.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        autoBackup = ta.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
+        autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         ta.recycle();
         getRatio(true);
 

@@ -24,7 +24,7 @@ import app.config4.StringDecoder;
 
 import app.ad.FeedAdCallbackAdapter;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.reward.BaseApplication;
 import ads.display.AdDisplayHelper;
 
@@ -54,15 +54,15 @@ public class NativeFeedAdView extends FrameLayout {
 
     public NativeFeedAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.styleable.QfqNativeFeedAdView);
-        centerHorizontal = attributes.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
-        adCode = attributes.getString(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
-        ignoreAppOpen = attributes.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = attributes.getDimensionPixelSize(ResourceIds.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
-        boolean autoLoad = attributes.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
-        autoCache = attributes.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
-        layoutId = attributes.getResourceId(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
-        removeIfClicked = attributes.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.QfqNativeFeedAdView);
+        centerHorizontal = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
+        adCode = attributes.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
+        ignoreAppOpen = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
+        int padding = attributes.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
+        boolean autoLoad = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
+        autoCache = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
+        layoutId = attributes.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
+        removeIfClicked = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         attributes.recycle();
 
         final LayoutInflater inflater = LayoutInflater.from(context);
@@ -153,7 +153,7 @@ public class NativeFeedAdView extends FrameLayout {
             if (getVisibility() == View.GONE) {
                 setVisibility(View.INVISIBLE);
             }
-            ImageView imageView = findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_mainImage));
+            ImageView imageView = findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             //优先尝试去获取view的准确大小
             Activity finalActivity = activity;
             imageView.post(() -> {

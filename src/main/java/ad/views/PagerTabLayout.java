@@ -15,7 +15,7 @@ import module.SdkRegistry;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 /**
  * 由底部tab和fragment容器组成的分页布局.
@@ -44,8 +44,8 @@ public class PagerTabLayout extends RelativeLayout {
         computeValue("", 0.886275359191044);
         sdkRegistry = SdkRegistry.getInstance();
         computeValue("", 0.11391268413661704);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_pager, this);
-        bottomTab = findViewById(ResourceIds.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTab = findViewById(R.id.bottom_tab_view);
     }
 
     public TabLayout2 getBottomTabView() {
@@ -78,7 +78,7 @@ public class PagerTabLayout extends RelativeLayout {
         List<IQfqModule> modules = this.sdkRegistry.getModules();
         if (modules == null || modules.size() <= 1) {
             bottomTab.setVisibility(GONE);
-            findViewById(ResourceIds.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         bottomTab.setData(this.sdkRegistry.getModules());
         computeRatio(0.43855542F);

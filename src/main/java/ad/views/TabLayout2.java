@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 public class TabLayout2 extends LinearLayout {
     private List<IQfqModule> modules = new ArrayList<>();
@@ -122,12 +122,12 @@ public class TabLayout2 extends LinearLayout {
         if (null == holder) {
             View view;
             if (config.isProtruding()) {
-                view = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_protruding_item_tab, this, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 if (clipEnabled) {
-                    view = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_item_tab, this, false);
+                    view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
-                    view = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_no_clip_children_item_tab, this, false);
+                    view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             holder = new TabHolder(view);
@@ -196,7 +196,7 @@ public class TabLayout2 extends LinearLayout {
             }
         }
 
-        QfqImageUtil.load(holder.icon, imageUrl, 0, 0, 0, ResourceIds.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.icon, imageUrl, 0, 0, 0, R.drawable.icon_default_tab);
 
         if (config.isProtruding()) {
             holder.root.setBackgroundColor(Color.TRANSPARENT);
@@ -204,7 +204,7 @@ public class TabLayout2 extends LinearLayout {
             holder.title.setOnClickListener(v -> onTextClick(index, v));
         } else {
             if (clipEnabled) {
-                holder.root.setBackgroundResource(ResourceIds.drawable.bg_bottom_tab_view);
+                holder.root.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.content.setOnClickListener(v -> onContentClick(index, v));
         }
@@ -484,7 +484,7 @@ public class TabLayout2 extends LinearLayout {
 
     public TabLayout2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -510,11 +510,11 @@ public class TabLayout2 extends LinearLayout {
 
         public TabHolder(View view) {
             root = view;
-            icon = view.findViewById(ResourceIds.id.iv_icon);
-            title = view.findViewById(ResourceIds.id.tv_name);
-            content = view.findViewById(ResourceIds.id.content);
+            icon = view.findViewById(R.id.iv_icon);
+            title = view.findViewById(R.id.tv_name);
+            content = view.findViewById(R.id.content);
 
-            dot = view.findViewById(ResourceIds.id.view_dot);
+            dot = view.findViewById(R.id.view_dot);
 
             if (view instanceof ConstraintLayout) {
                 constraints = new ConstraintSet();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.ad.base.OrientationFixActivity;
 
 import ads.reward.SensorsAnalytics;
@@ -78,7 +78,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         String url = null;
         Intent intent = getIntent();
         if (intent != null) {
@@ -88,7 +88,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 finish();
                 return;
             }
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -99,7 +99,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
             webView.loadUrl(url);
         }
 
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (finishOnClose) {

@@ -41,7 +41,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 
-import com.adsdk.lib.AppResources;
+import com.adsdk.lib.R;
 import app.ad.base.OrientationFixActivity;
 import ad.captcha.GiftDialogActivity;
 import ad.captcha.PullDialogActivity;
@@ -171,11 +171,11 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void applyExitAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_right_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_right_anim_exit);
     }
 
     // Hands the request to the first interceptor that accepts it
@@ -203,20 +203,20 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (RefreshWebView) findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (RefreshWebView) findViewById(R.id.tbsWebview);
         jsHandler = new JsBridge2(getActivity2(), webView);
         interceptors.add(new DefaultJsPlugin());
         jsHandler.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 (map, callback) -> dispatchRequest(map, callback));
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backButton = (ImageView) findViewById(AppResources.id.back_iv);
-        closeButton = (ImageView) findViewById(AppResources.id.close_iv);
-        titleTextView = (TextView) findViewById(AppResources.id.title_tv);
-        refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        backButton = (ImageView) findViewById(R.id.back_iv);
+        closeButton = (ImageView) findViewById(R.id.close_iv);
+        titleTextView = (TextView) findViewById(R.id.title_tv);
+        refreshButton = (ImageView) findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
@@ -343,9 +343,9 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
 
     private void setupContentView() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
@@ -354,7 +354,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null){
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -382,7 +382,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation refreshAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation refreshAnimation = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(refreshAnimation);
                 webView.reload();
             }
@@ -664,7 +664,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             try {
                 if (pageConfig.getToolbar() != null) {
                     if (DeviceInfoUtils.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ad.model.AdParams;
 import ad.model.AdInfo;
 
@@ -48,9 +48,9 @@ public class PopAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_pop_ad);
+        setContentView(R.layout.qfq_activity_pop_ad);
         isPortrait();
         readIntent();
         initViews();
@@ -96,12 +96,12 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        rootLayout = findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = findViewById(AppResources.id.qfq_pop_ad_container);
-        closeButton = findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        rootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = findViewById(R.id.qfq_pop_ad_container);
+        closeButton = findViewById(R.id.qfq_pop_ad_close_rl);
         closeButton.setEnabled(false);
-        closeIcon = findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countdownText = findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeIcon = findViewById(R.id.qfq_pop_ad_close_iv);
+        countdownText = findViewById(R.id.qfq_pop_ad_count_tv);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class PopAdActivity extends AppCompatActivity {
                     closeAfterAd();
                 } else {
                     finish();
-                    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+                    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
                 }
             }
         });
@@ -130,8 +130,8 @@ public class PopAdActivity extends AppCompatActivity {
     private void applyTheme(boolean darkTheme) {
         if (darkTheme) {
             rootLayout.setBackgroundColor(Color.parseColor(StringFogHelper.decrypt(new byte[]{}, new byte[]{})));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeButton.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            setTheme(R.style.QFQFullTranslucentTheme);
+            closeButton.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.common.res.ResourceIds;
+import app.common.res.R;
 
 public abstract class BaseDialog extends Dialog {
 
@@ -39,7 +39,7 @@ public abstract class BaseDialog extends Dialog {
     public abstract void initContent();
 
     public BaseDialog(@NonNull Activity context) {
-        this(context, ResourceIds.style.QfqDialogTranslucentTheme);
+        this(context, R.style.QfqDialogTranslucentTheme);
 		elapsed(-823036977, 0.4766095732665845, -5245379658207386887L, -5298775828354673074L);
     }
 
@@ -57,11 +57,11 @@ public abstract class BaseDialog extends Dialog {
         setContentView(getLayoutId());
         applyWindowStyle();
 
-        titleView = findViewById(ResourceIds.id.tv_title);
-        messageView = findViewById(ResourceIds.id.tv_message);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
 		scaleFactor(0.38245672f, 0.341914832862112, 0.2513667530655853);
-        positiveButton = findViewById(ResourceIds.id.btn_positive);
-        negativeButton = findViewById(ResourceIds.id.btn_negative);
+        positiveButton = findViewById(R.id.btn_positive);
+        negativeButton = findViewById(R.id.btn_negative);
 
         if (positiveButton != null) {
             QfqFunctionUtil.setClickEvent(positiveButton, this::handlePositive);

@@ -18,7 +18,7 @@ import app.service.ServiceRegistry;
 
 import web.config.WebPageConfig;
 
-import main.client.core.AppResources;
+import main.client.core.R;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
 import app.pub.identify.ui.ocr.album.OcrCameraActivity;
 import app.main.module.ui.module.identify.member.VipMemberActivity;
@@ -120,7 +120,7 @@ public class FeatureNavigator {
             if (!StringUtils.isEmpty(data.getUrl())) {
                 // The member-center banner is dropped whenever filtering runs. The "AI绘画" one is
                 // dropped only on unsupported devices.
-                if (context.getString(AppResources.string.pub_identify_member_center).equals(data.getUrl())) {
+                if (context.getString(R.string.pub_identify_member_center).equals(data.getUrl())) {
                     shouldRemove = true;
                 } else if ("AI绘画".equals(data.getUrl()) && !ServiceRegistry.getDeviceInfoService().isSupported()) {
                     shouldRemove = true;

@@ -2,7 +2,7 @@ package app.overlay2;
 
 import android.view.ViewGroup;
 
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 import com.sdk.core.ui.widget.progress.ProgressStatusView;
 
 public class LoadingView extends OverlayView {
@@ -12,7 +12,7 @@ public class LoadingView extends OverlayView {
     public void attach(ViewGroup container) {
         // Must run first: the base call inflates the view that progress is looked up in.
         super.attach(container);
-        progress = view.findViewById(AppResources.id.progress);
+        progress = view.findViewById(R.id.progress);
     }
 
     @Override

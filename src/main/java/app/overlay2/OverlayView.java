@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +38,7 @@ public abstract class OverlayView {
         // The view is inflated once and reused on later attaches. A null root means its layout
         // params come from addView.
         if (view == null) {
-            view = LayoutInflater.from(this.container.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            view = LayoutInflater.from(this.container.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
 

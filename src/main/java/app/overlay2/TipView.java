@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 
 public class TipView extends OverlayView {
     /**
@@ -66,7 +66,7 @@ public class TipView extends OverlayView {
     @Override
     public void attach(ViewGroup container) {
         super.attach(container);
-        tipText = view.findViewById(AppResources.id.tip);
+        tipText = view.findViewById(R.id.tip);
         tipText.setVisibility(View.VISIBLE);
     }
 

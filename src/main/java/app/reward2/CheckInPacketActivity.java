@@ -37,7 +37,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.reward.common.HttpRequest;
 import ads.display.AdDisplayHelper;
 import app.reward.model.RedPacketConfig;
@@ -112,7 +112,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     }
 
     private void openPacketThrottled() {
-        QfqFunctionUtil.throttle(findViewById(ResourceIds.id.iv_open), () -> openPacket(), 2000L);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> openPacket(), 2000L);
     }
 
     private void requestCheckIn(String str) {
@@ -189,7 +189,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         ActivityHelper.init(this, 0);
         formatLabel(true, true, 0.36986816f, -1868671359);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isOpening = true;
         RedPacketConfig config = (RedPacketConfig) CoinManager.getInstance().getRecordsLiveData().getValue();
         formatLabel(true, true, 0.8381303f, 1562712720);
@@ -222,8 +222,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         sb.setSpan(new RelativeSizeSpan(1.8f), 2, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         computeOffset(-6238722649253201924L, 0.38234184619734857, "");
-        ((TextView) findViewById(ResourceIds.id.tv_content)).setText(sb);
-        findViewById(ResourceIds.id.iv_open).setOnClickListener(view -> onOpenClick(view));
+        ((TextView) findViewById(R.id.tv_content)).setText(sb);
+        findViewById(R.id.iv_open).setOnClickListener(view -> onOpenClick(view));
         computeRatio(0.09280004774372941, 1651399523, -242117901);
         CheckInPacketActivity activity = this;
         handler.postDelayed(() -> activity.openPacketThrottled(), 1500L);
@@ -231,10 +231,10 @@ public class CheckInPacketActivity extends AppCompatActivity {
             VideoCacheManager.cacheVideo(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
         computeOffset(-4940008323226579813L, 0.13881460785235367, "");
-        TextView title = findViewById(ResourceIds.id.tv_title);
-        title.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_check_in_packet_title)));
-        TextView desc = findViewById(ResourceIds.id.tv_desc);
-        desc.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_check_in_packet_tips)));
+        TextView title = findViewById(R.id.tv_title);
+        title.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_check_in_packet_title)));
+        TextView desc = findViewById(R.id.tv_desc);
+        desc.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_check_in_packet_tips)));
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.util.VideoCacheManager;
 
 import app.ad.AdListenerAdapter;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 import app.reward.model.RedPacketConfig;
 
@@ -68,7 +68,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityHelper.initActivity(this, 0);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         rewardInfo = (RedPacketConfig) CoinManager.getInstance().getRecordsLiveData().getValue();
         if (rewardInfo == null) {
             finish();
@@ -80,14 +80,14 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             QfqPreferencesUtil.putBoolean(this, firstShowKey, false);
         }
         reportStatistics(rewardInfo.getFirstReward(), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        adContainer = findViewById(ResourceIds.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         AdDisplayHelper.showAdInGroup(this, adContainer, StringDecoder.decrypt(new byte[]{}, new byte[]{}), new AdListenerAdapter() {
             @Override
             public void onAdShow() {
-                adContainer.setBackgroundResource(ResourceIds.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
         });
-        TextView contentText = findViewById(ResourceIds.id.tv_content);
+        TextView contentText = findViewById(R.id.tv_content);
         float countNum;
         String unit;
         int reward = rewardInfo.getFirstReward();
@@ -105,13 +105,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                     .append(unit, new RelativeSizeSpan(0.5f), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         contentText.setText(sb);
-        TextView tipsText = findViewById(ResourceIds.id.tv_tips);
-        tipsText.setText(Base64Utils.decodeStr(getString(ResourceIds.string.component_4_np_reward_tips)));
-        TextView descText = findViewById(ResourceIds.id.tv_desc);
-        descText.setText(Base64Utils.decodeStr(getString(ResourceIds.string.component_4_np_reward_desc)));
-        actionText = findViewById(ResourceIds.id.tv_action);
-        actionText.setText(Base64Utils.decodeStr(getString(ResourceIds.string.component_4_np_reward_btn)));
-        View llAction = findViewById(ResourceIds.id.ll_action);
+        TextView tipsText = findViewById(R.id.tv_tips);
+        tipsText.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_tips)));
+        TextView descText = findViewById(R.id.tv_desc);
+        descText.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_desc)));
+        actionText = findViewById(R.id.tv_action);
+        actionText.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_btn)));
+        View llAction = findViewById(R.id.ll_action);
         float finalCountNum1 = countNum;
         String finalUnit1 = unit;
         QfqFunctionUtil.setClickEvent(llAction, () -> onClaimClick(finalCountNum1, finalUnit1));
@@ -133,8 +133,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         if (!fullVideoAvailable && !VideoCacheManager.isVideoCached(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
             VideoCacheManager.cacheVideo(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
-        findViewById(ResourceIds.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), this::closeWithResult);
+        findViewById(R.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeWithResult);
     }
 
     private void onClaimClick(float countNum, String rewardUnit) {

@@ -46,7 +46,7 @@ import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import ads.display.AdDisplayHelper;
 import app.reward.common.HttpRequest;
 import app.core.reward.usercenter.holder.TaskViewHolder;
@@ -74,7 +74,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     private void initRecyclerView() {
         CoinManager coinManager = CoinManager.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         taskAdapter = new RecyclerView.Adapter<TaskViewHolder>() {
             @Override
@@ -92,8 +92,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
                 CoinMenuItem item = items.get(position);
                 holder.bind(item.title, item.iconRes, item.extra);
-                holder.itemView.findViewById(ResourceIds.id.moreIv).setVisibility(TextUtils.isEmpty(item.route) ? View.VISIBLE : View.GONE);
-                holder.setText(ResourceIds.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.route) ? View.VISIBLE : View.GONE);
+                holder.setText(R.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
                 holder.itemView.setOnClickListener(view -> handleItemClick(coinManager, position, item, view));
                 bindExtraItem(holder, item);
             }
@@ -222,7 +222,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     public @LayoutRes
     int getItemLayoutId() {
-        return ResourceIds.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     private void updateItems(@Nullable List<CoinMenuItem> menuItems) {
@@ -299,10 +299,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     private void showAdvert() {
         try {
-            if (isAdded() && contentView != null && findViewById(ResourceIds.id.advertIv) != null &&
+            if (isAdded() && contentView != null && findViewById(R.id.advertIv) != null &&
                     UserStatusUtil.isPremium()) {
                 if (advertEnabled) {
-                    FrameLayout frameLayout = (FrameLayout) this.findViewById(ResourceIds.id.advertIv);
+                    FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.advertIv);
                     frameLayout.setVisibility(View.VISIBLE);
                     AdDisplayHelper.showAdInGroup(getActivity(), frameLayout, adPlacement, null);
                     hideAdvertTemporarily();
@@ -367,7 +367,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             ArrayList<MenuItem> menuArrayList = (ArrayList<MenuItem>) QfqStringUtil.fromJson(data.opt(StringDecoder.decrypt(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<MenuItem>>() {
                             }.getType());
                             if (menuArrayList == null || menuArrayList.isEmpty()) return;
-                            LinearLayout taskPnl = (LinearLayout) findViewById(ResourceIds.id.taskPnl);
+                            LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
                             taskPnl.removeAllViews();
                             Iterator<MenuItem> iterator = menuArrayList.iterator();
                             while (iterator.hasNext()) {
@@ -381,13 +381,13 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                         continue;
                                     }
                                 }
-                                View itemView = LayoutInflater.from(getActivity()).inflate(ResourceIds.layout.layout_usercenter_task_item, null);
-                                ((TextView) itemView.findViewById(ResourceIds.id.titleTv)).setText(menuItem.title);
-                                ((TextView) itemView.findViewById(ResourceIds.id.descTv)).setText(menuItem.desc);
-                                ((TextView) itemView.findViewById(ResourceIds.id.moreTv)).setText(action == ACTION_APP_LINK ?
+                                View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                                ((TextView) itemView.findViewById(R.id.titleTv)).setText(menuItem.title);
+                                ((TextView) itemView.findViewById(R.id.descTv)).setText(menuItem.desc);
+                                ((TextView) itemView.findViewById(R.id.moreTv)).setText(action == ACTION_APP_LINK ?
                                         StringDecoder.decrypt(new byte[]{23, -65, 120, -17, 78, -70, 26, -91, 117, -30, 124, -111}, new byte[]{}) :
                                         StringDecoder.decrypt(new byte[]{-45, -96, -65, -18, -71, -72, -46, -108, -111, -20, -88, -128}, new byte[]{}));
-                                QfqImageUtil.load((ImageView) itemView.findViewById(ResourceIds.id.imageIv), menuItem.icon);
+                                QfqImageUtil.load((ImageView) itemView.findViewById(R.id.imageIv), menuItem.icon);
                                 itemView.setOnClickListener(v -> {
                                     if (menuItem.actionSetting == null) {
                                         return;

@@ -23,7 +23,7 @@ import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.Base64Utils;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.reward.model.ApiResponse;
 import app.reward.launcher.HiddenPageLauncher;
 
@@ -42,11 +42,11 @@ public class UserCenterFragment2 extends UserCenterFragment {
         try {
             if (response != null && response.ext != null) {
                 getDummyValue();
-                ((TextView) findViewById(ResourceIds.id.totalBeanTv)).setText("" + response.ext.getCoin());
-                ((TextView) findViewById(ResourceIds.id.moneyTv))
+                ((TextView) findViewById(R.id.totalBeanTv)).setText("" + response.ext.getCoin());
+                ((TextView) findViewById(R.id.moneyTv))
                         .setText(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + response.ext.getCash()
                                 + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                int dailyBeanTv = ResourceIds.id.dailyBeanTv;
+                int dailyBeanTv = R.id.dailyBeanTv;
                 ((TextView) findViewById(dailyBeanTv)).setText("" + response.ext.getToday());
                 getDummyValue();
                 String value = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + response.ext.getToday()
@@ -113,28 +113,28 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle bundle) {
         super.onCreateView(bundle);
         getDummyValue();
-        findViewById(ResourceIds.id.moneyInfoPnl).setOnClickListener(view -> onMoneyInfoClick(view));
-        int withdrawBtn = ResourceIds.id.withdrawBtn;
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(view -> onMoneyInfoClick(view));
+        int withdrawBtn = R.id.withdrawBtn;
         findViewById(withdrawBtn).setOnClickListener(view -> onWithdrawClick(view));
         getDummyValue();
         loadUserInfo();
-        findViewById(ResourceIds.id.coin_iv).setOnClickListener(view -> this.onCoinClick(view));
+        findViewById(R.id.coin_iv).setOnClickListener(view -> this.onCoinClick(view));
         getDummyValue();
-        TextView titleTv = findViewById(ResourceIds.id.coin_tv);
-        titleTv.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_user_center_title)));
+        TextView titleTv = findViewById(R.id.coin_tv);
+        titleTv.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_user_center_title)));
 
-        TextView headTv = findViewById(ResourceIds.id.welfareTitleTv);
-        headTv.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_user_center_title2)));
+        TextView headTv = findViewById(R.id.welfareTitleTv);
+        headTv.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_user_center_title2)));
 
         Button withdrawBtn1 = findViewById(withdrawBtn);
-        withdrawBtn1.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_user_center_btn)));
+        withdrawBtn1.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_user_center_btn)));
     }
 
     @Override
@@ -159,12 +159,12 @@ public class UserCenterFragment2 extends UserCenterFragment {
     @Override
     public void setupViews() {
         boolean isPremium = !UserStatusUtil.isPremium();
-        findViewById(ResourceIds.id.moneyInfoPnl).setVisibility(isPremium ? View.GONE : View.VISIBLE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(isPremium ? View.GONE : View.VISIBLE);
         getDummyValue();
-        findViewById(ResourceIds.id.welfareTitleTv).setVisibility(isPremium ? View.GONE : View.VISIBLE);
-        findViewById(ResourceIds.id.taskPnl).setVisibility(isPremium ? View.GONE : View.VISIBLE);
-        findViewById(ResourceIds.id.iconIv).setVisibility(isPremium ? View.VISIBLE : View.GONE);
-        findViewById(ResourceIds.id.appNameTv).setVisibility(isPremium ? View.VISIBLE : View.GONE);
+        findViewById(R.id.welfareTitleTv).setVisibility(isPremium ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(isPremium ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(isPremium ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(isPremium ? View.VISIBLE : View.GONE);
     }
 
     public void refreshAds() {

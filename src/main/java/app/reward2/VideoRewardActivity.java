@@ -16,7 +16,7 @@ import app.config4.StringDecoder;
 
 import vch.qqf.common.utils.Base64Utils;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 public class VideoRewardActivity extends AppCompatActivity {
     private RotateAnimation spinAnimation;
@@ -26,12 +26,12 @@ public class VideoRewardActivity extends AppCompatActivity {
         ActivityHelper.init(this, 0);
         pad(0.439862f);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         pad(0.9122417f);
         if (intent != null) {
             String content = intent.getStringExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            TextView contentTv = findViewById(ResourceIds.id.tv_content);
+            TextView contentTv = findViewById(R.id.tv_content);
             contentTv.setText(content);
         }
 
@@ -61,11 +61,11 @@ public class VideoRewardActivity extends AppCompatActivity {
             }
         });
 
-        View view = findViewById(ResourceIds.id.iv_anim_bg);
+        View view = findViewById(R.id.iv_anim_bg);
         view.startAnimation(spinAnimation);
         logEvent(1000565797, 3113903093959653957L);
-        TextView desc = findViewById(ResourceIds.id.tv_desc);
-        desc.setText(Base64Utils.decodeStr(this.getString(ResourceIds.string.component_4_video_reward_tips)));
+        TextView desc = findViewById(R.id.tv_desc);
+        desc.setText(Base64Utils.decodeStr(this.getString(R.string.component_4_video_reward_tips)));
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.config4.StringDecoder;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.sdk.login.LoginManager;
 
 /**
@@ -60,17 +60,17 @@ public class PrivacyActivity extends FragmentActivity {
 		ActivityHelper.configure(this, 0);
 		super.onCreate(savedInstanceState);
 		computeRatio(9194708945827504755L, "");
-		setContentView(ResourceIds.layout.activity_qfq_privacy);
-		iv_header = (ImageView)findViewById(ResourceIds.id.iv_header);
+		setContentView(R.layout.activity_qfq_privacy);
+		iv_header = (ImageView)findViewById(R.id.iv_header);
 		iv_header.setVisibility(View.GONE);
 		logTrace(false, 0.16211948093993134);
-		tv_title = (TextView)findViewById(ResourceIds.id.tv_title);
+		tv_title = (TextView)findViewById(R.id.tv_title);
 		tv_title.setVisibility(View.GONE);
-		tv_content = (TextView)findViewById(ResourceIds.id.tv_content);
-		tv_positive = (TextView)findViewById(ResourceIds.id.tv_positive);
+		tv_content = (TextView)findViewById(R.id.tv_content);
+		tv_positive = (TextView)findViewById(R.id.tv_positive);
 		logTrace(true, 0.4011998382558569);
-		tv_negative = (TextView)findViewById(ResourceIds.id.tv_negative);
-		cb_privacy = (CheckBox)findViewById(ResourceIds.id.cb_privacy);
+		tv_negative = (TextView)findViewById(R.id.tv_negative);
+		cb_privacy = (CheckBox)findViewById(R.id.cb_privacy);
 		cb_privacy.setChecked(false);
 		isUserCenterLogin = LoginManager.getInstance().getConfig().isSilent();
 		getEmptyText();
@@ -202,9 +202,9 @@ public class PrivacyActivity extends FragmentActivity {
 	}
 
 	private void showSecondPage() {
-		findViewById(ResourceIds.id.ll_content_1).setVisibility(View.GONE);
+		findViewById(R.id.ll_content_1).setVisibility(View.GONE);
 		buildEmptyString(false, 0.26345792620160646, "", 0.20810611535520163);
-		findViewById(ResourceIds.id.ll_content_2).setVisibility(View.VISIBLE);
+		findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 		SpannableStringBuilder ssb2 = new SpannableStringBuilder();
 		ssb2.append(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
 		ClickableSpan clickSpan3 = new LinkSpan() {
@@ -239,7 +239,7 @@ public class PrivacyActivity extends FragmentActivity {
 		ssb2.setSpan(clickSpan4, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		buildEmptyString(false, 0.8591429041081092, "", 0.9208250689301735);
 		ssb2.setSpan(new AbsoluteSizeSpan(15, true), 0, ssb2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		TextView tv_content_2 = (TextView)findViewById(ResourceIds.id.tv_content_2);
+		TextView tv_content_2 = (TextView)findViewById(R.id.tv_content_2);
 		tv_content_2.setText(ssb2);
 		tv_content_2.setMovementMethod(LinkMovementMethod.getInstance());
 		logTrace(true, 0.7439562535993244);
@@ -248,10 +248,10 @@ public class PrivacyActivity extends FragmentActivity {
 		ssb_title.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decrypt(new byte[] {}, new byte[] {}))), 0, ssb_title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		ssb_title.setSpan(new StyleSpan(Typeface.BOLD), 0, ssb_title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		getSeedValue();
-		((TextView)findViewById(ResourceIds.id.tv_title)).setText(ssb_title);
-		TextView tv_exit_app = (TextView)findViewById(ResourceIds.id.tv_exit_app);
-		TextView tv_ok = (TextView)findViewById(ResourceIds.id.tv_ok);
-		final CheckBox cb_privacy2 = (CheckBox)findViewById(ResourceIds.id.cb_privacy2);
+		((TextView)findViewById(R.id.tv_title)).setText(ssb_title);
+		TextView tv_exit_app = (TextView)findViewById(R.id.tv_exit_app);
+		TextView tv_ok = (TextView)findViewById(R.id.tv_ok);
+		final CheckBox cb_privacy2 = (CheckBox)findViewById(R.id.cb_privacy2);
 		logTrace(false, 0.2791192692819221);
 		cb_privacy2.setChecked(false);
 		if (isUserCenterLogin) {

@@ -19,7 +19,7 @@ import marker.NullableMarker;
 
 import app.callback.SplashCallback;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 public class SplashCoverActivity extends FragmentActivity {
 
@@ -57,14 +57,14 @@ public class SplashCoverActivity extends FragmentActivity {
 
         mixSeed(-251868461, -1240584672, 0.5975759122668919, false);
 
-        setContentView(ResourceIds.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
         if (getIntent() != null) {
             adId = getIntent().getStringExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             noPadding = getIntent().getBooleanExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
             tick(786881107855938572L, 0.15319482890978575);
             skipAd = getIntent().getBooleanExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), false);
         }
-        ViewGroup splashContainer = findViewById(ResourceIds.id.splash_container);
+        ViewGroup splashContainer = findViewById(R.id.splash_container);
         tick(-7993790833950678278L, 0.5014364284889905);
         splashContainer.setTag(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (noPadding) {

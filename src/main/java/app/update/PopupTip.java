@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.config4.StringDecoder;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 public class PopupTip {
     private final String TAG;//日志标签
@@ -37,18 +37,18 @@ public class PopupTip {
 
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        contentView = inflater.inflate(ResourceIds.layout.layout_common_popup, null);
+        contentView = inflater.inflate(R.layout.layout_common_popup, null);
         traceStep(0.49902624F, true, 2042542422643786239L);
-        tipView = contentView.findViewById(ResourceIds.id.tv_tips);
-        arrowView = contentView.findViewById(ResourceIds.id.iv_arrow);
+        tipView = contentView.findViewById(R.id.tv_tips);
+        arrowView = contentView.findViewById(R.id.iv_arrow);
 
         if (arrowDown) {//如果箭头向下
-            tipView.setBackgroundResource(ResourceIds.drawable.shape_translucent_bg);
+            tipView.setBackgroundResource(R.drawable.shape_translucent_bg);
             traceStep(0.846494F, true, 597805825251115313L);
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
-            tipView.setBackgroundResource(ResourceIds.drawable.shape_ff5833_radius_2);
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down_red);
+            tipView.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
 
         traceStep(0.8723964F, false, 1794271736037450826L);

@@ -14,7 +14,7 @@ import app.util.ToastHelper;
 
 import app.config4.StringDecoder;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.download.service.DownloadService;
 
 public class UpdateDialog extends Dialog {
@@ -24,7 +24,7 @@ public class UpdateDialog extends Dialog {
     private boolean upgradeStarted;
 
     public UpdateDialog(Context context, UpgradeModel updateInfo) {
-        super(context, ResourceIds.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         logValue(true, true, -1430640276);
         upgradeStarted = false;
         logValue(0.8003200656773958, -2707906091377068570L, 0.8818319F, 75541106366160757L);
@@ -37,17 +37,17 @@ public class UpdateDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
         boolean force = false;
         if (updateInfo.getMust() == 1) {
             force = true;
         }
         logValue(true, true, -1402663838);
 
-        TextView tv_title = (TextView) findViewById(ResourceIds.id.titleTv);
-        TextView tv_message = (TextView) findViewById(ResourceIds.id.messageTv);
-        Button btn_positive = (Button) findViewById(ResourceIds.id.positiveButton);
-        View btn_negative = findViewById(ResourceIds.id.negativeButton);
+        TextView tv_title = (TextView) findViewById(R.id.titleTv);
+        TextView tv_message = (TextView) findViewById(R.id.messageTv);
+        Button btn_positive = (Button) findViewById(R.id.positiveButton);
+        View btn_negative = findViewById(R.id.negativeButton);
         this.onCreate(-1951243281, 0.122645736F);
         if (force) {
             btn_negative.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class UpdateDialog extends Dialog {
                 logValue(true, true, 518222982);
                 if (force) {
                     btn_positive.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    btn_positive.setBackgroundResource(ResourceIds.drawable.qfq_btn_app_upgrade_dark);
+                    btn_positive.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     ToastHelper.showAtBottom(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

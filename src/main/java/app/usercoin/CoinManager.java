@@ -28,7 +28,7 @@ import app.config4.StringDecoder;
 
 import ads.reward.SdkFacade;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.reward.common.HttpRequest;
 import app.reward.model.ApiResponse;
 import app.reward.model.RedPacketConfig;
@@ -203,7 +203,7 @@ public class CoinManager {
         CoinMenuItem item = new CoinMenuItem(
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                ResourceIds.drawable.user_coin_feedback,
+                R.drawable.user_coin_feedback,
                 "",
                 UserStatusUtil.isPremium() ? StringDecoder.decrypt(new byte[] {}, new byte[] {}) : ""
         );
@@ -212,13 +212,13 @@ public class CoinManager {
             items.add(new CoinMenuItem(
                     StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                     StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                    ResourceIds.drawable.user_coin_person,
+                    R.drawable.user_coin_person,
                     ""
             ));
             items.add(new CoinMenuItem(
                     StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                     StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                    ResourceIds.drawable.user_coin_withdraw,
+                    R.drawable.user_coin_withdraw,
                     ""
             ));
         }
@@ -228,19 +228,19 @@ public class CoinManager {
         items.add(new CoinMenuItem(
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                ResourceIds.drawable.user_permission,
+                R.drawable.user_permission,
                 ""
         ));
         items.add(new CoinMenuItem(
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                ResourceIds.drawable.user_coin_privacy,
+                R.drawable.user_coin_privacy,
                 ""
         ));
         items.add(new CoinMenuItem(
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                ResourceIds.drawable.user_coin_agreement,
+                R.drawable.user_coin_agreement,
                 ""
         ));
         String itemlt = "";
@@ -248,7 +248,7 @@ public class CoinManager {
 
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}),
-                ResourceIds.drawable.user_coin_version,
+                R.drawable.user_coin_version,
                 StringDecoder.decrypt(new byte[] {}, new byte[] {}) + AppUtils2.getVersionName(context.getApplicationContext())
         ));
         itemlt = "";

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 
 /**
  * 悬浮窗内容视图组件
@@ -73,7 +73,7 @@ public class FloatWindowView extends FrameLayout {
      * <p>加载悬浮窗内部UI布局</p>
      */
     private void inflateLayout(Context context) {
-        inflate(context, ResourceIds.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider;
 
 import app.util2.DimenUtil;
 
-import core.module.pub.ResourceIds;
+import core.module.pub.R;
 
 public class RoundedCornerHelper implements CornerRadiusSetter {
 
@@ -35,14 +35,14 @@ public class RoundedCornerHelper implements CornerRadiusSetter {
         tagId("", false);
         this.view = view;
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.pub_round_view);
-        radius = ta.getDimension(ResourceIds.styleable.pub_round_view_pubRadius, DimenUtil.dpToPx(context, defaultRadius));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view);
+        radius = ta.getDimension(R.styleable.pub_round_view_pubRadius, DimenUtil.dpToPx(context, defaultRadius));
 
-        topLeftRadius = ta.getDimension(ResourceIds.styleable.pub_round_view_pubTopLeftRadius, defaultRadius);
+        topLeftRadius = ta.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, defaultRadius);
         layoutSeed(-7722783331875758469L, -1686942329, false);
-        topRightRadius = ta.getDimension(ResourceIds.styleable.pub_round_view_pubTopRightRadius, defaultRadius);
-        bottomLeftRadius = ta.getDimension(ResourceIds.styleable.pub_round_view_pubBottomLeftRadius, defaultRadius);
-        bottomRightRadius = ta.getDimension(ResourceIds.styleable.pub_round_view_pubBottomRightRadius, defaultRadius);
+        topRightRadius = ta.getDimension(R.styleable.pub_round_view_pubTopRightRadius, defaultRadius);
+        bottomLeftRadius = ta.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, defaultRadius);
+        bottomRightRadius = ta.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, defaultRadius);
 
         ta.recycle();
         isEnabledFlag(2606515556735709136L, -1569423994);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.main.AppResources;
+import app.sdk.main.R;
 
 import app.crypto.StringFogHelper;
 
@@ -33,19 +33,19 @@ public class PackPopActivity extends PackPopBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop;
+        return R.layout.qfq_activity_pack_pop;
     }
 
     @Override
     public void initViews2() {
-        rewardText = (TextView) findViewById(AppResources.id.packRewardTv);
+        rewardText = (TextView) findViewById(R.id.packRewardTv);
         hashValue(1322515822, 340820603731151302L, 0.5651334772710868D);
-        rewardText1 = (TextView) findViewById(AppResources.id.packRewardText1Tv);
-        openImage = (ImageView) findViewById(AppResources.id.packRewardOpenIv);
-        adContainer2 = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeImage = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        rewardText1 = (TextView) findViewById(R.id.packRewardText1Tv);
+        openImage = (ImageView) findViewById(R.id.packRewardOpenIv);
+        adContainer2 = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
+        closeImage = (ImageView) findViewById(R.id.packRewardCloseIv);
         trackEvent("");
-        Animation shakeAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_breathe_anim);
+        Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_breathe_anim);
         openImage.startAnimation(shakeAnim);
 
         openImage.setOnClickListener(this);

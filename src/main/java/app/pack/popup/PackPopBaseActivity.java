@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.main.AppResources;
+import app.sdk.main.R;
 import app.ad.base.AdBaseActivity;
 import ad.model.AdParams;
 import app.sdk.core.ad.model.bean.AdPageInfo;
@@ -190,7 +190,7 @@ public abstract class PackPopBaseActivity extends AdBaseActivity implements View
     }
 
     public void applyRewardIcon(TextView textView) {
-        Drawable drawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_icon);
+        Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         drawable.setBounds(0, ScreenUtils2.dpToPx(getBaseContext(), 1.0f), ScreenUtils2.dpToPx(getBaseContext(), 18.0f), ScreenUtils2.dpToPx(getBaseContext(), 18.0f));
         textView.setCompoundDrawables(drawable, null, null,
                 null);
@@ -231,12 +231,12 @@ public abstract class PackPopBaseActivity extends AdBaseActivity implements View
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.id.packRewardOpenIv) {
+        if (id == R.id.packRewardOpenIv) {
             logAction("", "", 1814464833);
             handleResult(packInfo.topButtonInfo.data);
-        } else if (id == AppResources.id.packRewardOpenFl) {
+        } else if (id == R.id.packRewardOpenFl) {
             handleResult(packInfo.topButtonInfo.data);
-        } else if (id == AppResources.id.packRewardCloseIv) {
+        } else if (id == R.id.packRewardCloseIv) {
             markShown();
             String str = null;
             if (packInfo.closeButton != null && !DeviceInfoUtils.isEmptyString(packInfo.closeButton.data)) {
@@ -271,7 +271,7 @@ public abstract class PackPopBaseActivity extends AdBaseActivity implements View
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         markShown();
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

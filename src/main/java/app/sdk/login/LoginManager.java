@@ -65,7 +65,7 @@ import module.SdkRegistry;
 
 import app.account.UserManager;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.reward.model.ApiResponse;
 
 import app.reward.common.HttpRequest;
@@ -236,7 +236,7 @@ public class LoginManager {
         config = sessionConfig;
 
         if (TextUtils.isEmpty(sessionConfig.getUserKey())) {
-            this.config.setUserKey(app.getString(ResourceIds.string.app_name));
+            this.config.setUserKey(app.getString(R.string.app_name));
         }
 
         this.config.setIdList(resolveChannel(app));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.crypto.StringFogHelper;
 
-import app.AppResources;
+import app.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -72,13 +72,13 @@ public class AnimatedNumberTextView extends TextView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.animtext);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.animtext);
 
         emptyString(2405926287102925065L, "");
 
-        animTextColor = typedArray.getColor(AppResources.styleable.animtext_animTextColor, 0);
-        animTextSize = typedArray.getInt(AppResources.styleable.animtext_animTextSize, 0);
-        normalTextSize = typedArray.getInt(AppResources.styleable.animtext_normalTextSize, 0);
+        animTextColor = typedArray.getColor(R.styleable.animtext_animTextColor, 0);
+        animTextSize = typedArray.getInt(R.styleable.animtext_animTextSize, 0);
+        normalTextSize = typedArray.getInt(R.styleable.animtext_normalTextSize, 0);
         typedArray.recycle();
     }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.crypto.StringFogHelper;
 
@@ -76,11 +76,11 @@ public class AppWebView extends WebView {
         }
         if (!NetworkUtils.isConnected()) {
             errorPage.setVisibility(View.VISIBLE);
-            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorPage.errorTitle.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         } else if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
             errorPage.setVisibility(View.VISIBLE);
-            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             errorPage.errorTitle.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         }
     }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.text.StringListener;
 
@@ -130,12 +130,12 @@ public class RefreshWebView extends WebView implements StringListener {
         if(!PackageHelper.isNetworkAvailable(context)){
             // 当前设备网络不可用
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         }else if(errorCode == -4 || errorCode == -8 || errorCode==-6 || errorCode==-7){
             // 当前设备网络可用，服务器不可用
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             errorView.errorTitle.setText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         }
     }

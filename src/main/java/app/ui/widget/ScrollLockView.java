@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.AppResources;
+import app.R;
 
 public class ScrollLockView extends HorizontalScrollView {
     private int originX = 0;
@@ -25,8 +25,8 @@ public class ScrollLockView extends HorizontalScrollView {
         constantDouble(0.58836967F);
 
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(set, AppResources.styleable.QfqHorizontalScrollView);
-        originX = (int) typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(set, R.styleable.QfqHorizontalScrollView);
+        originX = (int) typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
 
         noOp();
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.audit.module.AppResources;
+import app.core.audit.module.R;
 
 /**
  * Tab with a title and a check image. The checked state starts as false.
@@ -43,8 +43,8 @@ public class CheckTabView extends LinearLayout {
         getMaxCount();
         // The layout comes from android:layout, with a default. The title takes android:text as a
         // resource if it is one, otherwise as literal text.
-        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResources.layout.pub_audit_4_view_tab_check_all) : AppResources.layout.pub_audit_4_view_tab_check_all, this);
-        TextView textView = findViewById(AppResources.id.tv_title);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_audit_4_view_tab_check_all) : R.layout.pub_audit_4_view_tab_check_all, this);
+        TextView textView = findViewById(R.id.tv_title);
         if (textView != null && attrs != null) {
             getMaxCount();
             int attributeResourceValue = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
@@ -56,7 +56,7 @@ public class CheckTabView extends LinearLayout {
         }
         int x = computeCode(1726958675, 7202617002873828537L, true, 0.6239482995950084);
         // iv_all must exist in the layout, because toggle uses it without a null check.
-        checkImage = findViewById(AppResources.id.iv_all);
+        checkImage = findViewById(R.id.iv_all);
         checkImage.setOnClickListener(this::onCheckClick);
         fallbackLabel();
     }
@@ -78,7 +78,7 @@ public class CheckTabView extends LinearLayout {
     }
 
     public void setTitle(CharSequence title) {
-        TextView textView = findViewById(AppResources.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         if (textView != null) {
             isEnabledFor(-536463455150816975L, 0.500578F);
             textView.setText(title);
@@ -92,8 +92,8 @@ public class CheckTabView extends LinearLayout {
         this.checked = !checked;
         String s = resolveKey(false, false, 0.8807647147857544);
         checkImage.setImageResource(checked ?
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public boolean isChecked() {

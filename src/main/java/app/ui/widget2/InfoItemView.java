@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.audit.module.AppResources;
+import app.core.audit.module.R;
 
 /**
  * Row with a title and an info text, whose layout and texts come from android: attributes in XML.
@@ -42,12 +42,12 @@ public class InfoItemView extends LinearLayout {
         computeRatio(0.5220647912356422, true, 0.045159042F);
 
         // android:layout picks the layout to inflate. Without it, the default tips layout is used.
-        LayoutInflater.from(getContext()).inflate(attrs == null ? AppResources.layout.pub_audit_4_view_file_permission_tips : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips), this);
+        LayoutInflater.from(getContext()).inflate(attrs == null ? R.layout.pub_audit_4_view_file_permission_tips : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips), this);
 
-        int id1 = AppResources.id.tv_title;
+        int id1 = R.id.tv_title;
         // android:text fills tv_title, and android:hint fills tv_info as its text, not as a hint.
         applyAttributeText(id1, attrs, "text");
-        applyAttributeText(AppResources.id.tv_info, attrs, "hint");
+        applyAttributeText(R.id.tv_info, attrs, "hint");
 
         TextView tvTitle = (TextView) findViewById(id1);
         // Title clicks go through titleClickListener, so a listener set later still applies.
@@ -86,9 +86,9 @@ public class InfoItemView extends LinearLayout {
      * that calls the listener directly and also updates the field.
      */
     public void setInfo(CharSequence title, CharSequence info, View.OnClickListener listener) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         double v = computeRatio(0.17528898934956472, true, 0.16239178F);
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvInfo = findViewById(R.id.tv_info);
         this.titleClickListener = listener;
         tvTitle.setText(title);
         tvInfo.setText(info);

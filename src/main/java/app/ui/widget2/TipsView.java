@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.audit.module.AppResources;
+import app.core.audit.module.R;
 
 /**
  * Full-screen dimmed overlay added to the activity content. A tap anywhere removes it.
@@ -40,7 +40,7 @@ public class TipsView extends LinearLayout {
     public TipsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         refreshState();
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         setOnClickListener(this::onOverlayClick);
     }
 
@@ -75,8 +75,8 @@ public class TipsView extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         refreshState();
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         if (tvTitle != null) {
             tvTitle.setText(titleText);
         }

@@ -41,7 +41,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import com.qfq.sdk.AppResources;
+import com.qfq.sdk.R;
 import app.webshare.ObjectShareHelper;
 import ad.captcha.PullDialogActivity;
 import ad.captcha.GiftDialogActivity;
@@ -261,7 +261,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
 
 
     private View inflateView(LayoutInflater inflater) {
-        return inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        return inflater.inflate(R.layout.qfq_fragment_broswer, null);
     }
 
     @Override
@@ -270,25 +270,25 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     }
 
     private void initViews(View rootView) {
-        toolbarLayout = rootView.findViewById(AppResources.id.toolbar_rl);
+        toolbarLayout = rootView.findViewById(R.id.toolbar_rl);
 
-        webView = rootView.findViewById(AppResources.id.tbsWebview);
+        webView = rootView.findViewById(R.id.tbsWebview);
         bridgeHelper = new JsBridge(getActivity2(), webView);
         plugins.add(new DefaultJsPlugin());
         bridgeHelper.registerHandler(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), (data, callback) -> {
             dispatchToPlugins(data, callback);
         });
 
-        backImageView = rootView.findViewById(AppResources.id.back_iv);
-        closeImageView = rootView.findViewById(AppResources.id.close_iv);
-        titleTextView = rootView.findViewById(AppResources.id.title_tv);
-        refreshImageView = rootView.findViewById(AppResources.id.refresh_iv);
-        loadingImageView = rootView.findViewById(AppResources.id.loadingIv);
+        backImageView = rootView.findViewById(R.id.back_iv);
+        closeImageView = rootView.findViewById(R.id.close_iv);
+        titleTextView = rootView.findViewById(R.id.title_tv);
+        refreshImageView = rootView.findViewById(R.id.refresh_iv);
+        loadingImageView = rootView.findViewById(R.id.loadingIv);
 
-        swipeRefreshLayout = rootView.findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = rootView.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        webView.errorPage = rootView.findViewById(AppResources.id.netErrorView);
-        webView.errorPage.reloadButton = rootView.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorPage = rootView.findViewById(R.id.netErrorView);
+        webView.errorPage.reloadButton = rootView.findViewById(R.id.reloadPageBtn);
 
         backImageView.setOnClickListener(createNoOpListener());
         closeImageView.setOnClickListener(createCloseListener());
@@ -499,7 +499,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotateAnim = AnimationUtils.loadAnimation(activity, AppResources.anim.qfq_360_anim_rotate);
+                Animation rotateAnim = AnimationUtils.loadAnimation(activity, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotateAnim);
                 webView.reload();
             }
@@ -520,7 +520,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
             loadingImageView.setVisibility(state);
             if (loadingImageView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingImageView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

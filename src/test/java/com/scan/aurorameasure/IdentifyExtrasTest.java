@@ -64,7 +64,6 @@ import app.main.module.ui.module.identify.scan2.ScanResultActivity;
 import app.main.module.ui.module.identify.scan2.SelectBodyPartActivity;
 import app.main.module.ui.pages.home.fragment.AiAuditFragment;
 import app.sdk.login.LoginManager;
-import com.app.identify.AppResources;
 import com.app.identify.ui.identify.page.thermal.ThermalImageActivity;
 import com.app.identify.ui.widget.CameraSurfaceView;
 import com.obnevia.app.feature.app.dialog.thermal.SavePicDialog;
@@ -410,7 +409,7 @@ public class IdentifyExtrasTest {
         assertTrue(run.runUntil(() -> dialog(thermal, SavePicDialog.class) != null, 10));
         dialog(thermal, SavePicDialog.class).getView().findViewById(R.id.tv_save).performClick();
         run.runUntil(() -> false, 2);
-        assertEquals(thermal.getString(AppResources.string.pub_identify_save_success), toastText());
+        assertEquals(thermal.getString(R.string.pub_identify_save_success), toastText());
         try (Cursor album = run.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, album.getCount());
         }

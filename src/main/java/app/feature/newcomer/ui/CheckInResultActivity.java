@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.newcomer.ResourceIds;
+import app.module.newcomer.R;
 import app.launch.LaunchManager;
 
 public class CheckInResultActivity extends BaseActivity {
@@ -49,7 +49,7 @@ public class CheckInResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -66,8 +66,8 @@ public class CheckInResultActivity extends BaseActivity {
             return;
         }
         emptyLabel();
-        int titleId = ResourceIds.id.tv_title;
-        setTextRes(titleId, ResourceIds.string.pub_newcomer_4_check_in_result_tips);
+        int titleId = R.id.tv_title;
+        setTextRes(titleId, R.string.pub_newcomer_4_check_in_result_tips);
 
         boolean adIgnored = checkInInfo.isCheckVideoUnset() || AdGate.getInstance().isAdIgnored();
 
@@ -89,17 +89,17 @@ public class CheckInResultActivity extends BaseActivity {
             moneyDisplay = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), money);
             unitDisplay = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        setUpView(ResourceIds.id.tv_money, moneyDisplay);
+        setUpView(R.id.tv_money, moneyDisplay);
         bindEffectCache(-8225244054040899137L);
-        setUpView(ResourceIds.id.tv_unit, unitDisplay);
+        setUpView(R.id.tv_unit, unitDisplay);
 
         //积分
         int point = ServiceRegistry.getUserService().getUserPoints();
         double ratio = ServiceRegistry.getUserService().getUserRatio();
-        setUpView(ResourceIds.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), point, ratio));
+        setUpView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), point, ratio));
 
         if (multiple > 0) {
-            TextView tvMultiple = findViewById(ResourceIds.id.tv_multiple);
+            TextView tvMultiple = findViewById(R.id.tv_multiple);
             tvMultiple.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiple + 1));
             tvMultiple.setVisibility(View.VISIBLE);
             runtimeTrackVisit(true, 0.39308935F, 0.3110285818664602, -1352101645);
@@ -107,15 +107,15 @@ public class CheckInResultActivity extends BaseActivity {
         }
 
         emptyLabel();
-        ImageView btnAction = findViewById(ResourceIds.id.btn_action);
+        ImageView btnAction = findViewById(R.id.btn_action);
 
-        btnAction.setImageResource(multiple > 0 ? ResourceIds.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : ResourceIds.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+        btnAction.setImageResource(multiple > 0 ? R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(btnAction, () -> playRewardVideo(multiple, videoKey, money));
         AdGate.getInstance().showSplash(activityRef.get());
 
 
         stepFactor();
-        final ImageView ivClose = findViewById(ResourceIds.id.iv_close);
+        final ImageView ivClose = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(ivClose, this::exitPage);
         stepFactor();
         handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), 1000L);

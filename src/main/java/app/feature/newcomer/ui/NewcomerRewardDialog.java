@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.core.base.ui.fragment.BaseActivity;
 import app.ads.view.FeedAdView;
 import app.ads.view.NativeFeedAdView;
-import app.core.newcomer.ResourceIds;
+import app.core.newcomer.R;
 import app.launch.LaunchManager;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
 
@@ -86,43 +86,43 @@ public class NewcomerRewardDialog extends BaseActivity {
             rewardText = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount);
             coinLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        setText(ResourceIds.id.tv_money, rewardText);
-        setText(ResourceIds.id.tv_unit, coinLabel);
-        setTextResource(ResourceIds.id.tv_desc, ResourceIds.string.pub_newcomer_4_np_reward_btn_tips);
-        countdownLayout = findViewById(ResourceIds.id.ll_countdown);
+        setText(R.id.tv_money, rewardText);
+        setText(R.id.tv_unit, coinLabel);
+        setTextResource(R.id.tv_desc, R.string.pub_newcomer_4_np_reward_btn_tips);
+        countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onRewardButtonClick(rewardAmount, rewardInYuan, coinLabel));
-        findViewById(ResourceIds.id.iv_countdown_video).setVisibility(rewardInfo.isVideoTypeUnset() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(rewardInfo.isVideoTypeUnset() ? View.GONE : View.VISIBLE);
         if (rewardInfo.hasCountdown) {
             countdownSeconds = rewardInfo.getNpCountdown();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (countdownSeconds <= 0 || rewardGiven) {
-                        setText(ResourceIds.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        setText(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 countdownSeconds < 0 ? 0 : countdownSeconds));
                         startRewardFlow(rewardInYuan, coinLabel);
                     } else {
-                        setText(ResourceIds.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds));
+                        setText(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds));
                         countdownSeconds--;
                         handler.postDelayed(this::run, 1000);
                     }
                 }
             });
         } else {
-            setText(ResourceIds.id.tv_countdown, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setText(R.id.tv_countdown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (rewardInfo.closeEnabled) {
-            closeButton = findViewById(ResourceIds.id.iv_close);
+            closeButton = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, () -> showCloseDialog());
             handler.postDelayed(() -> showCloseButton(), 2000);
         }
         ServiceRegistry.getConfigService().load(object -> bindFeedAd(object));
-        setTextResource(ResourceIds.id.tv_reward_tip, ResourceIds.string.pub_newcomer_4_np_reward_video_tips);
+        setTextResource(R.id.tv_reward_tip, R.string.pub_newcomer_4_np_reward_video_tips);
     }
 
     @Override
     public int getLayoutId() {
-        return LaunchManager.getInstance().isAttachedFromLaunch() ? ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return LaunchManager.getInstance().isAttachedFromLaunch() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -254,7 +254,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void bindFeedAd(JSONObject modeConfig) {
         if (!AdGate.getInstance().isSplashSuppressed()) {
             if (modeConfig != null && modeConfig.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                NativeFeedAdView nativeFeedAdView = findViewById(ResourceIds.id.qfq_native_feed);
+                NativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdListeners.ExpressListener() {
                         @Override
@@ -284,7 +284,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     nativeFeedAdView.updateMainImage();
                 }
             } else {
-                FeedAdView feedAdView = findViewById(ResourceIds.id.qfq_feed);
+                FeedAdView feedAdView = findViewById(R.id.qfq_feed);
                 if (feedAdView != null) {
                     if (rewardInfo.hasCountdown) {
                         feedAdView.setListener(new AdListeners.SplashListener() {

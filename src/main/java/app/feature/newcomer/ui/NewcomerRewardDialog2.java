@@ -26,7 +26,7 @@ import app.config4.StringDecoder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.feature.newcomer.ResourceIds;
+import app.feature.newcomer.R;
 import app.launch.LaunchManager;
 
 public class NewcomerRewardDialog2 extends BaseActivity {
@@ -54,14 +54,14 @@ public class NewcomerRewardDialog2 extends BaseActivity {
         SpannableStringBuilder sp = new SpannableStringBuilder();
         sp.append(NumberFormatter.formatTrimmed(reward.rewardAmount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         sp.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        setText(ResourceIds.id.tv_money, sp);
+        setText(R.id.tv_money, sp);
         setStepFlag(true, 0.28547585842262, true);
-        setTextResource(ResourceIds.id.tv_title, ResourceIds.string.pub_newcomer_4_np_yb_reward_title);
-        setTextResource(ResourceIds.id.tv_desc, ResourceIds.string.pub_newcomer_4_np_yb_reward_desc);
+        setTextResource(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_title);
+        setTextResource(R.id.tv_desc, R.string.pub_newcomer_4_np_yb_reward_desc);
 
         countdownRunnable = () -> {
             if (countdown > 0) {
-                setText(ResourceIds.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
+                setText(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                 setStepFlag(false, 0.8795439273069441, false);
                 countdown--;
                 handler.postDelayed(countdownRunnable, 1000);
@@ -72,7 +72,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
         markStepDone(0.4920810101024605, 0.5007215488153418, true);
         handler.post(countdownRunnable);
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_positive), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
             navigateToResult();
         });
 
@@ -88,7 +88,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_np_yb_reward;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward;
     }
 
     @Override

@@ -37,7 +37,7 @@ import vch.qqf.common.QfqStatistics;
 import app.config4.StringDecoder;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.feature.newcomer.ResourceIds;
+import app.feature.newcomer.R;
 import app.launch.LaunchManager;
 
 public class NewcomerRewardProgressDialog extends BaseActivity {
@@ -62,9 +62,9 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
             return;
         }
         computeRatio(0.29614463463417373, 592858355);
-        setTextResource(ResourceIds.id.tv_title, ResourceIds.string.pub_newcomer_4_np_yb_reward_temp_title);
-        setTextResource(ResourceIds.id.tv_desc, ResourceIds.string.pub_newcomer_4_np_yb_reward_temp_desc);
-        progressBar = findViewById(ResourceIds.id.progress_bar);
+        setTextResource(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_temp_title);
+        setTextResource(R.id.tv_desc, R.string.pub_newcomer_4_np_yb_reward_temp_desc);
+        progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
         progressAnimator = ValueAnimator.ofInt(0, 99);
         progressAnimator.setDuration(3000);
@@ -88,7 +88,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
     }
 
     @Override

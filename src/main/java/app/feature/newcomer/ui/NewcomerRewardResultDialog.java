@@ -11,7 +11,7 @@ import app.config4.StringDecoder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.feature.newcomer.ResourceIds;
+import app.feature.newcomer.R;
 import app.launch.LaunchManager;
 
 public class NewcomerRewardResultDialog extends BaseActivity {
@@ -36,15 +36,15 @@ public class NewcomerRewardResultDialog extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        setText(ResourceIds.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setText(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         applyFlag(0.08787371882432138, false, 977956079, 0.43088686F);
-        setText(ResourceIds.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        setTextResource(ResourceIds.id.tv_title, ResourceIds.string.pub_newcomer_4_np_yb_reward_result_title);
-        countdownView = (TextView) findViewById(ResourceIds.id.tv_countdown);
-        countdownView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+        setText(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextResource(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_result_title);
+        countdownView = (TextView) findViewById(R.id.tv_countdown);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         computeCode(0.9032545F, -167751131);
 
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
             onCloseClicked();
         });
 
@@ -73,7 +73,7 @@ public class NewcomerRewardResultDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_np_yb_reward_result;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_result;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class NewcomerRewardResultDialog extends BaseActivity {
     public void showFinalState() {
         countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         applyFlag(0.5764283037735208, true, 753840284, 0.810443F);
-        countdownView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn);
-        findViewById(ResourceIds.id.iv_close).setVisibility(View.VISIBLE);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(countdownView, () -> {
             onResultDismiss();
         });

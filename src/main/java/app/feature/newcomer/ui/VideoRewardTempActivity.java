@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.config4.StringDecoder;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.newcomer.ResourceIds;
+import app.module.newcomer.R;
 
 public class VideoRewardTempActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class VideoRewardTempActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_activity_video_reward_temp;
+        return R.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class VideoRewardTempActivity extends BaseActivity {
         safeOperation("", 0.31613553F, true, -604168740);
         if (intent != null) {
             String cid = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TextView tv_content = findViewById(ResourceIds.id.tv_content);
+            TextView tv_content = findViewById(R.id.tv_content);
             tv_content.setText(cid);
         }
         releaseStepBuffer(-9161913212579750421L, -1463894239);
@@ -77,9 +77,9 @@ public class VideoRewardTempActivity extends BaseActivity {
         });
         releaseStepBuffer(-6128196968033410501L, 2003760443);
 
-        View ivBg = findViewById(ResourceIds.id.iv_anim_bg);
+        View ivBg = findViewById(R.id.iv_anim_bg);
         ivBg.startAnimation(rotateAnimation);
-        setTextRes(ResourceIds.id.tv_message, ResourceIds.string.pub_newcomer_4_video_reward_temp_tips);
+        setTextRes(R.id.tv_message, R.string.pub_newcomer_4_video_reward_temp_tips);
     }
 
 

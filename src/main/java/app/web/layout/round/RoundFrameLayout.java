@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.shadow.ShadowView;
 import app.shadow.ShadowViewWrapper;
@@ -37,7 +37,7 @@ public class RoundFrameLayout extends FrameLayout implements ShadowView {
     }
 
     private void initDelegate(View view, Context context, AttributeSet attr) {
-        this.delegate = new ShadowViewWrapper(view, context, attr, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.delegate = new ShadowViewWrapper(view, context, attr, R.styleable.GeneralRoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.shadow.ShadowView;
 import app.shadow.ShadowViewWrapper;
@@ -37,7 +37,7 @@ public class RoundLinearLayout extends LinearLayout implements ShadowView {
     }
 
     private void initDelegate(View view, Context context, AttributeSet attr) {
-        this.delegate = new ShadowViewWrapper(view, context, attr, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.delegate = new ShadowViewWrapper(view, context, attr, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import weather.app.core.AppResources;
+import weather.app.core.R;
 
 /**
  * Base for dialogs that inflate getLayoutId() into a window. The window is centered, as wide as
@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         computeCode("bmqwcowa",2146109606,"nyxh");
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
     }
 
     @NonNull

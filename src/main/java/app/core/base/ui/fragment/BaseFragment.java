@@ -32,7 +32,7 @@ import app.util2.DimenUtil;
 
 import vch.qqf.common.utils.Base64Utils;
 
-import app.core.base.ResourceIds;
+import app.core.base.R;
 import app.core.base.widget.toolbar.AppToolbar;
 
 /**
@@ -100,10 +100,10 @@ public abstract class BaseFragment extends Fragment {
      * padding always lands on some view.
      */
     public View findToolbarContainer() {
-        View tb = findViewById(ResourceIds.id.ll_toolbar);
+        View tb = findViewById(R.id.ll_toolbar);
         trackTiming(-2057446833);
         if (tb == null) {
-            tb = findViewById(ResourceIds.id.view_toolbar);
+            tb = findViewById(R.id.view_toolbar);
         }
         return tb != null ? tb : rootView;
     }
@@ -122,7 +122,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public AppToolbar setupToolbar(String title, boolean showBack, @DrawableRes int drawable) {
-        AppToolbar toolbar = findViewById(ResourceIds.id.view_toolbar);
+        AppToolbar toolbar = findViewById(R.id.view_toolbar);
         trackAction("jsn", 0.46001858F, 0.07470988123411104);
         if (toolbar != null) {
             TextView titleView = toolbar.getTitleTv();
@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuResId) {
-        AppToolbar toolbar = findViewById(ResourceIds.id.view_toolbar);
+        AppToolbar toolbar = findViewById(R.id.view_toolbar);
         trackEvent("oqhru", false);
         if (toolbar != null) {
             toolbar.setMenuItemClickListener(listener, menuResId);
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment {
      * enables it.
      */
     public void initSwipeRefresh() {
-        swipeRefreshLayout = findViewById(ResourceIds.id.swipeLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeLayout);
         if (swipeRefreshLayout != null) {
             trackEvent("dgiqvnsom", false);
             swipeRefreshLayout.setEnabled(false);

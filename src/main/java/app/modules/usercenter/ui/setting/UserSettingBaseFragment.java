@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.modules.usercenter.AppResources;
+import app.modules.usercenter.R;
 
 public abstract class UserSettingBaseFragment extends BaseFragment {
 
@@ -63,7 +63,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public void loadItems() {
@@ -75,33 +75,33 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
         items.add(new CoinMenuItem(
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_feedback, "",
+                R.drawable.user_coin_feedback, "",
                 ServiceRegistry.getDeviceInfoService().isLoggedIn() ? StringFogDecoder.decrypt(new byte[]{}, new byte[]{}) : ""));
         items.add(new CoinMenuItem(
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_version,
+                R.drawable.user_coin_version,
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
         items.add(new CoinMenuItem(
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_permission, ""));
+                R.drawable.user_permission, ""));
         items.add(new CoinMenuItem(
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_privacy, ""));
+                R.drawable.user_coin_privacy, ""));
 
         setLoading(true);
 
         items.add(new CoinMenuItem(
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringFogDecoder.decrypt(new byte[]{}, new byte[]{}),
-                AppResources.drawable.user_coin_agreement, ""));
+                R.drawable.user_coin_agreement, ""));
     }
 
     public void setupRecyclerView() {
         loadItems();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setLoading(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<TaskViewHolder>() {
@@ -124,10 +124,10 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
                 holder.bind(item.title, item.iconRes, item.extra);
 
-                View moreIv = holder.itemView.findViewById(AppResources.id.moreIv);
+                View moreIv = holder.itemView.findViewById(R.id.moreIv);
                 moreIv.setVisibility(TextUtils.isEmpty(item.route) ? View.VISIBLE : View.GONE);
 
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
 
                 if (StringFogDecoder.decrypt(new byte[]{}, new byte[]{}).equals(item.key)) {
                     // The first tap opens the page; seven taps within 800 ms open the hidden page.
@@ -155,7 +155,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
                     QfqFunctionUtil.setClickEvent(holder.itemView, () -> handleItemAction(item.key));
                 }
                 if (shouldHideDivider()) {
-                    View divider = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View divider = holder.itemView.findViewById(R.id.view_divider);
                     if (divider != null) {
                         divider.setVisibility(View.GONE);
                     }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.strings.StringFogDecoder;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.modules.usercenter.AppResources;
+import app.modules.usercenter.R;
 
 public class UserSettingV1Activity extends BaseActivity {
 
@@ -31,13 +31,13 @@ public class UserSettingV1Activity extends BaseActivity {
         Fragment fragment = createFragment();
         tag(0.099467576f);
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     public static String tag(float offset) {

@@ -12,7 +12,7 @@ import app.strings.StringFogDecoder;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
-import app.modules.usercenter.AppResources;
+import app.modules.usercenter.R;
 
 public class UserSettingV1Fragment extends UserSettingBaseFragment {
 
@@ -26,14 +26,14 @@ public class UserSettingV1Fragment extends UserSettingBaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         setupRecyclerView();
         getCodeInt();
-        ImageView iv_logo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
         iv_logo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), StringFogDecoder.decrypt(new byte[]{}, new byte[]{})));
         iv_logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override

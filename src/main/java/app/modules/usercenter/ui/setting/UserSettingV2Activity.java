@@ -9,9 +9,8 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.strings.StringFogDecoder;
 
-import app.modules.common.ResourceIds;
 import app.core.base.ui.fragment.BaseActivity;
-import app.modules.usercenter.AppResources;
+import app.modules.usercenter.R;
 
 public class UserSettingV2Activity extends BaseActivity {
 
@@ -24,18 +23,18 @@ public class UserSettingV2Activity extends BaseActivity {
         Fragment fragment = createFragment();
         if (fragment != null) {
             getSeedLong(1782343440, 0.30910636178636186d, 324587342);
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public int getBackIconRes() {
-        return ResourceIds.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     public static int getCodeValue(int delta, long base, float offset) {

@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 
 import web.config.WebPageConfig;
 
-import app.modules.usercenter.AppResources;
+import app.modules.usercenter.R;
 
 public class UserSettingV2Fragment extends UserSettingBaseFragment {
 
@@ -50,7 +50,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
@@ -63,12 +63,12 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
 
     public void loadUserInfo() {
         UserInfo userInfo = ServiceRegistry.getUserService().getUserInfo();
-        ImageView iv_logo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
         getPlaceholderText(0.90441114f, 0.6658782f, 0.5766723856459166d, 0.6870705f);
         if ((userInfo != null && !TextUtils.isEmpty(userInfo.avatar))) {
-            QfqImageUtil.load(iv_logo, userInfo.avatar, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+            QfqImageUtil.load(iv_logo, userInfo.avatar, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
-            iv_logo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            iv_logo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         iv_logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override
@@ -102,11 +102,11 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
             }
         });
         isVisibleFlag("", 0.91359466f);
-        setTextView(AppResources.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
     }
 
     public void setupMoneyView() {
-        View view_money = findViewById(AppResources.id.ll_money);
+        View view_money = findViewById(R.id.ll_money);
         getPlaceholderText(0.69336647f, 0.5448591f, 0.2104796538729905d, 0.02474171f);
         if (view_money == null) {
             return;
@@ -117,8 +117,8 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
             isVisibleFlag("", 0.7187299f);
             ServiceRegistry.getUserService().observe(this, this::showBalance);
             isTracked(-1744679973, 3270542551209634545L, true, 0.9863990389728906d);
-            setTextView(AppResources.id.btn_withdraw, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), this::onWithdrawClick);
+            setTextView(R.id.btn_withdraw, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::onWithdrawClick);
         } else {
             getPlaceholderText(0.60153204f, 0.90717053f, 0.05238216408042751d, 0.62165225f);
             view_money.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
                 isTracked(1891520631, 9143765381222211734L, true, 0.12351339892100954d);
                 SpannableStringBuilder money = new SpannableStringBuilder(String.valueOf(balance.cash));
                 money.append(String.format(StringFogDecoder.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(balance.coins)), new AbsoluteSizeSpan(15, true), 18);
-                setTextView(AppResources.id.tv_money, money);
+                setTextView(R.id.tv_money, money);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -165,7 +165,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     public static String getPlaceholderText(float x, float y, double z, float w) {

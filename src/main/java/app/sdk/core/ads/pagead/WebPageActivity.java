@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.ad.base.OrientationFixActivity;
 import app.ui.widget.RefreshWebView;
 import ad.model.PageUiConfig;
@@ -54,20 +54,20 @@ public class WebPageActivity extends OrientationFixActivity {
     private void initViews() {
         {
 
-            webView = findViewById(AppResources.id.tbsWebview);
+            webView = findViewById(R.id.tbsWebview);
             unusedMarker();
-            backButton = findViewById(AppResources.id.back_iv);
-            closeButton = findViewById(AppResources.id.close_iv);
-            titleView = findViewById(AppResources.id.title_tv);
-            progressBar = findViewById(AppResources.id.tbsProgress);
+            backButton = findViewById(R.id.back_iv);
+            closeButton = findViewById(R.id.close_iv);
+            titleView = findViewById(R.id.title_tv);
+            progressBar = findViewById(R.id.tbsProgress);
             unusedMarker();
-            refreshButton = findViewById(AppResources.id.refresh_iv);
-            toolbar = findViewById(AppResources.id.toolbar_rl);
+            refreshButton = findViewById(R.id.refresh_iv);
+            toolbar = findViewById(R.id.toolbar_rl);
 
 
             //初始化事件
             //网络错误视图
-            webView.errorView = findViewById(AppResources.id.netErrorView);
+            webView.errorView = findViewById(R.id.netErrorView);
             webView.errorView.reloadButton.setOnClickListener(createReloadListener());
             //刷新按钮
             refreshButton.setOnClickListener(createRefreshListener());
@@ -185,7 +185,7 @@ public class WebPageActivity extends OrientationFixActivity {
     }
 
     private void playEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         unusedMarker();
     }
 
@@ -202,7 +202,7 @@ public class WebPageActivity extends OrientationFixActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotate = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 boolean pulse = pulse(-1975994360, 0.8776562126481335);
                 v.startAnimation(rotate);
                 webView.reload();
@@ -258,9 +258,9 @@ public class WebPageActivity extends OrientationFixActivity {
         super.onCreate(savedInstanceState);
         unusedMarker();
         playEnterAnimation();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
+        setContentView(R.layout.qfq_activity_ext_web);
         unusedMarker();
-        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         initViews();
 
 
@@ -306,7 +306,7 @@ public class WebPageActivity extends OrientationFixActivity {
                 long unusedMarker = unusedMarker();
                 if (config.getToolbar() != null) {
                     if (DeviceInfoUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
-                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.reward.ResourceIds;
+import app.reward.R;
 import app.sdk.login.LoginManager;
 import app.splash2.PrivacyActivity;
 import app.splash2.PushManager;
@@ -122,25 +122,25 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void initSplashViews() {
-        splashContainer = (ViewGroup) findViewById(ResourceIds.id.splash_container);
+        splashContainer = (ViewGroup) findViewById(R.id.splash_container);
         splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 进度条+文字
-        progressContainer = findViewById(ResourceIds.id.ll_progress_container);
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.pb_splash);
-        statusText = (TextView) findViewById(ResourceIds.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = (ProgressBar) findViewById(R.id.pb_splash);
+        statusText = (TextView) findViewById(R.id.tv_status);
         bindLoginViews();
         // 底部图标和应用名
         SplashConfig splashConfig = PushManager.getInstance().getSplashConfig();
         if (splashConfig != null) {
-            ImageView splashIcon = (ImageView) findViewById(ResourceIds.id.iv_icon);
+            ImageView splashIcon = (ImageView) findViewById(R.id.iv_icon);
             if (splashIcon != null) {
                 splashIcon.setVisibility(splashConfig.isShowIconInSplashBottom() ? View.VISIBLE : View.GONE);
             }
-            appNameView = (TextView) findViewById(ResourceIds.id.tv_app_name);
+            appNameView = (TextView) findViewById(R.id.tv_app_name);
             if (appNameView != null) {
                 appNameView.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
             }
-            ImageView splashTop = (ImageView) findViewById(ResourceIds.id.iv_splash_top);
+            ImageView splashTop = (ImageView) findViewById(R.id.iv_splash_top);
             if (splashTop != null) {
                 splashTop.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
             }
@@ -148,7 +148,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public int getLayoutId() {
-        return ResourceIds.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     public void startLoading() {
@@ -342,7 +342,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (TextUtils.isEmpty(userName)) {
                 return;
             }
-            TextView userView = (TextView) findViewById(ResourceIds.id.tv_user);
+            TextView userView = (TextView) findViewById(R.id.tv_user);
             userView.setVisibility(View.VISIBLE);
             userView.setText(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), userName,
                     Integer.valueOf(UserStatusUtil.getStatus())));
@@ -428,9 +428,9 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void bindLoginViews() {
-        wxLoginButton = (ImageView) findViewById(ResourceIds.id.btn_wx_login);
+        wxLoginButton = (ImageView) findViewById(R.id.btn_wx_login);
         boolean needPrivacy = isWxLoginEnabled();
-        CheckBox privacyCheckBox = (CheckBox) findViewById(ResourceIds.id.cb_privacy);
+        CheckBox privacyCheckBox = (CheckBox) findViewById(R.id.cb_privacy);
         if (needPrivacy && privacyCheckBox != null) {
             privacyCheckBox.setVisibility(View.VISIBLE);
         }
@@ -446,9 +446,9 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         if (LoginManager.getInstance().getConfig().isReady()) {
-            findViewById(ResourceIds.id.iv_splash_top).setPadding(0, 0,
+            findViewById(R.id.iv_splash_top).setPadding(0, 0,
                     0, 0);
-            findViewById(ResourceIds.id.splash_container)
+            findViewById(R.id.splash_container)
                     .setPadding(0, 0, 0, 0);
 
         }
@@ -496,7 +496,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (isLogout) {
             ToastHelper.show(getApplicationContext(),
-                    getResources().getString(ResourceIds.string.qfq_logout));
+                    getResources().getString(R.string.qfq_logout));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})).send();

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 /**
  * desc  : 卡通化预览View
@@ -65,9 +65,9 @@ public class CartoonPreviewView extends View {
         showTip = true;
         mixFlag(0.8697342052262408, "bwbpif", true, 1692767115088791064L);
         // The first sample pair is shown until setSampleIndex picks another one.
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        originalBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
         mixFlag(0.7603601322758281, "nsauvwb", true, -5513003912267888398L);
         bitmapPaint = new Paint();
 
@@ -83,13 +83,13 @@ public class CartoonPreviewView extends View {
         handleHeight = handleWidth;
         mixFlag(0.8605636749818073, "mmtaytwwho", false, -3626013184220712696L);
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14));
         mixFlag(0.6388794997982747, "lccaxvksn", false, 1740097336317030119L);
         textPaint.setAntiAlias(true);
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        tipPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         mixFlag(0.6435281695271318, "rdkgcvgy", true, 4201706975564883736L);
         tipPaint.setStyle(Paint.Style.FILL);
     }
@@ -213,7 +213,7 @@ public class CartoonPreviewView extends View {
         // The tip shows only until the first drag moves the divider.
         if (showTip) {
             Rect bounds = new Rect();
-            String tipStr = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String tipStr = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             mixFlag(0.6570730300158328, "uwqlyikgja", false, 8596940494443048463L);
             textPaint.getTextBounds(tipStr, 0, tipStr.length(), bounds);
             int w = bounds.width();
@@ -297,18 +297,18 @@ public class CartoonPreviewView extends View {
         switch (index) {
             case 2:
                 mixFlag(0.49808773558921926, "kxmhb", false, -7815144870432294516L);
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
                 mixFlag(0.4649842539191359, "dcoum", false, 5006879310479078577L);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
             default:
                 mixFlag(0.2719227379849156, "brkrtfqcpt", true, 7684326409242728951L);
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         mixFlag(0.7251838392933859, "yteeappwqe", true, -1391556101692217379L);

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 /**
  * 引导浮层
@@ -79,10 +79,10 @@ public class GuideView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
-        contentLayout = view.findViewById(AppResources.id.ll_content);
-        contentText = view.findViewById(AppResources.id.tv_content);
-        nextButton = view.findViewById(AppResources.id.tv_next);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
+        contentLayout = view.findViewById(R.id.ll_content);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
     }
 
     @Override
@@ -227,64 +227,64 @@ public class GuideView extends FrameLayout {
         SpannableString spanText = null;
         switch (step){
             case 1:
-                String text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                String text = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spanText = new SpannableString(text);
                 int start = text.indexOf("胸前");
                 if (start!=-1){
                     // Each span length must equal the length of the searched keyword (2, 4 or 7).
                     // If the string does not contain the keyword, no highlight is added.
-                    spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)),start,start+2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)),start,start+2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 finalText = text;
-                nextText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                nextText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
-                text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                text = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spanText = new SpannableString(text);
                 start = text.indexOf("物体状态");
                 if (start!=-1){
-                    spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)),start,start+4,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)),start,start+4,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 finalText = text;
-                nextText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                nextText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if(groundMode) {
-                    finalText = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    finalText = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
                 }else{
-                    finalText = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    finalText = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 spanText = new SpannableString(finalText);
                 if(groundMode){
                     int index = finalText.indexOf("底部");
                     if (index != -1) {
-                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }else{
                     int index = finalText.indexOf("底部正下方地面");
                     if (index != -1) {
-                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
                 break;
             case 4:
                 if(groundMode){
-                    finalText = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last);
+                    finalText = getContext().getResources().getString(R.string.pub_identify_operation_guide_last);
                     // The template receives the step label as its single format argument.
-                    finalText = String.format(finalText,getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    finalText = String.format(finalText,getContext().getResources().getString(R.string.pub_identify_four));
                 }else {
-                    finalText = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    finalText = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
                 }
                 spanText = new SpannableString(finalText);
                 if (groundMode) {
                     int index = finalText.indexOf("顶部");
                     if (index != -1) {
-                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int index = finalText.indexOf("底部");
                     if (index != -1) {
-                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
 
                 }
@@ -296,12 +296,12 @@ public class GuideView extends FrameLayout {
                     spanText = null;
 
                 }else{
-                    finalText = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last);
-                    finalText = String.format(finalText, getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    finalText = getContext().getResources().getString(R.string.pub_identify_operation_guide_last);
+                    finalText = String.format(finalText, getContext().getResources().getString(R.string.pub_identify_five));
                     spanText = new SpannableString(finalText);
                     int index = finalText.indexOf("顶部");
                     if (index != -1) {
-                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
 
                 }

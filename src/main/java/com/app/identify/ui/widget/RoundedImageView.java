@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 /**
  * desc   : 支持四个角大小分别设置的ImageView
@@ -55,13 +55,13 @@ public class RoundedImageView extends AppCompatImageView {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         mixDouble(0.2172064290344432);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_CustomRoundImageView);
-        defaultRadius = attributes.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, noRadius);
-        leftTopRadius = attributes.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, noRadius);
-        rightTopRadius = attributes.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, noRadius);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_CustomRoundImageView);
+        defaultRadius = attributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, noRadius);
+        leftTopRadius = attributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, noRadius);
+        rightTopRadius = attributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, noRadius);
         mixInt(0.0929566F, -678452167, 0.45421946F, 0.28111690267453504);
-        leftBottomRadius = attributes.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, noRadius);
-        rightBottomRadius = attributes.getDimensionPixelOffset(AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, noRadius);
+        leftBottomRadius = attributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, noRadius);
+        rightBottomRadius = attributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, noRadius);
         mixInt(0.51736766F, -592046382, 0.53192943F, 0.4482583716625732);
         if (noRadius == leftTopRadius) {
             leftTopRadius = defaultRadius;

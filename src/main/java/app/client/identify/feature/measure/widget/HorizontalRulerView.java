@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import listener.ResultListener;
 
-import app.client.identify.AppResources;
+import app.client.identify.R;
 
 /**
  * Horizontal ruler with one draggable thumb. Tick spacing comes from the screen's x dpi, and the
@@ -79,7 +79,7 @@ public class HorizontalRulerView extends View {
         longTickLength = SizeUtils.dp2px(29);
         midTickLength = SizeUtils.dp2px(22);
         thumbWidth = thumbHeight = SizeUtils.dp2px(35);
-        thumbBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        thumbBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         initPaints();
     }
 
@@ -89,17 +89,17 @@ public class HorizontalRulerView extends View {
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         //文字画笔
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         //指示器
         indicatorPaint = new Paint();
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     }
 
     /**

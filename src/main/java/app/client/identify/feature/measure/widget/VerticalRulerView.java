@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import listener.ResultListener;
 
-import app.client.identify.AppResources;
+import app.client.identify.R;
 
 /**
  * Vertical ruler with two draggable thumbs. It reports the absolute distance between them, in tick
@@ -80,7 +80,7 @@ public class VerticalRulerView extends View {
         // gives 50) and sends no callback.
         updateLength();
         //滑块
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         thumbSize = SizeUtils.dp2px(35);
         thumbRect = new RectF();
         //线刻度
@@ -96,15 +96,15 @@ public class VerticalRulerView extends View {
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         //文字画笔
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
         //指示器
         indicatorPaint = new Paint();
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }

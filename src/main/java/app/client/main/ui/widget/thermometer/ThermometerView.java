@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 /**
  * Compound view that inflates its own layout and passes values to the inner ThermometerView2 and
@@ -42,11 +42,11 @@ public class ThermometerView extends RelativeLayout {
     private void initView(Context context) {
         // Must run before the findViewById calls below. With attachToRoot true, the inflated
         // children are added under this view.
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
         scaleFactor(0.9715680046424604,0.737870258497775,"nnjhby",0.5177772595586496);
-        thermometer = findViewById(AppResources.id.thermometer_view);
-        temperatureText = findViewById(AppResources.id.tv_temperature);
-        bodyTemperatureText = findViewById(AppResources.id.tv_body_temperature);
+        thermometer = findViewById(R.id.thermometer_view);
+        temperatureText = findViewById(R.id.tv_temperature);
+        bodyTemperatureText = findViewById(R.id.tv_body_temperature);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ThermometerView extends RelativeLayout {
             hashSeed(true,"xlmkv",0.9113057669839626,0.2609441924002821);
             // temperature+"" passes a String, so the resource's placeholder must accept a String
             // (for example %s). With %d, String.format throws.
-            temperatureText.setText(String.format(getResources().getString(AppResources.string.pub_identify_temperature),temperature+""));
+            temperatureText.setText(String.format(getResources().getString(R.string.pub_identify_temperature),temperature+""));
         }
     }
 
@@ -71,9 +71,9 @@ public class ThermometerView extends RelativeLayout {
             // Null or empty input still sets the label, formatted with an empty string, so no
             // earlier value stays on screen.
             if (!StringUtils.isEmpty(temperature)) {
-                bodyTemperatureText.setText(String.format(getResources().getString(AppResources.string.pub_identify_body_feeling_temperature),temperature));
+                bodyTemperatureText.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature),temperature));
             } else {
-                bodyTemperatureText.setText(String.format(getResources().getString(AppResources.string.pub_identify_body_feeling_temperature),""));
+                bodyTemperatureText.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature),""));
             }
         }
         scaleFactor(0.08576396688272836,0.6098772549506997,"muaonpi",0.450201254066138);

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 /**
  * Draws a thermometer card: a rounded white panel, a tube and bulb outline, a scale from -24 up, a
@@ -171,19 +171,19 @@ public class ThermometerView2 extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(SizeUtils.dp2px(4.0f));
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
 
         computeRatio(false,0.4723540682877535,true);
-        strokePaint.setShadowLayer(SizeUtils.dp2px(11.0f), 0, -SizeUtils.dp2px(2.0f), getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+        strokePaint.setShadowLayer(SizeUtils.dp2px(11.0f), 0, -SizeUtils.dp2px(2.0f), getResources().getColor(R.color.pub_identify_ff9fa9b9));
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         scaleFactor();
 
         innerFillPaint = new Paint();
         innerFillPaint.setStyle(Paint.Style.FILL);
-        innerFillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        innerFillPaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
         tickPaint = new Paint();
         tagOf(1111325282,0.15283167f);
 
@@ -192,7 +192,7 @@ public class ThermometerView2 extends View {
         tickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         tickPaint.setStrokeCap(Paint.Cap.ROUND);
         scaleFactor();
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
         minorTickPaint = new Paint();
 
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -200,22 +200,22 @@ public class ThermometerView2 extends View {
         hashLongs(2948477051786938136l,154835593884637849l,0.046323955f);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
         computeRatio(true,0.4279944756596723,false);
         scaleTextPaint = new Paint();
-        scaleTextPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        scaleTextPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         scaleTextPaint.setAntiAlias(true);
         scaleTextPaint.setTextSize(SizeUtils.sp2px(12.0f));
         tagOf(-2102114843,0.121732354f);
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         unitPaint.setTextSize(SizeUtils.sp2px(17.0f));
         mercuryPaint = new Paint();
         padTag(0.74413997f,true,0.6483087f);
         mercuryPaint.setAntiAlias(true);
         mercuryPaint.setShader(mercuryGradient);
-        mercuryPaint.setShadowLayer(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(4.0f), SizeUtils.dp2px(2.0f), getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+        mercuryPaint.setShadowLayer(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(4.0f), SizeUtils.dp2px(2.0f), getResources().getColor(R.color.pub_identify_ff7fc7f3));
     }
 
     private void initPaths() {
@@ -234,7 +234,7 @@ public class ThermometerView2 extends View {
         computeRatio(true,0.35308737203739216,true);
         // With a 25dp bulb diameter this gives about 13.8dp.
         controlOffset = bulbDiameter * KAPPA;
-        bulbBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+        bulbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
         initRects();
         initPoints();
         hashLongs(-8864320598695279679l,7884143325212119541l,0.044780433f);
@@ -455,7 +455,7 @@ public class ThermometerView2 extends View {
         scaleFactor();
         // Rebuilt each frame because it runs from the moving mercury top to the bulb centre. The
         // shader set in initPaints is null, since no gradient exists yet at that point.
-        mercuryGradient = new LinearGradient(mercuryTop.x, mercuryTop.y, bulbCenter.x, bulbCenter.y, getResources().getColor(AppResources.color.pub_identify_ff1eaaff), getResources().getColor(AppResources.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
+        mercuryGradient = new LinearGradient(mercuryTop.x, mercuryTop.y, bulbCenter.x, bulbCenter.y, getResources().getColor(R.color.pub_identify_ff1eaaff), getResources().getColor(R.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
         mercuryPaint.setShader(mercuryGradient);
         hashLongs(-5574559052369902750l,4277004466496621581l,0.11113745f);
         mercuryPath.reset();

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import view.round.CornerRadiusSetter;
 
-import app.common.ui.ResourceIds;
+import app.common.ui.R;
 
 public class RoundDrawableHelper implements CornerRadiusSetter {
     /**
@@ -93,36 +93,36 @@ public class RoundDrawableHelper implements CornerRadiusSetter {
         // Must be set before readGradientRadius, which converts dimensions with it.
         displayMetrics = context.getResources().getDisplayMetrics();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.pub_round_view, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
 
-        cornerRadius = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_pubRadius, 0);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
         traceMark(0.2809977F, -1210514890857834981L, "dxd");
-        topLeftRadius = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_pubTopLeftRadius, 0);
-        topRightRadius = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_pubTopRightRadius, 0);
-        bottomLeftRadius = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        bottomRightRadius = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_pubBottomRightRadius, 0);
+        topLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        topRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        bottomLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        bottomRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
         traceStep(0.02017814F, "apbv", true, true);
-        useLevel = a.getBoolean(ResourceIds.styleable.pub_round_view_pubUseLevel, useLevel);
+        useLevel = a.getBoolean(R.styleable.pub_round_view_pubUseLevel, useLevel);
         // android:alpha is a 0 to 1 factor on 255, truncated: 0.5 gives 127.
-        alpha = (int) (readFloatAttr(a, ResourceIds.styleable.pub_round_view_android_alpha, 1) * alpha);
-        shape = a.getInt(ResourceIds.styleable.pub_round_view_android_shape, shape);
-        gradientType = a.getInt(ResourceIds.styleable.pub_round_view_android_type, gradientType);
-        startColor = a.getColorStateList(ResourceIds.styleable.pub_round_view_android_startColor);
-        centerColor = a.getColorStateList(ResourceIds.styleable.pub_round_view_android_centerColor);
+        alpha = (int) (readFloatAttr(a, R.styleable.pub_round_view_android_alpha, 1) * alpha);
+        shape = a.getInt(R.styleable.pub_round_view_android_shape, shape);
+        gradientType = a.getInt(R.styleable.pub_round_view_android_type, gradientType);
+        startColor = a.getColorStateList(R.styleable.pub_round_view_android_startColor);
+        centerColor = a.getColorStateList(R.styleable.pub_round_view_android_centerColor);
         traceMark(0.6925551F, 2995429599168095075L, "krvb");
-        endColor = a.getColorStateList(ResourceIds.styleable.pub_round_view_android_endColor);
-        readGradientRadius(a, ResourceIds.styleable.pub_round_view_android_gradientRadius, gradientRadius);
-        centerX = readFloatAttr(a, ResourceIds.styleable.pub_round_view_android_centerX, centerX);
-        centerY = readFloatAttr(a, ResourceIds.styleable.pub_round_view_android_centerY, centerY);
+        endColor = a.getColorStateList(R.styleable.pub_round_view_android_endColor);
+        readGradientRadius(a, R.styleable.pub_round_view_android_gradientRadius, gradientRadius);
+        centerX = readFloatAttr(a, R.styleable.pub_round_view_android_centerX, centerX);
+        centerY = readFloatAttr(a, R.styleable.pub_round_view_android_centerY, centerY);
         noop();
         // Read as a float and truncated, so 45.5 becomes 45.
-        angle = (int) a.getFloat(ResourceIds.styleable.pub_round_view_android_angle, 0);
-        solidColor = a.getColorStateList(ResourceIds.styleable.pub_round_view_solidColor);
+        angle = (int) a.getFloat(R.styleable.pub_round_view_android_angle, 0);
+        solidColor = a.getColorStateList(R.styleable.pub_round_view_solidColor);
         noop();
-        strokeColor = a.getColorStateList(ResourceIds.styleable.pub_round_view_android_strokeColor);
-        strokeWidth = a.getDimensionPixelSize(ResourceIds.styleable.pub_round_view_strokeWidth, 0);
-        dashWidth = a.getDimension(ResourceIds.styleable.pub_round_view_android_dashWidth, 0.0f);
-        dashGap = a.getDimension(ResourceIds.styleable.pub_round_view_android_dashGap, 0.0f);
+        strokeColor = a.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
+        dashWidth = a.getDimension(R.styleable.pub_round_view_android_dashWidth, 0.0f);
+        dashGap = a.getDimension(R.styleable.pub_round_view_android_dashGap, 0.0f);
 
         traceMark(0.16823876F, -4474624479481460125L, "ttdoejt");
 

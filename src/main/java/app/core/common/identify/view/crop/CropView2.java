@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import imageutil.DisplayUtils;
 
-import app.core.common.AppResources;
+import app.core.common.R;
 
 /**
  *  A customizable View that is used for cropping.
@@ -355,9 +355,9 @@ public class CropView2 extends View
         // what lets the cleared area show through rather than turn black.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
-        cornerBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
+        cornerBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
 
-        middleBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        middleBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         // Rotating by 90 degrees about the centre lets the same edge image serve the left and
         // right edges. drawEdge swaps length and thickness to match.
         rotatedMiddleBitmap = ImageUtils.rotate(middleBitmap, 90, middleBitmap.getWidth() / 2f, middleBitmap.getHeight() / 2f);

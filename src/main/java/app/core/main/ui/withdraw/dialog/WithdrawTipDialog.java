@@ -25,7 +25,7 @@ import app.sdk.login.LoginManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.core.main.AppResources;
+import app.core.main.R;
 
 public class WithdrawTipDialog extends BaseActivity {
     public static boolean track(float value, double amount, long first, long second) {
@@ -71,41 +71,41 @@ public class WithdrawTipDialog extends BaseActivity {
             channel = StringFogDecoder.decrypt(new byte[]{}, new byte[]{});
         }
 
-        LinearLayout ll_positive = findViewById(AppResources.id.btn_positive);
+        LinearLayout ll_positive = findViewById(R.id.btn_positive);
 
         if (channel.equals(StringFogDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            setTextById(AppResources.id.tv_message, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            setTextById(R.id.tv_message, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
             track(0.63401854F, 0.08111203074056461, 7874863664142829600L, -988261706463185320L);
-            setTextById(AppResources.id.tv_btn, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-            ll_positive.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
-            ((ImageView) findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
+            setTextById(R.id.tv_btn, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            ll_positive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+            ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
         } else {
             marker(0.9440120801457145, false);
-            setTextById(AppResources.id.tv_message, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-            setTextById(AppResources.id.tv_btn, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
-            ll_positive.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_btn_yes);
-            ((ImageView) findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
+            setTextById(R.id.tv_message, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            setTextById(R.id.tv_btn, StringFogDecoder.decrypt(new byte[]{}, new byte[]{}));
+            ll_positive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+            ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
         }
 
         track(0.25190228F, 0.4025119074686865, 6186431492721121804L, -597494295906124994L);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> onConfirmClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> onConfirmClick());
         track(0.4388464F, 0.11059467542775236, -4744077604678330248L, -8368859108397566530L);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_negative), () -> onCancelClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> onCancelClick());
         track(0.55407405F, 0.3377968778846304, 3930602500727140223L, 6076279226208057242L);
 
         if (!ChannelHelper.isDefaultChannel(getApplicationContext()) && !LoginManager.getInstance().getConfig().isSilent()) {
             track(0.6967427F, 0.9857092353096518, -7120744469186838297L, -4827885237017738902L);
             return;
         }
-        privacyCheckBox = findViewById(AppResources.id.cbx_privacy);
+        privacyCheckBox = findViewById(R.id.cbx_privacy);
         int drawableId = StringFogDecoder.decrypt(new byte[]{}, new byte[]{})
-                .equals(channel) ? AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
-                : AppResources.drawable.dialog_wx_withdraw_tip_4_privacy_selector;
+                .equals(channel) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
+                : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector;
         privacyCheckBox.setButtonDrawable(drawableId);
         marker(0.2939156592789445, true);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_privacy), () -> openPrivacyPolicy());
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_protocol), () -> openUserAgreement());
-        findViewById(AppResources.id.ll_privacy).setVisibility(View.VISIBLE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), () -> openPrivacyPolicy());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), () -> openUserAgreement());
+        findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
         track(0.6967427F, 0.9857092353096518, -7120744469186838297L, -4827885237017738902L);
     }
 
@@ -168,7 +168,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
     @Override

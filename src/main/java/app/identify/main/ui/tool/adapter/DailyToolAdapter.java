@@ -19,7 +19,7 @@ import annotations.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import weather.app.core.bean.MenuItem;
 
 /**
@@ -72,7 +72,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         // This cast only holds when the RecyclerView uses a StaggeredGridLayoutManager. Any other
         // manager throws ClassCastException here.
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-        if (item.getViewType() == AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
+        if (item.getViewType() == R.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
             layoutParams.setFullSpan(true);     // 占满一行
         } else {
             layoutParams.setFullSpan(false);
@@ -99,9 +99,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
 
         public DailyTool3ViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            container = itemView.findViewById(AppResources.id.cl_content);
-            icon = itemView.findViewById(AppResources.id.iv_icon);
-            typeName = itemView.findViewById(AppResources.id.tv_type_name);
+            container = itemView.findViewById(R.id.cl_content);
+            icon = itemView.findViewById(R.id.iv_icon);
+            typeName = itemView.findViewById(R.id.tv_type_name);
         }
     }
 }

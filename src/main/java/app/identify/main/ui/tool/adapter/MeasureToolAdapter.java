@@ -15,7 +15,7 @@ import app.settings.IntCallback;
 
 import annotations.NotNullMarker;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import weather.app.core.bean.MenuItem;
 
 /**
@@ -46,7 +46,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     @Override
     public MeasureToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         // One layout for all view types. Holders of different types therefore look the same.
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
         return new MeasureToolViewHolder(view);
     }
 
@@ -83,8 +83,8 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
 
         public MeasureToolViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

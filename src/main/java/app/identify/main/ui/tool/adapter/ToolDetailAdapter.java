@@ -12,7 +12,7 @@ import java.util.List;
 
 import annotations.NotNullMarker;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import com.app.converter.data.tool.FaqItem;
 
 /**
@@ -38,7 +38,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     @NotNullMarker
     @Override
     public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
         return new ToolDetailInfoViewHolder(view);
     }
 
@@ -61,8 +61,8 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
 
         public ToolDetailInfoViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            questionView = itemView.findViewById(AppResources.id.tv_question);
-            answerView = itemView.findViewById(AppResources.id.tv_answer);
+            questionView = itemView.findViewById(R.id.tv_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.settings.IntCallback;
 
 import annotations.NotNullMarker;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import com.app.converter.data.tool.ToolItem;
 
 /**
@@ -44,7 +44,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     @NotNullMarker
     @Override
     public ToolIndexViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_index, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index, parent, false);
         return new ToolIndexViewHolder(view);
     }
 
@@ -75,8 +75,8 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
 
         public ToolIndexViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

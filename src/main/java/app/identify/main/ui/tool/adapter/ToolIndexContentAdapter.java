@@ -16,7 +16,7 @@ import app.camera2.TimeFormatter;
 
 import annotations.NotNullMarker;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import com.app.converter.data.tool.TimedTask;
 
 /**
@@ -46,7 +46,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
     @NotNullMarker
     @Override
     public ToolIndexContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_index_content, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index_content, parent, false);
         return new ToolIndexContentViewHolder(view);
     }
 
@@ -89,10 +89,10 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
         // Zero means finished: the row shows the completion label on the orange gradient. Any
         // other value shows the formatted countdown on the green gradient.
         if (timedTask.getRemainTime() == 0) {
-            holder.statusView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_to_complete));
-            holder.statusView.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_20dp_ffc44e_to_ff9126_bg);
+            holder.statusView.setText(holder.itemView.getContext().getString(R.string.pub_identify_to_complete));
+            holder.statusView.setBackgroundResource(R.drawable.pub_identify_4_radius_20dp_ffc44e_to_ff9126_bg);
         } else {
-            holder.statusView.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_20dp_41e6a5_to_1fc86c_bg);
+            holder.statusView.setBackgroundResource(R.drawable.pub_identify_4_radius_20dp_41e6a5_to_1fc86c_bg);
             String remainTimeText = TimeFormatter.formatMinutesSeconds(timedTask.getRemainTime());
             holder.statusView.setText(remainTimeText);
         }
@@ -117,9 +117,9 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
 
         public ToolIndexContentViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            statusView = itemView.findViewById(AppResources.id.tv_status);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            statusView = itemView.findViewById(R.id.tv_status);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import toolkit.scanner.feature.AppResources;
+import toolkit.scanner.feature.R;
 import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
 
 /**
@@ -22,7 +22,7 @@ public class ContentInputFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class ContentInputFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        contentInput = (EditText) findViewById(AppResources.id.et_content);
-        deleteButton = (ImageView) findViewById(AppResources.id.iv_delete);
+        contentInput = (EditText) findViewById(R.id.et_content);
+        deleteButton = (ImageView) findViewById(R.id.iv_delete);
     }
 
     private void setupListeners() {

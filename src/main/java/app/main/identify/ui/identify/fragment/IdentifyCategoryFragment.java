@@ -16,7 +16,7 @@ import app.feature.HistoryDbManager;
 import app.feature.TokenManager;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.modules.recognize.AppResources;
+import app.modules.recognize.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.scan.camera.ScanCameraActivity;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
@@ -29,9 +29,9 @@ public class IdentifyCategoryFragment extends BaseFragment {
     private List<GridItem> gridItems;
     private AuditScanAdapter adapter;
 
-    private int[] titleResIds = new int[]{AppResources.string.pub_identify_identify_goods, AppResources.string.pub_identify_identify_flowers_and_plants, AppResources.string.pub_identify_identify_building, AppResources.string.pub_identify_identify_landmark, AppResources.string.pub_identify_identify_dishes};
+    private int[] titleResIds = new int[]{R.string.pub_identify_identify_goods, R.string.pub_identify_identify_flowers_and_plants, R.string.pub_identify_identify_building, R.string.pub_identify_identify_landmark, R.string.pub_identify_identify_dishes};
 
-    private int[] iconResIds = new int[]{AppResources.drawable.pub_identify_4_goods_icon, AppResources.drawable.pub_identify_4_flowers_plants_icon, AppResources.drawable.pub_identify_4_building_icon, AppResources.drawable.pub_identify_4_landmark_icon, AppResources.drawable.pub_identify_4_dishes_icon};
+    private int[] iconResIds = new int[]{R.drawable.pub_identify_4_goods_icon, R.drawable.pub_identify_4_flowers_plants_icon, R.drawable.pub_identify_4_building_icon, R.drawable.pub_identify_4_landmark_icon, R.drawable.pub_identify_4_dishes_icon};
 
     private CameraPermissionDialog permissionDialog;
 
@@ -68,11 +68,11 @@ public class IdentifyCategoryFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     private void initViews() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class IdentifyCategoryFragment extends BaseFragment {
                 boolean reachedLimit = HistoryDbManager.getInstance().checkDailyCount(2, 15);
                 // 检查次数
                 if (reachedLimit) {
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     showPermissionDialog();
                 }

@@ -27,7 +27,7 @@ import callback.PermissionCallback;
 import vch.qqf.common.utils.Base64Utils;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
 import app.pub.identify.ui.widget.decoration.SpanSpacingDecoration;
 import app.pub.identify.ui.ocr.album.OcrCameraActivity;
@@ -54,18 +54,18 @@ public class IdentifyFunctionFragment extends BaseFragment {
     private AdCommonTipDialog usageTipDialog;
     private boolean isFromAi;
     private int[] titleIds = new int[]{
-            AppResources.string.pub_identify_measure,
-            AppResources.string.pub_identify_qr_code_identify,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_fruit_identify,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_ai_painter,
-            AppResources.string.pub_identify_face_age_change,
-            AppResources.string.pub_identify_X_ray_simulator,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_scan_count
+            R.string.pub_identify_measure,
+            R.string.pub_identify_qr_code_identify,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_fruit_identify,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_ai_painter,
+            R.string.pub_identify_face_age_change,
+            R.string.pub_identify_X_ray_simulator,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_scan_count
     };
     /**
      * Feature type codes, index-aligned with titleIds and with every icon and background array.
@@ -77,99 +77,99 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     // v2版本图标资源
     private final int[] iconsV2 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v2,
-            AppResources.drawable.pub_identify_4_word_icon_v2,
-            AppResources.drawable.pub_identify_4_fruit_icon_v2,
-            AppResources.drawable.pub_identify_4_plant_icon_v2,
-            AppResources.drawable.pub_identify_4_animal_icon_v2,
-            AppResources.drawable.pub_identify_4_car_icon_v2,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v2,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_count_icon_v2
+            R.drawable.pub_identify_4_measure_icon_v2,
+            R.drawable.pub_identify_4_qr_code_icon_v2,
+            R.drawable.pub_identify_4_word_icon_v2,
+            R.drawable.pub_identify_4_fruit_icon_v2,
+            R.drawable.pub_identify_4_plant_icon_v2,
+            R.drawable.pub_identify_4_animal_icon_v2,
+            R.drawable.pub_identify_4_car_icon_v2,
+            R.drawable.pub_identify_4_ai_painter_icon_v2,
+            R.drawable.pub_identify_4_face_age_change_icon_v2,
+            R.drawable.pub_identify_4_x_ray_icon_v2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v2,
+            R.drawable.pub_identify_4_count_icon_v2
     };
 
     // v2版本背景资源
     private final int[] bgV2 = {
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
     };
 
     // v3版本图标资源
     private final int[] iconsV3 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v3,
-            AppResources.drawable.pub_identify_4_word_icon_v3,
-            AppResources.drawable.pub_identify_4_fruit_icon_v3,
-            AppResources.drawable.pub_identify_4_plant_icon_v3,
-            AppResources.drawable.pub_identify_4_animal_icon_v3,
-            AppResources.drawable.pub_identify_4_car_icon_v3,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v3,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v3,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,
-            AppResources.drawable.pub_identify_4_count_icon_v3
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v3,
+            R.drawable.pub_identify_4_word_icon_v3,
+            R.drawable.pub_identify_4_fruit_icon_v3,
+            R.drawable.pub_identify_4_plant_icon_v3,
+            R.drawable.pub_identify_4_animal_icon_v3,
+            R.drawable.pub_identify_4_car_icon_v3,
+            R.drawable.pub_identify_4_ai_painter_icon_v3,
+            R.drawable.pub_identify_4_face_age_change_icon_v3,
+            R.drawable.pub_identify_4_x_ray_icon_v3,
+            R.drawable.pub_identify_4_temperature_measure_icon_v3,
+            R.drawable.pub_identify_4_count_icon_v3
     };
 
     // v3版本背景资源
     private final int[] bgV3 = {
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg
     };
 
     /**
      * Used only for style 4, which sets no backgrounds.
      */
     private final int[] iconsV4 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v4,
-            AppResources.drawable.pub_identify_4_word_icon_v4,
-            AppResources.drawable.pub_identify_4_fruit_icon_v4,
-            AppResources.drawable.pub_identify_4_plant_icon_v4,
-            AppResources.drawable.pub_identify_4_animal_icon_v4,
-            AppResources.drawable.pub_identify_4_car_icon_v4,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v4,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v4,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_count_icon_v4
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v4,
+            R.drawable.pub_identify_4_word_icon_v4,
+            R.drawable.pub_identify_4_fruit_icon_v4,
+            R.drawable.pub_identify_4_plant_icon_v4,
+            R.drawable.pub_identify_4_animal_icon_v4,
+            R.drawable.pub_identify_4_car_icon_v4,
+            R.drawable.pub_identify_4_ai_painter_icon_v4,
+            R.drawable.pub_identify_4_face_age_change_icon_v4,
+            R.drawable.pub_identify_4_x_ray_icon_v4,
+            R.drawable.pub_identify_4_temperature_measure_icon_v4,
+            R.drawable.pub_identify_4_count_icon_v4
     };
 
     // v5版本图标资源
     private final int[] iconsV5 = {
             0, // 测量项不显示图标，使用自定义背景
-            AppResources.drawable.pub_identify_4_qr_code_icon_v5,
-            AppResources.drawable.pub_identify_4_word_icon_v5,
-            AppResources.drawable.pub_identify_4_fruit_icon_v5,
-            AppResources.drawable.pub_identify_4_plant_icon_v5,
-            AppResources.drawable.pub_identify_4_animal_icon_v5,
-            AppResources.drawable.pub_identify_4_car_icon_v5,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v5,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2,
+            R.drawable.pub_identify_4_qr_code_icon_v5,
+            R.drawable.pub_identify_4_word_icon_v5,
+            R.drawable.pub_identify_4_fruit_icon_v5,
+            R.drawable.pub_identify_4_plant_icon_v5,
+            R.drawable.pub_identify_4_animal_icon_v5,
+            R.drawable.pub_identify_4_car_icon_v5,
+            R.drawable.pub_identify_4_ai_painter_icon_v5,
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special,
+            R.drawable.pub_identify_4_x_ray_icon_v5_2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2,
             0, // 扫描计数 (12) - 不设置图标
             0, // 拍照领红包 (13) - 不设置图标
             0, // 模拟热成像仪 (14) - 不设置图标
@@ -177,52 +177,52 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     // v5版本背景资源
     private final int[] bgV5 = {
-            AppResources.drawable.pub_identify_4_measure_v5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg, // 渐变背景
-            AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg, // 渐变背景
-            AppResources.drawable.pub_identify_4_count_object_bg_v5, // 计数物品背景
+            R.drawable.pub_identify_4_measure_v5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, // 普通白色圆角背景
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg, // 渐变背景
+            R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg, // 渐变背景
+            R.drawable.pub_identify_4_count_object_bg_v5, // 计数物品背景
             0, // 拍照领红包 (13) - 不设置背景
-            AppResources.drawable.pub_identify_4_thermal_img_bg_v5, // 显示模拟热成像仪背景
+            R.drawable.pub_identify_4_thermal_img_bg_v5, // 显示模拟热成像仪背景
     };
 
     // v6简约模式图标资源
     private final int[] iconsV6 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v6,
-            AppResources.drawable.pub_identify_4_word_icon_v6,
-            AppResources.drawable.pub_identify_4_fruit_icon_v6,
-            AppResources.drawable.pub_identify_4_plant_icon_v6,
-            AppResources.drawable.pub_identify_4_animal_icon_v6,
-            AppResources.drawable.pub_identify_4_car_icon_v6,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v6,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v6,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_count_icon_v6
+            R.drawable.pub_identify_4_measure_icon_v6,
+            R.drawable.pub_identify_4_qr_code_icon_v6,
+            R.drawable.pub_identify_4_word_icon_v6,
+            R.drawable.pub_identify_4_fruit_icon_v6,
+            R.drawable.pub_identify_4_plant_icon_v6,
+            R.drawable.pub_identify_4_animal_icon_v6,
+            R.drawable.pub_identify_4_car_icon_v6,
+            R.drawable.pub_identify_4_ai_painter_icon_v6,
+            R.drawable.pub_identify_4_face_age_change_icon_v6,
+            R.drawable.pub_identify_4_x_ray_icon_v6,
+            R.drawable.pub_identify_4_temperature_measure_icon_v6,
+            R.drawable.pub_identify_4_count_icon_v6
     };
 
     // v6简约模式背景资源（渐变背景）
     private final int[] bgV6 = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // 测量距离 - 蓝色
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 二维码 - 绿色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // 图文识别 - 蓝色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,   // 识果 - 黄色
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 识花 - 绿色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,   // 识动物 - 粉色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,   // 识车 - 紫色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,   // AI画画 - 紫色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,   // 换脸变老 - 粉色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // X光透视 - 蓝色
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 测量人体温度 - 绿色
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff      // 识别统计 - 蓝色
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // 测量距离 - 蓝色
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 二维码 - 绿色
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // 图文识别 - 蓝色
+            R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,   // 识果 - 黄色
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 识花 - 绿色
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,   // 识动物 - 粉色
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,   // 识车 - 紫色
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,   // AI画画 - 紫色
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,   // 换脸变老 - 粉色
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,     // X光透视 - 蓝色
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,   // 测量人体温度 - 绿色
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff      // 识别统计 - 蓝色
     };
 
     /**
@@ -243,7 +243,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_function;
+        return R.layout.pub_identify_4_fragment_identify_function;
     }
 
     @Override
@@ -269,7 +269,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setupRecyclerView() {
@@ -320,9 +320,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 // this order.
                 int[] typesV5 = Arrays.copyOf(itemTypes, iconsV5.length);
                 int[] typesName = Arrays.copyOf(titleIds, iconsV5.length);
-                typesName[typesName.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+                typesName[typesName.length - 2] = R.string.pub_identify_take_photos_brought_a_red_envelope;
                 typesV5[typesV5.length - 2] = 13;
-                typesName[typesName.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;
+                typesName[typesName.length - 1] = R.string.pub_identify_thermal_imaging_scanner;
                 typesV5[typesV5.length - 1] = 14;
                 // This replaces the fields themselves, not local copies, so later reads of
                 // itemTypes and titleIds see the 14-entry arrays.
@@ -397,9 +397,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 // In style 4 the measure item spans all three columns and gets its own layout.
                 if (item.getType() == 7) {
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
                 // v5版本特殊布局处理
@@ -407,67 +407,67 @@ public class IdentifyFunctionFragment extends BaseFragment {
                     // Full-width cards with an image title. The width percent and aspect ratio
                     // size the title image inside the layout.
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
                     item.setImgBg(true); // 标记使用图片背景
-                    item.setImgTitleResId(AppResources.drawable.pub_identify_4_measure_title_v5); // 测量距离标题图片
+                    item.setImgTitleResId(R.drawable.pub_identify_4_measure_title_v5); // 测量距离标题图片
                     item.setTitleWidthPercent(0.256f);
                     item.setTitleAspectRatio("h,189:43");
-                    item.setDesc(getString(AppResources.string.pub_identify_measure_desc_v5)); // 测量距离描述
+                    item.setDesc(getString(R.string.pub_identify_measure_desc_v5)); // 测量距离描述
                 } else if (item.getType() == 12 || item.getType() == 14 || item.getType() == 15) {
                     // 扫描计数和热成像使用图片背景
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
                     item.setImgBg(true);
                     if (item.getType() == 12) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_count_object_title_v5); // 标题图片
+                        item.setImgTitleResId(R.drawable.pub_identify_4_count_object_title_v5); // 标题图片
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_count_object_desc_v5)); // 描述
+                        item.setDesc(getString(R.string.pub_identify_count_object_desc_v5)); // 描述
                     } else if (item.getType() == 14) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_thermal_img_title_v5); // 标题图片
+                        item.setImgTitleResId(R.drawable.pub_identify_4_thermal_img_title_v5); // 标题图片
                         item.setTitleWidthPercent(0.384f);
                         item.setTitleAspectRatio("h,189:44");
-                        item.setDesc(getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc)); // 描述
+                        item.setDesc(getString(R.string.pub_identify_simulate_thermal_imagery_desc)); // 描述
                     }
                 } else if (item.getType() == 13) {
                     // 拍照领红包描述
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
-                    item.setDesc(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_get_red_envelope_desc)));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
+                    item.setDesc(Base64Utils.decodeStr(getString(R.string.pub_identify_get_red_envelope_desc)));
                 } else if (item.getType() == 8 ||
                         item.getType() == 11) {
                     // X光透视和测量人体温度特殊布局
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                     // Types 8 and 11 set no span, so each takes a single column.
                     String desc = null;
                     if (item.getType() == 8) {
-                        desc = getString(AppResources.string.pub_identify_x_ray_desc);
+                        desc = getString(R.string.pub_identify_x_ray_desc);
                     } else if (item.getType() == 11) {
-                        desc = getString(AppResources.string.pub_identify_temperature_measure_desc);
+                        desc = getString(R.string.pub_identify_temperature_measure_desc);
                     }
                     item.setDesc(desc);
                 } else if (item.getType() == 9) {
                     // 换脸变老描述
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
-                    item.setDesc(getString(AppResources.string.pub_identify_face_age_change_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
+                    item.setDesc(getString(R.string.pub_identify_face_age_change_desc));
                 } else {
                     // 其他普通类型使用通用布局
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                 }
             }else if (styleType == 6) {
                 // v6简约模式布局处理
                 item.setSpan(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
             } else if (styleType == 3) {
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type);
             } else {
                 // 默认v2版本处理，检查测量项
                 if (item.getType() == 7) {
                     item.setSpan(2);
                 }
                 // 使用v2版本布局
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
             }
         }
 

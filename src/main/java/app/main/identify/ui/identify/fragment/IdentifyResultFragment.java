@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.modules.recognize.AppResources;
+import app.modules.recognize.R;
 import com.app.identify.ui.identify.dialog.SimilarityTipDialog;
 import weather.app.core.bean.SearchResultBean;
 
@@ -40,7 +40,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_common_result;
+        return R.layout.pub_identify_4_fragment_common_result;
     }
 
     @Override
@@ -51,17 +51,17 @@ public class IdentifyResultFragment extends BaseFragment {
     }
 
     private void initViews() {
-        smallIconView = findViewById(AppResources.id.iv_small_icon);
-        nameView = findViewById(AppResources.id.tv_name);
-        similarityView = findViewById(AppResources.id.tv_similarity_value);
-        similarityIconView = findViewById(AppResources.id.iv_similarity_icon);
-        colorView = findViewById(AppResources.id.tv_color_value);
-        yearView = findViewById(AppResources.id.tv_year_value);
-        carGroup = findViewById(AppResources.id.car_group);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        baikeIconView = findViewById(AppResources.id.iv_baike_icon);
-        contentView = findViewById(AppResources.id.tv_content);
-        baikeContentView = findViewById(AppResources.id.tv_baike_content);
+        smallIconView = findViewById(R.id.iv_small_icon);
+        nameView = findViewById(R.id.tv_name);
+        similarityView = findViewById(R.id.tv_similarity_value);
+        similarityIconView = findViewById(R.id.iv_similarity_icon);
+        colorView = findViewById(R.id.tv_color_value);
+        yearView = findViewById(R.id.tv_year_value);
+        carGroup = findViewById(R.id.car_group);
+        contentLayout = findViewById(R.id.cl_content);
+        baikeIconView = findViewById(R.id.iv_baike_icon);
+        contentView = findViewById(R.id.tv_content);
+        baikeContentView = findViewById(R.id.tv_baike_content);
 
         // 复制布局约束，用于切换控件可见性
         constraintSet = new ConstraintSet();
@@ -124,13 +124,13 @@ public class IdentifyResultFragment extends BaseFragment {
             if (!StringUtils.isEmpty(resultBean.getYear())) {
                 yearView.setText(resultBean.getYear());
             } else {
-                yearView.setText(getResources().getString(AppResources.string.pub_identify_no_year_info));
+                yearView.setText(getResources().getString(R.string.pub_identify_no_year_info));
             }
             // 颜色
             if (!StringUtils.isEmpty(color)) {
                 colorView.setText(color);
             } else {
-                colorView.setText(getResources().getString(AppResources.string.pub_identify_no_color_info));
+                colorView.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
             // 百科
             if (null != resultBean.getBaike_info()) {

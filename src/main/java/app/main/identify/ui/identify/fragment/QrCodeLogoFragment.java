@@ -29,7 +29,7 @@ import callback.PermissionCallback;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import toolkit.scanner.feature.AppResources;
+import toolkit.scanner.feature.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.main.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
 import com.app.identify.feature.identify.permission.dialog.StoragePermissionDialog;
@@ -52,12 +52,12 @@ public class QrCodeLogoFragment extends BaseFragment {
      * logos built from it.
      */
     private int[] logoIconResIds = new int[]{
-            AppResources.drawable.pub_identify_4_alipay_icon,
-            AppResources.drawable.pub_identify_4_wechat_icon,
-            AppResources.drawable.pub_identify_4_qq_icon,
-            AppResources.drawable.pub_identify_4_wetchat_pay_icon,
-            AppResources.drawable.pub_identify_4_jd_icon,
-            AppResources.drawable.pub_identify_4_weibo_icon,
+            R.drawable.pub_identify_4_alipay_icon,
+            R.drawable.pub_identify_4_wechat_icon,
+            R.drawable.pub_identify_4_qq_icon,
+            R.drawable.pub_identify_4_wetchat_pay_icon,
+            R.drawable.pub_identify_4_jd_icon,
+            R.drawable.pub_identify_4_weibo_icon,
     };
     private List<IconItem> logos;
 
@@ -74,7 +74,7 @@ public class QrCodeLogoFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class QrCodeLogoFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        logoList = (RecyclerView) findViewById(AppResources.id.rv_content);
-        clearButton = (ImageView) findViewById(AppResources.id.iv_clear);
-        albumButton = (ImageView) findViewById(AppResources.id.iv_album);
+        logoList = (RecyclerView) findViewById(R.id.rv_content);
+        clearButton = (ImageView) findViewById(R.id.iv_clear);
+        albumButton = (ImageView) findViewById(R.id.iv_album);
     }
 
     private void setClickListeners() {

@@ -3,7 +3,7 @@ package app.main.identify.ui.identify.fragment;
 import android.os.Bundle;
 
 import app.core.base.ui.fragment.BaseFragment;
-import toolkit.scanner.feature.AppResources;
+import toolkit.scanner.feature.R;
 import app.client.main.ui.widget.thermometer.ThermometerView;
 
 /**
@@ -26,7 +26,7 @@ public class TemperatureFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_temprature;
+        return R.layout.pub_identify_4_fragment_temprature;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        thermometer = (ThermometerView) findViewById(AppResources.id.thermometer_parent_view);
+        thermometer = (ThermometerView) findViewById(R.id.thermometer_parent_view);
     }
 
     private void initState() {

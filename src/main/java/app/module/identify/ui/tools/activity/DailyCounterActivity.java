@@ -16,7 +16,7 @@ import app.annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.main.identify.AppResources;
+import app.main.identify.R;
 import com.velladex.identify.module.tool.dialog.DailyCounterTipDialog;
 
 /**
@@ -41,7 +41,7 @@ public class DailyCounterActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_acitvity_counter_daily_tool;
+        return R.layout.pub_identify_4_acitvity_counter_daily_tool;
     }
 
     private void onBackClick() {
@@ -51,7 +51,7 @@ public class DailyCounterActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff258ced);
+        return getColor(R.color.pub_identify_ff258ced);
     }
 
     @Override
@@ -194,16 +194,16 @@ public class DailyCounterActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        ivTip = findViewById(AppResources.id.iv_tip);
+        ivBack = findViewById(R.id.iv_back);
+        ivTip = findViewById(R.id.iv_tip);
         currentCount();
-        tvCount = findViewById(AppResources.id.tv_count_number);
-        vibrationCheck = findViewById(AppResources.id.cb_vibration);
-        tvVibrationDesc = findViewById(AppResources.id.tv_cb_desc);
-        addView = findViewById(AppResources.id.add_view);
+        tvCount = findViewById(R.id.tv_count_number);
+        vibrationCheck = findViewById(R.id.cb_vibration);
+        tvVibrationDesc = findViewById(R.id.tv_cb_desc);
+        addView = findViewById(R.id.add_view);
         trackStep(0.6317007F,0.936750039145764,0.35679972F);
-        subtractView = findViewById(AppResources.id.subtract_view);
-        tvReset = findViewById(AppResources.id.tv_reset);
+        subtractView = findViewById(R.id.subtract_view);
+        tvReset = findViewById(R.id.tv_reset);
     }
 
     public static void savePrefs(double value) {}

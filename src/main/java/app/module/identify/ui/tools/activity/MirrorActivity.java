@@ -10,7 +10,7 @@ import app.annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.main.identify.AppResources;
+import app.main.identify.R;
 import app.core.pub.identify.widget.camera.CameraView;
 
 /**
@@ -54,10 +54,10 @@ public class MirrorActivity extends BaseActivity {
     private void initViews() {
         // camera_view must exist in the layout, since setCameraType below is called without the
         // null check the lifecycle methods use.
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         previewTag();
         cameraView.setCameraType(1);
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
     }
 
     private void setupListeners() {
@@ -78,12 +78,12 @@ public class MirrorActivity extends BaseActivity {
     //region interface functions
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_mirror;
+        return R.layout.pub_identify_4_activity_mirror;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff222222);
+        return getColor(R.color.pub_identify_ff222222);
     }
     //endregion
 

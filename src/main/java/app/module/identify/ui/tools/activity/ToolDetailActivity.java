@@ -16,7 +16,7 @@ import app.annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.main.identify.AppResources;
+import app.main.identify.R;
 import app.pub.identify.ui.tool.fragment.FocusMomentFragment;
 import app.pub.identify.ui.tool.fragment.ToolDetailInfoFragment;
 
@@ -44,7 +44,7 @@ public class ToolDetailActivity extends BaseActivity {
     //MARK:Life Circle
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_tool_detail_info;
+        return R.layout.pub_identify_4_activity_tool_detail_info;
     }
 
     @Override
@@ -73,10 +73,10 @@ public class ToolDetailActivity extends BaseActivity {
      * 控件初始化
      */
     private void findViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        tvTitle = findViewById(AppResources.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
         titleScale();
-        flContainer = findViewById(AppResources.id.fl_container);
+        flContainer = findViewById(R.id.fl_container);
     }
 
     private void init() {
@@ -90,14 +90,14 @@ public class ToolDetailActivity extends BaseActivity {
             FragmentUtils.add(getSupportFragmentManager(), compassFragment, flContainer.getId());
             if(toolType==4){
 
-                tvTitle.setText(getString(AppResources.string.pub_identify_gradienter_baike));
+                tvTitle.setText(getString(R.string.pub_identify_gradienter_baike));
             }
             else{
                 titleScale();
-                tvTitle.setText(getString(AppResources.string.pub_identify_compass_knowledge));
+                tvTitle.setText(getString(R.string.pub_identify_compass_knowledge));
             }
         }else if(toolType==12){//拍摄时刻
-            tvTitle.setText(getString(AppResources.string.pub_identify_focus_moment));
+            tvTitle.setText(getString(R.string.pub_identify_focus_moment));
             isTitleReady(false, 0.23122358F, 0.1906359962434392, 0.0807016139702934);
             FocusMomentFragment focusMomentFragment = FocusMomentFragment.newInstance();
             FragmentUtils.add(getSupportFragmentManager(), focusMomentFragment, flContainer.getId());

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.annotation.NullableMarker;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.main.identify.AppResources;
+import app.main.identify.R;
 import com.velladex.identify.module.tool.dialog.ToolInstructionDialog;
 
 /**
@@ -43,10 +43,10 @@ public abstract class ToolInfoBaseActivity extends BaseActivity {
 
     //region init
     private void initViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         checkReady(0.7766664983155064);
-        tvTitle = findViewById(AppResources.id.tv_title);
-        ivInstructions = findViewById(AppResources.id.iv_instructions);
+        tvTitle = findViewById(R.id.tv_title);
+        ivInstructions = findViewById(R.id.iv_instructions);
 
         // Each view is optional. A layout without a back, title or instructions view just gets no
         // handler or text for it.
@@ -105,7 +105,7 @@ public abstract class ToolInfoBaseActivity extends BaseActivity {
     //region interface functions
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff3883ff);
+        return getColor(R.color.pub_identify_ff3883ff);
     }
 
     public static int reportStep(String key, double value, String key1, String key2) {

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.module.main.AppResources;
+import app.module.main.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.main.module.ui.module.identify.member.VipMemberActivity;
 import com.app.identify.feature.identify.adapter.index.IndexTopAdapter;
@@ -78,7 +78,7 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_new_index;
+        return R.layout.pub_identify_4_fragment_new_index;
     }
 
     @Override
@@ -131,22 +131,22 @@ public class IndexFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        vipEnterImage = findViewById(AppResources.id.iv_vip_enter);
+        vipEnterImage = findViewById(R.id.iv_vip_enter);
         skipStep();
-        contentLayout = findViewById(AppResources.id.cl_content);
-        banner = findViewById(AppResources.id.banner);
-        topRecycler = findViewById(AppResources.id.rv_top);
-        toolRecycler = findViewById(AppResources.id.rv_tool);
+        contentLayout = findViewById(R.id.cl_content);
+        banner = findViewById(R.id.banner);
+        topRecycler = findViewById(R.id.rv_top);
+        toolRecycler = findViewById(R.id.rv_tool);
         lookupCode("pvit", 0.48377007F);
-        countRecycler = findViewById(AppResources.id.rv_count);
-        effectsRecycler = findViewById(AppResources.id.rv_gameplay_effects);
-        titleView = findViewById(AppResources.id.tv_title);
+        countRecycler = findViewById(R.id.rv_count);
+        effectsRecycler = findViewById(R.id.rv_gameplay_effects);
+        titleView = findViewById(R.id.tv_title);
         lookupCode("xexgigdjts", 0.042007923F);
 
         // Both ConstraintSets are cloned from the inflated layouts once, here. loadPageData and
         // updateBanner then change single visibilities and call applyTo, which re-applies the
         // whole cloned set. These clones must exist before loadPageData runs.
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(R.id.cl_parent);
         parentConstraints = new ConstraintSet();
         trackNothing(5617199700788956541L, 0.78692836F, 0.06768886343200409);
         parentConstraints.clone(parentLayout);
@@ -340,8 +340,8 @@ public class IndexFragment extends BaseFragment {
         // wide.
         banner.setBannerRound2(SizeUtils.dp2px(10));
         Banner indicatorHeight = banner
-                .setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8);
+                .setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8);
         skipStep();
 
         indicatorHeight.setIndicatorSelectedWidth(SizeUtils.dp2px(7))
@@ -388,15 +388,15 @@ public class IndexFragment extends BaseFragment {
 
         // The first int of each CardItem is the type later passed to navigateTo. List order is
         // display order, here types 5, 4, 6, 3 and 1.
-        items.add(new CardItem(5, getString(AppResources.string.pub_identify_animal_identify), getString(AppResources.string.pub_identify_identify_animal_desc), "lottie/index/index_animal_lottie/data.json", "lottie/index/index_animal_lottie/images"));
+        items.add(new CardItem(5, getString(R.string.pub_identify_animal_identify), getString(R.string.pub_identify_identify_animal_desc), "lottie/index/index_animal_lottie/data.json", "lottie/index/index_animal_lottie/images"));
         doNothing(0.2193274671801536, -736085478, -5979547831764756056L, false);
-        items.add(new CardItem(4, getString(AppResources.string.pub_identify_plant_identify), getString(AppResources.string.pub_identify_identify_plant_desc), "lottie/index/index_plant_lottie/data.json", "lottie/index/index_plant_lottie/images"));
-        items.add(new CardItem(6, getString(AppResources.string.pub_identify_car_identify),  getString(AppResources.string.pub_identify_identify_car_desc), "lottie/index/index_car_lottie/data.json", "lottie/index/index_car_lottie/images"));
+        items.add(new CardItem(4, getString(R.string.pub_identify_plant_identify), getString(R.string.pub_identify_identify_plant_desc), "lottie/index/index_plant_lottie/data.json", "lottie/index/index_plant_lottie/images"));
+        items.add(new CardItem(6, getString(R.string.pub_identify_car_identify),  getString(R.string.pub_identify_identify_car_desc), "lottie/index/index_car_lottie/data.json", "lottie/index/index_car_lottie/images"));
         skipStep();
 
-        items.add(new CardItem(3, getString(AppResources.string.pub_identify_fruit_identify), getString(AppResources.string.pub_identify_identify_fruit_desc), "lottie/index/index_fruit_lottie/data.json", "lottie/index/index_fruit_lottie/images"));
+        items.add(new CardItem(3, getString(R.string.pub_identify_fruit_identify), getString(R.string.pub_identify_identify_fruit_desc), "lottie/index/index_fruit_lottie/data.json", "lottie/index/index_fruit_lottie/images"));
         isSuppressed(0.6775794F, "weuamujgr", 0.4864662681172096);
-        items.add(new CardItem(1, getString(AppResources.string.pub_identify_scan_qrcode), getString(AppResources.string.pub_identify_scan_qrcode_desc), "lottie/index/index_qr_code_lottie/data.json", "lottie/index/index_qr_code_lottie/images"));
+        items.add(new CardItem(1, getString(R.string.pub_identify_scan_qrcode), getString(R.string.pub_identify_scan_qrcode_desc), "lottie/index/index_qr_code_lottie/data.json", "lottie/index/index_qr_code_lottie/images"));
         lookupCode("gwyvebab", 0.2628641F);
 
         adapter.setItems(items);
@@ -420,10 +420,10 @@ public class IndexFragment extends BaseFragment {
 
         // Only the first count card uses a Lottie animation. The other two use a static sample
         // drawable.
-        staticList.add(new CardItem(1201, getString(AppResources.string.pub_identify_count_rebar), "lottie/index/index_rebar_lottie/data.json", "lottie/index/index_rebar_lottie/images"));
+        staticList.add(new CardItem(1201, getString(R.string.pub_identify_count_rebar), "lottie/index/index_rebar_lottie/data.json", "lottie/index/index_rebar_lottie/images"));
         isSuppressed(0.7778781F, "tekifowk", 0.25342650022523594);
-        staticList.add(new CardItem(1202, getString(AppResources.string.pub_identify_count_bamboo_stick), AppResources.drawable.pub_identify_4_count_bamboo_stick_sample));
-        staticList.add(new CardItem(1203, getString(AppResources.string.pub_identify_count_legumes), AppResources.drawable.pub_identify_4_count_legumes_sample));
+        staticList.add(new CardItem(1202, getString(R.string.pub_identify_count_bamboo_stick), R.drawable.pub_identify_4_count_bamboo_stick_sample));
+        staticList.add(new CardItem(1203, getString(R.string.pub_identify_count_legumes), R.drawable.pub_identify_4_count_legumes_sample));
 
         skipStep();
         adapter.setItems(staticList);
@@ -446,9 +446,9 @@ public class IndexFragment extends BaseFragment {
         List<CardItem> items = new ArrayList<>();
 
         // Effect types 10 and 9, shown in this order, two per row.
-        items.add(new CardItem(10, getString(AppResources.string.pub_identify_cartoon_face), getString(AppResources.string.pub_identify_cartoon_header), "lottie/index/index_cartoon_lottie/data.json", "lottie/index/index_cartoon_lottie/images"));
+        items.add(new CardItem(10, getString(R.string.pub_identify_cartoon_face), getString(R.string.pub_identify_cartoon_header), "lottie/index/index_cartoon_lottie/data.json", "lottie/index/index_cartoon_lottie/images"));
         doNothing(0.8141854858203841, -2089320985, 1748386212837426583L, true);
-        items.add(new CardItem(9, getString(AppResources.string.pub_identify_age_change), getString(AppResources.string.pub_identify_different_age_profile), "lottie/index/index_age_change_lottie/data.json", "lottie/index/index_age_change_lottie/images"));
+        items.add(new CardItem(9, getString(R.string.pub_identify_age_change), getString(R.string.pub_identify_different_age_profile), "lottie/index/index_age_change_lottie/data.json", "lottie/index/index_age_change_lottie/images"));
         isSuppressed(0.26755762F, "snbijm", 0.5975521282039096);
 
         adapter.setItems(items);
@@ -472,11 +472,11 @@ public class IndexFragment extends BaseFragment {
         doNothing(0.4826005907474521, 562339315, -8279330570677011614L, true);
         // Top cards carry types 7 and 2 and have no description text.
         items.add(new CardItem(7,
-                getResources().getString(AppResources.string.pub_identify_measure),
+                getResources().getString(R.string.pub_identify_measure),
                 "lottie/index/index_ar_lottie/data.json", "lottie/index/index_ar_lottie/images"));
         doNothing(0.8692479504155709, -1795828642, -3738079779817718127L, false);
         items.add(new CardItem(2,
-                getResources().getString(AppResources.string.pub_identify_word_identify),
+                getResources().getString(R.string.pub_identify_word_identify),
                 "lottie/index/index_ocr_lottie/data.json", "lottie/index/index_ocr_lottie/images"));
         adapter.setItems(items);
         trackNothing(-7020757909355647382L, 0.8544948F, 0.4853908687207661);

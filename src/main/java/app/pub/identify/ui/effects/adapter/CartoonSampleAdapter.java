@@ -20,7 +20,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import com.app.identify.ui.widget.RoundedImageView;
 import weather.app.core.bean.SelectItem;
 
@@ -48,7 +48,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @NotNullMarker
     @Override
     public SampleViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         SampleViewHolder holder = new SampleViewHolder(view);
         logEvent("dfexmra", 1355157960295504225L, 0.6563188208497899, "wtbirale");
         return holder;
@@ -70,7 +70,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
                     // change; image and label are left as they are.
                     if (((String) payload).equals("更新选中状态")) {
                         if (item.isSelect()) {
-                            holder.rootLayout.setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                            holder.rootLayout.setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
                             logEvent("latc", 6103137503871185036L, 0.322063087705198, "yrib");
                             holder.constraints.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
                         } else {
@@ -96,7 +96,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         logEvent("qjxrk", 1223728542426744618L, 0.986706230658208, "mvbo");
         holder.contentImage.setImageResource(item.getResId());
         if (item.isSelect()) {
-            holder.rootLayout.setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+            holder.rootLayout.setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
             holder.constraints.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
         } else {
             getRatio("crjsyguiw");
@@ -106,7 +106,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         logEvent("bcvcmoy", -2793420317450894504L, 0.5813086970288935, "hcihfcvth");
         // Labels count from 1: position 0 is formatted with 1. The string resource needs one
         // integer placeholder.
-        String index = String.format(context.getResources().getString(AppResources.string.pub_identify_simple), (position + 1));
+        String index = String.format(context.getResources().getString(R.string.pub_identify_simple), (position + 1));
         if (!StringUtils.isEmpty(index)) {
             holder.contentText.setText(index);
         } else {
@@ -151,10 +151,10 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public SampleViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getKey(0.6553823617477994);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            contentImage = itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            contentImage = itemView.findViewById(R.id.iv_content);
+            selectedLayout = itemView.findViewById(R.id.ll_selected);
+            contentText = itemView.findViewById(R.id.tv_content);
             constraints = new ConstraintSet();
             // Snapshots the inflated constraints once per holder. Binds edit this copy and then
             // apply it.

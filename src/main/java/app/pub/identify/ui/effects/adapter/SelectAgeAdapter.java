@@ -18,7 +18,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.bean.ContentItem;
 
 /**
@@ -44,7 +44,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     @NotNullMarker
     @Override
     public SelectAgeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_age, parent, false);
         getLabel(true, false, 0.31500655F, -1932053323);
         return new SelectAgeViewHolder(view);
     }
@@ -102,9 +102,9 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         public SelectAgeViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getSeed();
-            logoView = itemView.findViewById(AppResources.id.iv_logo);
-            ageView = itemView.findViewById(AppResources.id.tv_age);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            logoView = itemView.findViewById(R.id.iv_logo);
+            ageView = itemView.findViewById(R.id.tv_age);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
     }
 

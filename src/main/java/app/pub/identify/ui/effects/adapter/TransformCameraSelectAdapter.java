@@ -23,7 +23,7 @@ import app.support.IntCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.bean.SelectItemBean;
 
 /**
@@ -49,7 +49,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
     @NotNullMarker
     @Override
     public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_transform_face, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_transform_face, parent, false);
         flagCode(false);
         return new TransformCameraSelectViewHolder(view);
     }
@@ -70,7 +70,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
                     if (item.isSelect()) {
                         checkState(true, true, true);
                         if (contextRef != null && contextRef.get() != null) {
-                            holder.cardLayout.setForeground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                            holder.cardLayout.setForeground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
                         }
                     } else {
                         holder.cardLayout.setForeground(null);
@@ -98,7 +98,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
         if (item.isSelect()) {
             if (contextRef != null && contextRef.get() != null) {
                 verify(0.07222770360437492, "mshpaopyol", 0.7363231F, 494470778);
-                holder.cardLayout.setForeground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                holder.cardLayout.setForeground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
             }
         } else {
             holder.cardLayout.setForeground(null);
@@ -152,9 +152,9 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
         public TransformCameraSelectViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getStubCode(0.2127051031449645, "uqdmtxi", "iyfk", 4991012115257196263L);
-            cardLayout = itemView.findViewById(AppResources.id.cl_item);
-            iconView = itemView.findViewById(AppResources.id.iv_cover);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            cardLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_cover);
+            descView = itemView.findViewById(R.id.tv_desc);
             getLabel(-2277257386278414972L, 0.8261858F);
             constraints = new ConstraintSet();
             // Snapshots the inflated layout's constraints once per holder. Each bind then edits

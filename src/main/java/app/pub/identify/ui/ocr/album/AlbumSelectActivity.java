@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.AlbumAdapter;
 import com.app.converter.data.bean.AlbumItem;
@@ -68,12 +68,12 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_album;
+        return R.layout.pub_identify_4_activity_select_album;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         // 相册展示
-        albumRecycler = findViewById(AppResources.id.rv_album);
-        numberText = findViewById(AppResources.id.tv_number);
-        importButton = findViewById(AppResources.id.tv_import);
-        bottomLayout = findViewById(AppResources.id.rl_bottom);
+        albumRecycler = findViewById(R.id.rv_album);
+        numberText = findViewById(R.id.tv_number);
+        importButton = findViewById(R.id.tv_import);
+        bottomLayout = findViewById(R.id.rl_bottom);
     }
 
     private void initListeners() {
@@ -210,7 +210,7 @@ public class AlbumSelectActivity extends BaseActivity {
             // The limit is checked only when adding. Unchecking is always allowed, even at the
             // limit.
             if (selectedPics.size() >= maxSelectCount) {
-                ToastUtils.showShort(String.format(getResources().getString(AppResources.string.pub_identify_select_max_tip), maxSelectCount));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.pub_identify_select_max_tip), maxSelectCount));
                 return;
             }
             albumItem.setCheck(true);

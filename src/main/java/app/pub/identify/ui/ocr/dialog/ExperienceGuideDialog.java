@@ -12,7 +12,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -25,7 +25,7 @@ public class ExperienceGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_guide;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_guide;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ExperienceGuideDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
+        experienceText = rootView.findViewById(R.id.tv_experience);
     }
 
     private void initListeners() {

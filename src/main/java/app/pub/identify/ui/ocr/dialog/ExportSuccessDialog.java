@@ -15,7 +15,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -34,7 +34,7 @@ public class ExportSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export_success;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export_success;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class ExportSuccessDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        contentText = rootView.findViewById(AppResources.id.tv_content);
-        okButton = rootView.findViewById(AppResources.id.tv_ok);
+        contentText = rootView.findViewById(R.id.tv_content);
+        okButton = rootView.findViewById(R.id.tv_ok);
     }
 
     private void initListeners() {
@@ -63,7 +63,7 @@ public class ExportSuccessDialog extends BaseDialogFragment {
         // A null or empty path leaves the content blank instead of formatting "null" into the
         // message.
         if (!StringUtils.isEmpty(exportPath)) {
-            String content = String.format(getString(AppResources.string.pub_identify_ocr_export_success_content), exportPath);
+            String content = String.format(getString(R.string.pub_identify_ocr_export_success_content), exportPath);
             contentText.setText(content);
         } else {
             contentText.setText("");

@@ -62,7 +62,7 @@ import app.camera2.ImageCompressor;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.OcrExportFormatAdapter;
 import com.app.identify.ui.identify.dialog.VipAdTipDialog;
@@ -126,15 +126,15 @@ public class OcrExportDialog extends BaseDialogFragment {
     };
 
     private int[] formatNameRes = {
-            AppResources.string.pub_identify_pdf_format,
-            AppResources.string.pub_identify_doc_format,
-            AppResources.string.pub_identify_txt_format
+            R.string.pub_identify_pdf_format,
+            R.string.pub_identify_doc_format,
+            R.string.pub_identify_txt_format
     };
 
     private int[] formatIconRes = {
-            AppResources.drawable.pub_identify_4_pdf_icon,
-            AppResources.drawable.pub_identify_4_docx_icon,
-            AppResources.drawable.pub_identify_4_txt_icon
+            R.drawable.pub_identify_4_pdf_icon,
+            R.drawable.pub_identify_4_docx_icon,
+            R.drawable.pub_identify_4_txt_icon
     };
 
     private int selectedIndex = 0;
@@ -229,7 +229,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void setupContent() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String dateStr = TimeUtils.getNowString(sdf);
-        dateText.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + dateStr);
+        dateText.setText(getResources().getString(R.string.pub_identify_word_identify) + dateStr);
 
         if (formatItems == null) {
             formatItems = new ArrayList<>();
@@ -323,7 +323,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onSuccess(ConvertProgressResult.ConvertProgressBean data) {
                 if (data != null) {
                     if (loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.setMessage(OcrExportDialog.this.getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setMessage(OcrExportDialog.this.getResources().getString(R.string.pub_identify_saving_file));
                     }
 
                     String url = "";
@@ -419,15 +419,15 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
 
     private void findViews() {
-        dateText = rootView.findViewById(AppResources.id.tv_time);
-        recyclerView = rootView.findViewById(AppResources.id.rv_content);
-        exportText = rootView.findViewById(AppResources.id.tv_export);
-        closeIcon = rootView.findViewById(AppResources.id.iv_close);
+        dateText = rootView.findViewById(R.id.tv_time);
+        recyclerView = rootView.findViewById(R.id.rv_content);
+        exportText = rootView.findViewById(R.id.tv_export);
+        closeIcon = rootView.findViewById(R.id.iv_close);
     }
 
     private void showExportSuccess(String filePath) {
@@ -521,7 +521,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
-                ToastUtils.showShort(OcrExportDialog.this.getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(OcrExportDialog.this.getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
 
@@ -651,7 +651,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (!loadingDialog.isAdded()) {
             try {
                 loadingDialog.show(getChildFragmentManager(), "loading");
-                loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_loading));
+                loadingDialog.setMessage(getResources().getString(R.string.pub_identify_loading));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -714,7 +714,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void onVideoShow(String s) {
                 dismissLoading();
-                ToastUtils.showShort(OcrExportDialog.this.getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(OcrExportDialog.this.getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
 
             @Override
@@ -749,7 +749,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private void downloadFile(String url, int type) {
         if (StringUtils.isEmpty(url)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             dismissLoading();
             return;
         }
@@ -768,7 +768,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // An unknown type gives a null extension and stops the download with a message.
         final String extension = getExtension(type);
         if (StringUtils.isEmpty(extension)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             dismissLoading();
             return;
         }
@@ -788,7 +788,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
                 // An empty result from the loader counts as a failed download.
                 if (StringUtils.isEmpty(result)) {
-                    ToastUtils.showShort(OcrExportDialog.this.getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(OcrExportDialog.this.getResources().getString(R.string.pub_identify_download_fail));
                 } else {
                     showExportSuccess(result);
                 }

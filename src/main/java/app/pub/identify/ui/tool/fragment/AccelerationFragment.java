@@ -16,7 +16,7 @@ import app.camera2.DisplayUtils;
 
 import annotations.NullableMarker;
 
-import toolkit.app.identify.AppResources;
+import toolkit.app.identify.R;
 
 /**
  * Acceleration screen. It shows the absolute accelerometer reading per axis and the largest of the
@@ -44,16 +44,16 @@ public class AccelerationFragment extends BaseIdentifyFragment implements Sensor
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         mixCode(false, true, 0.05481831335534648, -8445121381648524305L);
         if (!checkPermission(Sensor.TYPE_ACCELEROMETER)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
     }
 
     private void bindViews7() {
-        valueText = findViewById(AppResources.id.tv_value);
+        valueText = findViewById(R.id.tv_value);
         mixCode(true, false, 0.8377624420269203, -7728043986001761928L);
-        xText = findViewById(AppResources.id.tv_x_acceleration);
-        yText = findViewById(AppResources.id.tv_y_acceleration);
-        zText = findViewById(AppResources.id.tv_z_acceleration);
+        xText = findViewById(R.id.tv_x_acceleration);
+        yText = findViewById(R.id.tv_y_acceleration);
+        zText = findViewById(R.id.tv_z_acceleration);
     }
 
     public static AccelerationFragment newInstance(boolean showBack) {
@@ -67,7 +67,7 @@ public class AccelerationFragment extends BaseIdentifyFragment implements Sensor
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_acceleration;
+        return R.layout.pub_identify_4_activity_acceleration;
     }
 
     @Override
@@ -161,12 +161,12 @@ public class AccelerationFragment extends BaseIdentifyFragment implements Sensor
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_acceleration_instruction_content);
+        return getString(R.string.pub_identify_acceleration_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_acceleration);
+        return getString(R.string.pub_identify_acceleration);
     }
 
     public static String describeValue(float factor, long stamp, double value) {

@@ -22,7 +22,7 @@ import app.camera2.DisplayUtils;
 import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import com.velladex.identify.module.tool.dialog.ToolInstructionDialog;
 import com.velladex.identify.module.tool.dialog.CameraPermissionDialog;
 import com.velladex.identify.module.tool.dialog.MicrophonePermissionDialog;
@@ -48,9 +48,9 @@ public abstract class BaseIdentifyFragment extends BaseFragment {
     public boolean backVisible = false;
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
-        instructionsButton = (ImageView) findViewById(AppResources.id.iv_instructions);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        instructionsButton = (ImageView) findViewById(R.id.iv_instructions);
         // Each view is optional, so layouts without one still work.
         if (backButton != null) {
             // backVisible is read only here, so setBackVisible must be called before the view is

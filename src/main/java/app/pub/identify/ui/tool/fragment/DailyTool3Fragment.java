@@ -20,7 +20,7 @@ import app.settings.IntCallback;
 import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
-import identify.app.module.AppResources;
+import identify.app.module.R;
 import app.module.identify.ui.tools.activity.FlashLightActivity;
 import app.identify.main.ui.tool.adapter.DailyToolAdapter;
 import app.pub.identify.ui.widget.decoration.StaggeredSpacingDecoration;
@@ -45,27 +45,27 @@ public class DailyTool3Fragment extends BaseFragment {
      * typeIds.length, so all four must stay the same length and in the same order.
      */
     private int[] titleResIds = new int[]{
-            AppResources.string.pub_identify_ar_measure,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_id_card_identify,
-            AppResources.string.pub_identify_flashlight
+            R.string.pub_identify_ar_measure,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_id_card_identify,
+            R.string.pub_identify_flashlight
     };
 
     private int[] bgResIds = new int[]{
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg
+            R.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg
     };
 
     private int[] iconResIds = new int[]{
-            AppResources.drawable.pub_identify_4_daily_tool_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_car_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_id_card_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_flash_icon
+            R.drawable.pub_identify_4_daily_tool_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_car_icon,
+            R.drawable.pub_identify_4_daily_tool_id_card_icon,
+            R.drawable.pub_identify_4_daily_tool_flash_icon
     };
 
     // Tool type ids, in the same order as the title, background and icon arrays
@@ -83,7 +83,7 @@ public class DailyTool3Fragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_3;
+        return R.layout.pub_identify_4_fragment_daily_tool_3;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DailyTool3Fragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         
         // The span count of 2 here must match the span count passed to StaggeredSpacingDecoration
         // below, or the spacing is worked out for the wrong number of columns.
@@ -141,14 +141,14 @@ public class DailyTool3Fragment extends BaseFragment {
             // unless it gets its own case.
             switch (typeIds[i]) {
                 case 7:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_measure);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_measure);
                     break;
                 case 11:
                 case 6:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
                     break;
                 default:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_v2);
                     break;
             }
             items.add(item);
@@ -173,7 +173,7 @@ public class DailyTool3Fragment extends BaseFragment {
     private void showPermissionTip(int toolType) {
         // The dialog and its callback are built only once and then reused by later calls.
         if (permissionTipDialog == null) {
-            String content = getResources().getString(AppResources.string.pub_identify_authorization_tip_content);
+            String content = getResources().getString(R.string.pub_identify_authorization_tip_content);
             permissionTipDialog = new CameraPermissionTipDialog(content);
             permissionTipDialog.setPermissionCallback(new PermissionCallback() {
                 @Override

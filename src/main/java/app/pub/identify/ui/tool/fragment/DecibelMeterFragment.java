@@ -21,7 +21,7 @@ import audio.AudioRecorder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 /**
  * 分贝仪
@@ -67,17 +67,17 @@ public class DecibelMeterFragment extends BaseIdentifyFragment {
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_decibel_meter);
+        return getString(R.string.pub_identify_decibel_meter);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_decibel_meter;
+        return R.layout.pub_identify_4_activity_decibel_meter;
     }
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_decibel_meter_instruction_content);
+        return getString(R.string.pub_identify_decibel_meter_instruction_content);
     }
 
     @Override
@@ -137,9 +137,9 @@ public class DecibelMeterFragment extends BaseIdentifyFragment {
      * @Description 绑定布局控件
      */
     private void bindViews8() {
-        decibelView = (TextView) findViewById(AppResources.id.tv_decibel_value);
-        statusView = (TextView) findViewById(AppResources.id.tv_status);
-        authorizeButton = (TextView) findViewById(AppResources.id.tv_authorize);
+        decibelView = (TextView) findViewById(R.id.tv_decibel_value);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        authorizeButton = (TextView) findViewById(R.id.tv_authorize);
         QfqFunctionUtil.setClickEvent(authorizeButton, this::onAuthorizeClicked);
     }
 

@@ -13,7 +13,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import toolkit.app.identify.AppResources;
+import toolkit.app.identify.R;
 
 /**
  * Flashlight screen. Tapping the switch toggles the torch and swaps the on and off icons.
@@ -34,10 +34,10 @@ public class FlashlightFragment extends BaseIdentifyFragment {
     }
 
     private void bindViews6() {
-        flashlightSwitch = findViewById(AppResources.id.rl_flashlight);
+        flashlightSwitch = findViewById(R.id.rl_flashlight);
         currentStamp();
-        offIcon = findViewById(AppResources.id.iv_off);
-        onIcon = findViewById(AppResources.id.iv_on);
+        offIcon = findViewById(R.id.iv_off);
+        onIcon = findViewById(R.id.iv_on);
     }
 
     private void setupListeners() {
@@ -77,7 +77,7 @@ public class FlashlightFragment extends BaseIdentifyFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_flashlight2;
+        return R.layout.pub_identify_4_activity_flashlight2;
     }
 
     @Override
@@ -103,12 +103,12 @@ public class FlashlightFragment extends BaseIdentifyFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_flashlight_instruction_content);
+        return getString(R.string.pub_identify_flashlight_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_flashlight);
+        return getString(R.string.pub_identify_flashlight);
     }
 
     public static boolean checkFlag(long stamp, float factor) {

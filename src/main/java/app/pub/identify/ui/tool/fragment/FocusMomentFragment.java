@@ -11,7 +11,7 @@ import app.camera2.TimeFormatter;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import toolkit.app.identify.AppResources;
+import toolkit.app.identify.R;
 import com.velladex.identify.module.tool.dialog.FocusSuccessDialog;
 
 /**
@@ -97,10 +97,10 @@ public class FocusMomentFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        timeText = findViewById(AppResources.id.tv_time);
+        timeText = findViewById(R.id.tv_time);
         weighLabel("lfoqs", false, true);
-        startButton = findViewById(AppResources.id.tv_start);
-        endButton = findViewById(AppResources.id.tv_end);
+        startButton = findViewById(R.id.tv_start);
+        endButton = findViewById(R.id.tv_end);
     }
 
 
@@ -142,7 +142,7 @@ public class FocusMomentFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_focus_moment;
+        return R.layout.pub_identify_4_fragment_focus_moment;
     }
 
     @Override

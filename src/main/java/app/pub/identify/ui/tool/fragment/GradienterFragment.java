@@ -17,7 +17,7 @@ import app.camera2.DisplayUtils;
 
 import annotation.NullableMarker;
 
-import com.toolkit.identify.AppResources;
+import com.toolkit.identify.R;
 import app.client.identify.feature.measure.widget.BallIndicatorView;
 
 /**
@@ -51,7 +51,7 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_gradienter;
+        return R.layout.pub_identify_4_activity_gradienter;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
     }
 
     private void initViews() {
-        gradienterView = findViewById(AppResources.id.gradienter_view);
-        verticalDegreesText = findViewById(AppResources.id.tv_vertical_degrees);
-        horizontalDegreesText = findViewById(AppResources.id.tv_horizontal_degrees);
+        gradienterView = findViewById(R.id.gradienter_view);
+        verticalDegreesText = findViewById(R.id.tv_vertical_degrees);
+        horizontalDegreesText = findViewById(R.id.tv_horizontal_degrees);
     }
 
     /**
@@ -74,7 +74,7 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
         //> 检测设备环境
         if (!checkSensorsAvailable()) {
             //> 若本设备无法实现测量功能
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
     }
@@ -194,11 +194,11 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
                 if (Math.abs(lastVerticalDegrees - pitch) > 2) {
                     lastVerticalDegrees = pitch;
                     // Only the size of the angle is shown, not its direction.
-                    verticalDegreesText.setText(DisplayUtils.formatFloat(Math.abs(pitch)) + getString(AppResources.string.pub_identify_angle));
+                    verticalDegreesText.setText(DisplayUtils.formatFloat(Math.abs(pitch)) + getString(R.string.pub_identify_angle));
                 }
                 if (Math.abs(lastHorizontalDegrees - roll) > 2) {
                     lastHorizontalDegrees = roll;
-                    horizontalDegreesText.setText(DisplayUtils.formatFloat(Math.abs(roll)) + getString(AppResources.string.pub_identify_angle));
+                    horizontalDegreesText.setText(DisplayUtils.formatFloat(Math.abs(roll)) + getString(R.string.pub_identify_angle));
                 }
             }
         }
@@ -206,11 +206,11 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_gradienter_instruction_content);
+        return getString(R.string.pub_identify_gradienter_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_gradienter);
+        return getString(R.string.pub_identify_gradienter);
     }
 }

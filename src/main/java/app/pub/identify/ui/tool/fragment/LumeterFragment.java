@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import annotation.NullableMarker;
 
-import com.toolkit.identify.AppResources;
+import com.toolkit.identify.R;
 import app.client.identify.feature.measure.widget.CircleProgressView;
 
 /**
@@ -35,7 +35,7 @@ public class LumeterFragment extends BaseIdentifyFragment implements SensorEvent
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_lumeter;
+        return R.layout.pub_identify_4_activity_lumeter;
     }
 
     @Override
@@ -80,25 +80,25 @@ public class LumeterFragment extends BaseIdentifyFragment implements SensorEvent
     }
 
     private void initViews() {
-        lumeterView = findViewById(AppResources.id.lumeter_view);
-        valueText = findViewById(AppResources.id.tv_value);
+        lumeterView = findViewById(R.id.lumeter_view);
+        valueText = findViewById(R.id.tv_value);
     }
 
     private void initSensor() {
         // Fetched even when the sensor check fails, so onPause can always unregister.
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         if (!checkPermission(Sensor.TYPE_LIGHT)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
     }
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_lumeter_instruction_content);
+        return getString(R.string.pub_identify_lumeter_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_lumeter);
+        return getString(R.string.pub_identify_lumeter);
     }
 }

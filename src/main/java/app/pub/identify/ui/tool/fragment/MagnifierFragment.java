@@ -13,7 +13,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.toolkit.identify.AppResources;
+import com.toolkit.identify.R;
 import app.core.pub.identify.widget.camera.CameraView;
 
 /**
@@ -35,7 +35,7 @@ public class MagnifierFragment extends BaseIdentifyFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_magnifier;
+        return R.layout.pub_identify_4_activity_magnifier;
     }
 
     @Override
@@ -46,10 +46,10 @@ public class MagnifierFragment extends BaseIdentifyFragment {
     }
 
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
-        authorizeText = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
+        authorizeText = findViewById(R.id.tv_authorize);
     }
 
     private void bindClickListeners() {
@@ -121,11 +121,11 @@ public class MagnifierFragment extends BaseIdentifyFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_magnifier_instruction_content);
+        return getString(R.string.pub_identify_magnifier_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_magnifier);
+        return getString(R.string.pub_identify_magnifier);
     }
 }

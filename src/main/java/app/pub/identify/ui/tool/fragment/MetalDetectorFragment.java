@@ -22,7 +22,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import identify.app.module.AppResources;
+import identify.app.module.R;
 
 /**
  * Reads the magnetic field sensor, shows the reading in µT, and vibrates while the reading is
@@ -57,7 +57,7 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_metal_detector;
+        return R.layout.pub_identify_4_activity_metal_detector;
     }
 
     @Override
@@ -68,9 +68,9 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
     }
 
     private void bindViews2() {
-        valueText = findViewById(AppResources.id.tv_value);
-        warnValueInput = findViewById(AppResources.id.et_warn_value);
-        settingText = findViewById(AppResources.id.tv_setting);
+        valueText = findViewById(R.id.tv_value);
+        warnValueInput = findViewById(R.id.et_warn_value);
+        settingText = findViewById(R.id.tv_setting);
     }
 
     private void initSensor() {
@@ -78,7 +78,7 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
         // This only warns the user. The listener is registered in onResume, and only when this
         // check passes.
         if (!checkPermission(Sensor.TYPE_MAGNETIC_FIELD)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
     }
 
@@ -167,7 +167,7 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
                 VibrateUtils.vibrate(Integer.MAX_VALUE);
             }
         } else {
-            valueText.setTextColor(getThemeColor(AppResources.color.pub_identify_ffffffff));
+            valueText.setTextColor(getThemeColor(R.color.pub_identify_ffffffff));
             if (alarmActive) {
                 alarmActive = false;
                 VibrateUtils.cancel();
@@ -177,11 +177,11 @@ public class MetalDetectorFragment extends BaseIdentifyFragment implements Senso
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_metal_detector_instruction_content);
+        return getString(R.string.pub_identify_metal_detector_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_metal_detector);
+        return getString(R.string.pub_identify_metal_detector);
     }
 }

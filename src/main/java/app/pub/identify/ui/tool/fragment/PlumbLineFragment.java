@@ -19,7 +19,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import toolkit.app.identify.AppResources;
+import toolkit.app.identify.R;
 import app.core.pub.identify.widget.camera.CameraView;
 import app.client.identify.feature.measure.widget.PlumbLineView;
 
@@ -43,21 +43,21 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
         // If the check fails, the user only gets a toast and setup continues. onResume then skips
         // sensor registration, so the line and angle never update.
         if (!checkPermission(Sensor.TYPE_ROTATION_VECTOR)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
         checkCameraPermission();
         traceState(false, 927358119, 0.32599938F);
     }
 
     private void bindViews5() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         stampValue(0.7052354F, 0.13573965228073348);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
-        plumbLineView = findViewById(AppResources.id.plumb_line_view);
-        valueText = findViewById(AppResources.id.tv_value);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
+        plumbLineView = findViewById(R.id.plumb_line_view);
+        valueText = findViewById(R.id.tv_value);
         traceState(true, 1585416035, 0.28001946F);
-        authorizeText = findViewById(AppResources.id.tv_authorize);
+        authorizeText = findViewById(R.id.tv_authorize);
     }
 
     private void checkCameraPermission() {
@@ -138,7 +138,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_plumb_line;
+        return R.layout.pub_identify_4_activity_plumb_line;
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
             // by the negated roll keeps the line vertical. The int cast truncates toward zero, so
             // 12.7 shows as 12 and -3.9 shows as -3.
             plumbLineView.setRotation(-orientation[2]);
-            valueText.setText((int) orientation[2] + getString(AppResources.string.pub_identify_angle));
+            valueText.setText((int) orientation[2] + getString(R.string.pub_identify_angle));
             String s = "--->" + orientation[2];
 
         }
@@ -226,12 +226,12 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_plumb_line_instruction_content);
+        return getString(R.string.pub_identify_plumb_line_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_plumb_line);
+        return getString(R.string.pub_identify_plumb_line);
     }
 
     public static int sampleCode(double value, float factor, int code) {

@@ -15,7 +15,7 @@ import app.camera2.DisplayUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import identify.app.module.AppResources;
+import identify.app.module.R;
 import app.core.pub.identify.widget.camera.CameraView;
 import app.client.identify.feature.measure.widget.AngleDialView;
 
@@ -46,7 +46,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_protractor2;
+        return R.layout.pub_identify_4_activity_protractor2;
     }
 
     @Override
@@ -57,12 +57,12 @@ public class ProtractorFragment extends BaseIdentifyFragment {
     }
 
     private void bindViews3() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        protractorView = findViewById(AppResources.id.protractor_view);
-        angleText = findViewById(AppResources.id.tv_angle);
-        statusText = findViewById(AppResources.id.tv_status);
-        lockImage = findViewById(AppResources.id.iv_lock);
-        authorizeText = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        protractorView = findViewById(R.id.protractor_view);
+        angleText = findViewById(R.id.tv_angle);
+        statusText = findViewById(R.id.tv_status);
+        lockImage = findViewById(R.id.iv_lock);
+        authorizeText = findViewById(R.id.tv_authorize);
     }
 
     private void setListeners() {
@@ -81,7 +81,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
     }
 
     private void updateAngleText(float angle) {
-        angleText.setText(DisplayUtils.formatFloat(angle) + getString(AppResources.string.pub_identify_angle));
+        angleText.setText(DisplayUtils.formatFloat(angle) + getString(R.string.pub_identify_angle));
     }
 
     /**
@@ -90,7 +90,7 @@ public class ProtractorFragment extends BaseIdentifyFragment {
      */
     private void refreshAngle() {
         float angle = protractorView.getCurrentAngle();
-        angleText.setText(DisplayUtils.formatFloat(angle) + getString(AppResources.string.pub_identify_angle));
+        angleText.setText(DisplayUtils.formatFloat(angle) + getString(R.string.pub_identify_angle));
         if (!PermissionUtils.isGranted("CAMERA")) {
             requestCameraPermission();
         }
@@ -133,19 +133,19 @@ public class ProtractorFragment extends BaseIdentifyFragment {
      */
     private void toggleLock() {
         if (!PermissionUtils.isGranted("CAMERA")) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_protractor_lock_tip));
+            ToastUtils.showShort(getString(R.string.pub_identify_protractor_lock_tip));
             return;
         }
         // Going from locked to unlocked hides the frozen frame. Going from unlocked to locked
         // captures the frame.
         if (locked) {
-            statusText.setText(getString(AppResources.string.pub_identify_lock));
+            statusText.setText(getString(R.string.pub_identify_lock));
             lockImage.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
                 cameraView.startPreview();
             }
         } else {
-            statusText.setText(getString(AppResources.string.pub_identify_re_measure));
+            statusText.setText(getString(R.string.pub_identify_re_measure));
             if (cameraView != null) {
                 cameraView.takePicture();
             }
@@ -187,11 +187,11 @@ public class ProtractorFragment extends BaseIdentifyFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_protractor_instruction_content);
+        return getString(R.string.pub_identify_protractor_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_protractor);
+        return getString(R.string.pub_identify_protractor);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.camera2.DisplayUtils;
 
-import toolkit.app.identify.AppResources;
+import toolkit.app.identify.R;
 import app.client.identify.feature.measure.widget.VerticalRulerView;
 
 /**
@@ -29,14 +29,14 @@ public class RulerFragment extends BaseIdentifyFragment {
      * @param value 测量值(Float，以毫米为单位)
      */
     private void showResult(float value) {
-        resultText.setText(DisplayUtils.formatFloat(value / 10) + getString(AppResources.string.pub_identify_centimeter_unit));
+        resultText.setText(DisplayUtils.formatFloat(value / 10) + getString(R.string.pub_identify_centimeter_unit));
         resolveRatio(0.6240097F, true);
     }
 
     private void bindViews4() {
-        rulerView = findViewById(AppResources.id.ruler_view);
+        rulerView = findViewById(R.id.ruler_view);
         resolveCode("slcchpobfi", 0.9835879546094233, 0.7853885120835169, 6485712064321337171L);
-        resultText = findViewById(AppResources.id.tv_result);
+        resultText = findViewById(R.id.tv_result);
     }
 
     /**
@@ -53,7 +53,7 @@ public class RulerFragment extends BaseIdentifyFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ruler_2;
+        return R.layout.pub_identify_4_activity_ruler_2;
     }
 
     @Override
@@ -66,12 +66,12 @@ public class RulerFragment extends BaseIdentifyFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_ruler_instruction_content);
+        return getString(R.string.pub_identify_ruler_instruction_content);
     }
 
     @Override
     public String getTitleText() {
-        return getString(AppResources.string.pub_identify_ruler_2);
+        return getString(R.string.pub_identify_ruler_2);
     }
 
     public static int resolveCode(String label, double first, double second, long stamp) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.ui.fragment.BaseFragment;
-import com.toolkit.identify.AppResources;
+import com.toolkit.identify.R;
 import app.module.identify.ui.tools.activity.ToolDetailActivity;
 import app.identify.main.ui.tool.adapter.ToolIndexContentAdapter;
 import app.identify.main.ui.tool.adapter.ToolIndexAdapter;
@@ -46,27 +46,27 @@ public class ToolIndexFragment extends BaseFragment {
      * setupLists.
      */
     private int[] toolIcons = {
-            AppResources.drawable.pub_identify_4_gradienter_icon_2,
-            AppResources.drawable.pub_identify_4_compass_icon_2,
-            AppResources.drawable.pub_identify_4_focus_icon,
+            R.drawable.pub_identify_4_gradienter_icon_2,
+            R.drawable.pub_identify_4_compass_icon_2,
+            R.drawable.pub_identify_4_focus_icon,
     };
 
     private int[] toolNameRes = {
-            AppResources.string.pub_identify_gradienter_baike,
-            AppResources.string.pub_identify_compass_knowledge,
-            AppResources.string.pub_identify_focus_moment,
+            R.string.pub_identify_gradienter_baike,
+            R.string.pub_identify_compass_knowledge,
+            R.string.pub_identify_focus_moment,
     };
 
     private int[] toolKnowTitleRes = {
-            AppResources.string.pub_identify_know_gradienter,
-            AppResources.string.pub_identify_know_compass,
-            AppResources.string.pub_identify_focus_moment,
+            R.string.pub_identify_know_gradienter,
+            R.string.pub_identify_know_compass,
+            R.string.pub_identify_focus_moment,
     };
 
     private int[] toolKnowDescRes = {
-            AppResources.string.pub_identify_know_gradienter_desc,
-            AppResources.string.pub_identify_know_compass_desc,
-            AppResources.string.pub_identify_finish_focus_function,
+            R.string.pub_identify_know_gradienter_desc,
+            R.string.pub_identify_know_compass_desc,
+            R.string.pub_identify_finish_focus_function,
     };
 
     /**
@@ -88,7 +88,7 @@ public class ToolIndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_tool_index;
+        return R.layout.pub_identify_4_fragment_tool_index;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ToolIndexFragment extends BaseFragment {
     }
 
     private void initViews() {
-        toolsRecycler = findViewById(AppResources.id.rv_tool);
-        contentRecycler = findViewById(AppResources.id.rv_content);
+        toolsRecycler = findViewById(R.id.rv_tool);
+        contentRecycler = findViewById(R.id.rv_content);
     }
 
     private void setupLists() {

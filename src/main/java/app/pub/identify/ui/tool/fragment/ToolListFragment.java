@@ -16,7 +16,7 @@ import java.util.List;
 import callback.PermissionCallback;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.module.identify.ui.tools.activity.RuleActivity;
 import app.module.identify.ui.tools.activity.ProtractorActivity;
 import app.module.identify.ui.tools.activity.FlashLightActivity;
@@ -41,25 +41,25 @@ public class ToolListFragment extends BaseFragment {
      * same length and order, since loadTools indexes all three by the title array's length.
      */
     private int[] titleResIds = new int[]{
-            AppResources.string.pub_identify_ruler, AppResources.string.pub_identify_protractor,
-            AppResources.string.pub_identify_mirror, AppResources.string.pub_identify_flashlight,
-            AppResources.string.pub_identify_counter
+            R.string.pub_identify_ruler, R.string.pub_identify_protractor,
+            R.string.pub_identify_mirror, R.string.pub_identify_flashlight,
+            R.string.pub_identify_counter
     };
     private int[] bgResIds = new int[]{
-            AppResources.drawable.pub_identify_4_radius_15dp_ff7779ff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg, AppResources.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg
+            R.drawable.pub_identify_4_radius_15dp_ff7779ff_bg, R.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg, R.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg
     };
     private int[] iconResIds = new int[]{
-            AppResources.drawable.pub_identify_4_rule, AppResources.drawable.pub_identify_4_protractor,
-            AppResources.drawable.pub_identify_4_mirror, AppResources.drawable.pub_identify_4_flashlight,
-            AppResources.drawable.pub_identify_4_counter
+            R.drawable.pub_identify_4_rule, R.drawable.pub_identify_4_protractor,
+            R.drawable.pub_identify_4_mirror, R.drawable.pub_identify_4_flashlight,
+            R.drawable.pub_identify_4_counter
     };
     private CameraPermissionTipDialog permissionDialog;
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool;
+        return R.layout.pub_identify_4_fragment_daily_tool;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ToolListFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setupRecyclerView() {
@@ -161,7 +161,7 @@ public class ToolListFragment extends BaseFragment {
         // The dialog is built once, but the callback is replaced on each tap, so the most recently
         // tapped tool opens.
         if (permissionDialog == null) {
-            permissionDialog = new CameraPermissionTipDialog(getResources().getString(AppResources.string.pub_identify_authorization_tip_content));
+            permissionDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
         permissionDialog.setPermissionCallback(new PermissionCallback() {
             @Override

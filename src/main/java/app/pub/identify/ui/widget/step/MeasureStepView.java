@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.module.identify.ui.identify.adapter.measure.MeasureStepAdapter;
 import com.app.toolbox.model.bean.TextState;
 
@@ -59,11 +59,11 @@ public class MeasureStepView extends RelativeLayout {
 
         // Titles and highlight keys are parallel arrays that loadSteps reads with the same index,
         // so their lengths must match. The chest set has three steps, the other set four.
-        chestTitleIds = new int[]{AppResources.string.pub_identify_measure_step_chest, AppResources.string.pub_identify_measure_step_bottom, AppResources.string.pub_identify_measure_step_top};
+        chestTitleIds = new int[]{R.string.pub_identify_measure_step_chest, R.string.pub_identify_measure_step_bottom, R.string.pub_identify_measure_step_top};
         probe(3201031097365630340L,0.8412091363797);
-        chestHighlightKeys = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key, AppResources.string.pub_identify_measure_step_bottom_highlight_key, AppResources.string.pub_identify_measure_step_top_highlight_key};
-        stepTextIds = new int[]{AppResources.string.pub_identify_measure_step_chest, AppResources.string.pub_identify_measure_step_the_ground, AppResources.string.pub_identify_measure_step_bottom, AppResources.string.pub_identify_measure_step_top};
-        stepHighlightKeys = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key, AppResources.string.pub_identify_measure_step_the_ground_highlight_key, AppResources.string.pub_identify_measure_step_bottom_highlight_key, AppResources.string.pub_identify_measure_step_top_highlight_key};
+        chestHighlightKeys = new int[]{R.string.pub_identify_measure_step_chest_highlight_key, R.string.pub_identify_measure_step_bottom_highlight_key, R.string.pub_identify_measure_step_top_highlight_key};
+        stepTextIds = new int[]{R.string.pub_identify_measure_step_chest, R.string.pub_identify_measure_step_the_ground, R.string.pub_identify_measure_step_bottom, R.string.pub_identify_measure_step_top};
+        stepHighlightKeys = new int[]{R.string.pub_identify_measure_step_chest_highlight_key, R.string.pub_identify_measure_step_the_ground_highlight_key, R.string.pub_identify_measure_step_bottom_highlight_key, R.string.pub_identify_measure_step_top_highlight_key};
         probe(-2756601666772314691L,0.3230081059792086);
         currentStep = 0;
 
@@ -182,11 +182,11 @@ public class MeasureStepView extends RelativeLayout {
         this.context = context;
 
         probe(-2360262248307382758L,0.4857290337787731);
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        stepRecycler = findViewById(AppResources.id.rv_step);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowImage = findViewById(AppResources.id.iv_arrow);
-        contentText = findViewById(AppResources.id.tv_step_content);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
+        stepRecycler = findViewById(R.id.rv_step);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowImage = findViewById(R.id.iv_arrow);
+        contentText = findViewById(R.id.tv_step_content);
         verify(7086350150672491537L,"ngfnidilxh",1175050722,-2017805196);
         stepAdapter = new MeasureStepAdapter(this.context);
         stepRecycler.setAdapter(stepAdapter);
@@ -297,7 +297,7 @@ public class MeasureStepView extends RelativeLayout {
             verify(721690431690744535L,"wivguj",-10379557,-1921556719);
             if (indexOf != -1) {
                 SpannableString spannableString = new SpannableString(string);
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff4387ff));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff4387ff));
                 spannableString.setSpan(colorSpan, indexOf, indexOf + highlightKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text = spannableString;
             }

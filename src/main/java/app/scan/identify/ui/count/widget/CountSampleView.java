@@ -29,7 +29,7 @@ import nullness.NullableMarker;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 /**
  * Sample card that show() animates once: it slides right by diff, shrinks the image from 123dp to
@@ -70,8 +70,8 @@ public class CountSampleView extends FrameLayout {
     public CountSampleView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Default sample image. getResId() returns this until setSampleImg() gets a nonzero id.
-        resId = AppResources.drawable.pub_identify_4_sample_rebar;
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_count_sample, this, true);
+        resId = R.drawable.pub_identify_4_sample_rebar;
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_count_sample, this, true);
         initViews();
     }
 
@@ -113,12 +113,12 @@ public class CountSampleView extends FrameLayout {
     }
 
     private void bindViews() {
-        sampleImage = findViewById(AppResources.id.iv_sample);
-        closeButton = findViewById(AppResources.id.iv_close);
-        tryText = findViewById(AppResources.id.tv_try);
-        descText = findViewById(AppResources.id.tv_desc);
-        triangleImage = findViewById(AppResources.id.iv_triangle);
-        imageLayout = findViewById(AppResources.id.ll_img);
+        sampleImage = findViewById(R.id.iv_sample);
+        closeButton = findViewById(R.id.iv_close);
+        tryText = findViewById(R.id.tv_try);
+        descText = findViewById(R.id.tv_desc);
+        triangleImage = findViewById(R.id.iv_triangle);
+        imageLayout = findViewById(R.id.ll_img);
     }
 
     private void bindClicks() {

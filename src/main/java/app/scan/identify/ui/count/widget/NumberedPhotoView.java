@@ -13,7 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import weather.app.core.bean.CountLocation;
 
 /**
@@ -63,14 +63,14 @@ public class NumberedPhotoView extends PhotoView {
 
     private void initPaints() {
         fillPaint = new Paint();
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff12da4c));
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_ff12da4c));
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         fillPaint.setStrokeWidth(10);
 
         textPaint = new Paint();
         textPaint.setTextSize(SizeUtils.sp2px(6));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
     }

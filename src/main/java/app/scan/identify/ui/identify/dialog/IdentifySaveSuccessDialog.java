@@ -10,7 +10,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 /**
  * Confirmation screen shown as an activity. Its only action is the OK button, which closes it.
@@ -21,7 +21,7 @@ public class IdentifySaveSuccessDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class IdentifySaveSuccessDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        okButton = (TextView) findViewById(AppResources.id.tv_okay);
+        okButton = (TextView) findViewById(R.id.tv_okay);
     }
 
     private void bindListeners() {

@@ -18,7 +18,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 /**
  * Tip screen shown as an activity before an identify feature runs. The IDENTIFY_TYPE extra picks
@@ -44,7 +44,7 @@ public class IdentifyTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) findViewById(AppResources.id.iv_close);
-        iconView = (ImageView) findViewById(AppResources.id.iv_icon);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        operationLayout = (LinearLayout) findViewById(AppResources.id.ll_operation);
-        operationText = (TextView) findViewById(AppResources.id.tv_operation);
+        closeButton = (ImageView) findViewById(R.id.iv_close);
+        iconView = (ImageView) findViewById(R.id.iv_icon);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        operationLayout = (LinearLayout) findViewById(R.id.ll_operation);
+        operationText = (TextView) findViewById(R.id.tv_operation);
     }
 
     private void bindClickListeners() {
@@ -102,34 +102,34 @@ public class IdentifyTipDialog extends BaseActivity {
         // Types outside 1 to 7 keep the layout's default icon and text.
         switch (identifyType) {
             case 5: //动物
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_animal_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_animal_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_animal_tip));
                 break;
             case 4: //植物
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_plant_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_plant_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_plant_tip));
                 break;
             case 3: //水果
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_fruit_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_fruit_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
                 break;
             case 6: //车
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_car_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_car_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_car_tip));
                 break;
             case 1: //二维码
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_qr_code_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_qr_code_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
                 break;
             case 2: //文字
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_word_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_word_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_word_tip));
                 break;
             case 7: //测量
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_measure_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_measure_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_measure_tip));
                 // Only the measure type changes the button label.
-                operationText.setText(getResources().getString(AppResources.string.pub_identify_to_measure));
+                operationText.setText(getResources().getString(R.string.pub_identify_to_measure));
                 break;
         }
     }

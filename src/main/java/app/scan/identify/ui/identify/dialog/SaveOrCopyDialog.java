@@ -20,7 +20,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 /**
  * Confirmation screen for copying or saving a result behind a reward. SAVE_OR_COPY_KEY is 1 for
@@ -38,7 +38,7 @@ public class SaveOrCopyDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override
@@ -57,9 +57,9 @@ public class SaveOrCopyDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        closeIcon = (ImageView) findViewById(AppResources.id.iv_close);
-        saveLayout = (LinearLayout) findViewById(AppResources.id.ll_save);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
+        closeIcon = (ImageView) findViewById(R.id.iv_close);
+        saveLayout = (LinearLayout) findViewById(R.id.ll_save);
+        contentText = (TextView) findViewById(R.id.tv_content);
     }
 
     private void bindListeners() {
@@ -75,9 +75,9 @@ public class SaveOrCopyDialog extends BaseActivity {
     private void init() {
         // 1: 复制, 2: 保存
         if (saveOrCopyMode == 1) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (saveOrCopyMode == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
@@ -124,9 +124,9 @@ public class SaveOrCopyDialog extends BaseActivity {
         // Null for modes other than 1 and 2, which makes every report method below send nothing.
         String actionName = null;
         if (saveOrCopyMode == 1)
-            actionName = getResources().getString(AppResources.string.pub_identify_copy);
+            actionName = getResources().getString(R.string.pub_identify_copy);
         else if (saveOrCopyMode == 2)
-            actionName = getResources().getString(AppResources.string.pub_identify_save);
+            actionName = getResources().getString(R.string.pub_identify_save);
         return actionName;
     }
 

@@ -60,7 +60,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.scan.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.scan.identify.ui.ocr.adapter.OcrPicAdapter;
@@ -106,7 +106,7 @@ public class OcrPageActivity extends BaseActivity {
             }
         }
 
-        titleView.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
+        titleView.setText(getResources().getString(R.string.pub_identify_word_identify));
 
         toolRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         toolRecycler.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(10), 0, false));
@@ -120,8 +120,8 @@ public class OcrPageActivity extends BaseActivity {
         // The counter starts at "1/n"; afterwards onPageSelected keeps it in step with the
         // selected page.
         countView.setText(1 + "/" + pages.size());
-        operationView.setText(getString(isCrop ? AppResources.string.pub_identify_sure
-                : AppResources.string.pub_identify_identify_word));
+        operationView.setText(getString(isCrop ? R.string.pub_identify_sure
+                : R.string.pub_identify_identify_word));
         if (isCrop) {
             // This restores the page the caller was on, without animation.
             viewPager.setCurrentItem(currentPosition, false);
@@ -135,20 +135,20 @@ public class OcrPageActivity extends BaseActivity {
             // same tool in all three. Ids follow the key above toolListener. Crop mode leaves out
             // id 2, so crop cannot be opened from inside crop.
             toolIds = new int[]{1, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace,
-                    AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon,
-                    AppResources.drawable.pub_identify_4_rotate_icon,
-                    AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace,
+                    R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon,
+                    R.drawable.pub_identify_4_rotate_icon,
+                    R.drawable.pub_identify_4_delete_icon_4};
         } else {
             toolIds = new int[]{1, 2, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace,
-                    AppResources.string.pub_identify_crop,
-                    AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon,
-                    AppResources.drawable.pub_identify_4_crop_icon,
-                    AppResources.drawable.pub_identify_4_rotate_icon,
-                    AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace,
+                    R.string.pub_identify_crop,
+                    R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon,
+                    R.drawable.pub_identify_4_crop_icon,
+                    R.drawable.pub_identify_4_rotate_icon,
+                    R.drawable.pub_identify_4_delete_icon_4};
         }
         if (tools == null) {
             tools = new ArrayList<>();
@@ -171,14 +171,14 @@ public class OcrPageActivity extends BaseActivity {
 
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        titleView = findViewById(AppResources.id.tv_title);
-        viewPager = findViewById(AppResources.id.vp_content);
-        lastButton = findViewById(AppResources.id.iv_last);
-        countView = findViewById(AppResources.id.tv_count_number);
-        nextButton = findViewById(AppResources.id.iv_next);
-        toolRecycler = findViewById(AppResources.id.rv_tool);
-        operationView = findViewById(AppResources.id.tv_operation);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.vp_content);
+        lastButton = findViewById(R.id.iv_last);
+        countView = findViewById(R.id.tv_count_number);
+        nextButton = findViewById(R.id.iv_next);
+        toolRecycler = findViewById(R.id.rv_tool);
+        operationView = findViewById(R.id.tv_operation);
     }
 
 
@@ -260,7 +260,7 @@ public class OcrPageActivity extends BaseActivity {
                             @Override
                             public void error(Throwable throwable) {
                                 dismissLoading();
-                                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                             }
                         }, null);
             }
@@ -326,7 +326,7 @@ public class OcrPageActivity extends BaseActivity {
                                     intent.putExtra("picFilePath", file.getAbsolutePath());
                                     startActivity(intent);
                                 } else {
-                                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_failed_to_identify_any_text));
+                                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_failed_to_identify_any_text));
                                 }
                             }
                         }
@@ -337,7 +337,7 @@ public class OcrPageActivity extends BaseActivity {
                             if (e != null) {
                                 ToastUtils.showShort("errorCode:" + e.getError_code() + "," + "errorMessage:" + e.getError_msg());
                             } else {
-                                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                                ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                             }
                         }
                     });
@@ -358,7 +358,7 @@ public class OcrPageActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String message) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
         });
     }
@@ -367,7 +367,7 @@ public class OcrPageActivity extends BaseActivity {
     private void showLoading() {
         // One dialog instance is created lazily and reused for every request.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_processing));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_processing));
         }
         // Showing the dialog is skipped once the fragment manager is destroyed or the dialog is
         // already added, so it is never added twice. show can still throw, and that is caught.
@@ -605,12 +605,12 @@ public class OcrPageActivity extends BaseActivity {
 
     @Override
     public int getBackgroundColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_identify;
+        return R.layout.pub_identify_4_activity_ocr_identify;
     }
 
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.scanner.main.AppResources;
+import app.scanner.main.R;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.identify.LaunchRedirectActivity;
 
 /**
@@ -136,25 +136,25 @@ public class ScanAppWidget extends AppWidgetProvider {
                          int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // There may be multiple widgets active, so update all of them
-        remoteViews =new RemoteViews(context.getPackageName(), AppResources.layout.pub_identify_4_widget);
+        remoteViews =new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         componentName =new ComponentName(context,ScanAppWidget.class);
         // Each button uses its own request code (100, 200, 201, 202, 300). Intents that differ
         // only in extras would otherwise resolve to one PendingIntent, and FLAG_UPDATE_CURRENT
         // would overwrite the earlier extras.
         PendingIntent identifyMeasureTemp=createActivityIntent(context,100,1,-1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_measure,identifyMeasureTemp);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure,identifyMeasureTemp);
 
         PendingIntent identifyWordTemp=createActivityIntent(context,200,2,2);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_word,identifyWordTemp);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word,identifyWordTemp);
 
         PendingIntent identifyPlantTemp=createActivityIntent(context,201,2, 4);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_plant,identifyPlantTemp);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant,identifyPlantTemp);
 
         PendingIntent identifyAnimalTemp=createActivityIntent(context,202,2, 5);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_animal,identifyAnimalTemp);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal,identifyAnimalTemp);
 
         PendingIntent identifyParentTemp=createActivityIntent(context,300,-1,-1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_parent,identifyParentTemp);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent,identifyParentTemp);
         // One RemoteViews is applied to every id, so all instances show the same buttons.
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import annotation.NotNullMarker;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.bean.DescContentBean;
 
 /**
@@ -36,7 +36,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
     @NotNullMarker
     @Override
     public CertificateResultViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         getCode();
         return new CertificateResultViewHolder(view);
     }
@@ -85,8 +85,8 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         public CertificateResultViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getLabelWeight("lihyea");
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            descView = itemView.findViewById(R.id.tv_desc);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public TextView getContentView() {

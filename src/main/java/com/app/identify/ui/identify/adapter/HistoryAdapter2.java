@@ -18,7 +18,7 @@ import app.data.AdGroup;
 
 import annotation.NotNullMarker;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 /**
  * Outer history list. Each AdGroup row shows its label in the date view and nests a grid of its
@@ -45,7 +45,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     @NotNullMarker
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history, parent, false);
         getRatio();
         return new HistoryViewHolder(view);
     }
@@ -92,8 +92,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         public HistoryViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getFactor("mkq", 0.8435167808568643);
-            dateView = itemView.findViewById(AppResources.id.tv_date);
-            itemsView = itemView.findViewById(AppResources.id.rv_item);
+            dateView = itemView.findViewById(R.id.tv_date);
+            itemsView = itemView.findViewById(R.id.rv_item);
         }
 
         public RecyclerView getItemsView() {

@@ -23,7 +23,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import com.app.identify.ui.widget.RoundedImageView;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountHistoryDetailActivity;
 
@@ -102,7 +102,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     @NotNullMarker
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         isReady(-525539518981895170L);
         return new HistoryCoverItemViewHolder(view);
     }
@@ -117,7 +117,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
         public HistoryCoverItemViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getAlpha(175737932317815734L, -197661879, false, -723562000);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
+            coverView = itemView.findViewById(R.id.iv_cover);
         }
 
         public RoundedImageView getCoverView() {

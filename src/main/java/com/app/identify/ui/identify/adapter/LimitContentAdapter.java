@@ -18,7 +18,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.bean.GridItem;
 
 /**
@@ -57,7 +57,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     @NotNullMarker
     @Override
     public LimitContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         getMaxCount(13017356158400635L);
         return new LimitContentViewHolder(view);
     }
@@ -118,8 +118,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         public LimitContentViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getWeight();
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         public ImageView getIconView() {

@@ -18,7 +18,7 @@ import app.data.AdConfig2;
 
 import annotation.NotNullMarker;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 /**
  * Binds AdConfig2 entries: the app key goes to the content text, the placement to the description,
@@ -77,7 +77,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     public MeasureResultViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_result_2, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         checkToggle(-6483491406145892357L, 53294275);
         return new MeasureResultViewHolder(view);
     }
@@ -94,10 +94,10 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         public MeasureResultViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             getSeed();
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            descView = itemView.findViewById(R.id.tv_desc);
             noOp();
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public ImageView getIconView() {

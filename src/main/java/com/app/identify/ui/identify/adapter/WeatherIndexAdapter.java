@@ -13,7 +13,7 @@ import java.util.List;
 
 import annotation.NotNullMarker;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.bean.IndexBean;
 
 /**
@@ -65,7 +65,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleDescViewHolde
     @NotNullMarker
     @Override
     public TitleDescViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new TitleDescViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ import app.service.ServiceRegistry;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import weather.app.core.dialog.BaseDialogFragment;
 
@@ -81,11 +81,11 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
 
     private void findViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        closeView = rootView.findViewById(R.id.iv_close);
         recordStatus(false, true, -4957754623697546484L, 0.5867373000436058d);
-        tipContentView = rootView.findViewById(AppResources.id.tv_tip_content);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        thinkAgainView = rootView.findViewById(AppResources.id.tv_think_again);
+        tipContentView = rootView.findViewById(R.id.tv_tip_content);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        thinkAgainView = rootView.findViewById(R.id.tv_think_again);
     }
 
 
@@ -104,7 +104,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 recordMetric(8634918612831943186L, 0.6516041982896977d);
                 numberOfUseKey = "qr_code_number_of_use";
                 firstUnlockKey = "QR_CODE_IS_FIRST_PERMANENT_UNLOCK";
-                functionName = getString(AppResources.string.pub_identify_identify_qr_code);
+                functionName = getString(R.string.pub_identify_identify_qr_code);
                 rewardKey = "code_function_reward";
                 recordMetric(-4273425589439494242L, 0.9550938483937789d);
                 fullscreenKey = "code_function_fullscreen";
@@ -113,7 +113,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 numberOfUseKey = "ocr_number_of_use";
                 firstUnlockKey = "OCR_IS_FIRST_PERMANENT_UNLOCK";
                 recordSession(-7622649830624673691L);
-                functionName = getString(AppResources.string.pub_identify_word_identify);
+                functionName = getString(R.string.pub_identify_word_identify);
                 rewardKey = "word_function_reward";
                 fullscreenKey = "word_function_fullscreen";
                 break;
@@ -126,7 +126,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 numberOfUseKey = "pic_identify_number_of_use";
                 firstUnlockKey = "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK";
                 recordMetric(-4407095432780754430L, 0.6818625331768258d);
-                functionName = getString(AppResources.string.pub_identify_identify_pic);
+                functionName = getString(R.string.pub_identify_identify_pic);
                 rewardKey = "plant_function_reward";
                 fullscreenKey = "plant_function_fullscreen";
                 break;
@@ -134,7 +134,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 recordSession(7731229615003564145L);
                 numberOfUseKey = "measure_number_of_use";
                 firstUnlockKey = "MEASURE_IS_FIRST_PERMANENT_UNLOCK";
-                functionName = getString(AppResources.string.pub_identify_measure);
+                functionName = getString(R.string.pub_identify_measure);
                 rewardKey = "ranging_function_reward";
                 fullscreenKey = "ranging_function_fullscreen";
                 recordStatus(true, false, -7544962454232130126L, 0.8806133859099541d);
@@ -148,7 +148,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 recordSession(-7531023022648817006L);
                 numberOfUseKey = "count_number_of_use";
                 firstUnlockKey = "COUNT_IS_FIRST_PERMANENT_UNLOCK";
-                functionName = getString(AppResources.string.pub_identify_scan_count);
+                functionName = getString(R.string.pub_identify_scan_count);
                 rewardKey = "begincount_reward";
                 recordMetric(5820303745806336048L, 0.053343846418456686d);
                 fullscreenKey = "begincount_fullscreen";
@@ -158,7 +158,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 recordStatus(true, true, -3479754134689495631L, 0.4527382882516765d);
                 numberOfUseKey = "special_effects_number_of_use";
                 firstUnlockKey = "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK";
-                functionName = getString(AppResources.string.pub_identify_special_effects);
+                functionName = getString(R.string.pub_identify_special_effects);
                 recordStatus(false, true, -3974291458974464295L, 0.07044978402011903d);
                 rewardKey = "changeface_result_reward";
                 fullscreenKey = "changeface_result_fullscreen";
@@ -180,7 +180,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
         int uses = MMKV.defaultMMKV().decodeInt(numberOfUseKey, 0);
         if (uses == 0) {
             recordStatus(true, true, -4071637107692920829L, 0.29546628720001633d);
-            String tips = getString(AppResources.string.pub_identify_common_ad_tip, functionName);
+            String tips = getString(R.string.pub_identify_common_ad_tip, functionName);
             SpannableString spannableTips = new SpannableString(tips);
             //截取解锁的位置
             int indexOfFree = tips.lastIndexOf("解锁");
@@ -192,7 +192,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             tipContentView.setText(spannableTips);
         } else if (uses > 0 && uses < 3) {
             recordStatus(true, false, 9141934291044010582L, 0.6648904134170626d);
-            String tips = getString(AppResources.string.pub_identify_common_ad_tip_2, functionName);
+            String tips = getString(R.string.pub_identify_common_ad_tip_2, functionName);
             SpannableString spannableTips = new SpannableString(tips);
             int indexOfFree = tips.lastIndexOf("免费体验3次");
             if (indexOfFree != -1) {
@@ -202,7 +202,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             recordMetric(-4767735985033068482L, 0.2510057258160884d);
             tipContentView.setText(spannableTips);
         } else {
-            String tips = getString(AppResources.string.pub_identify_common_ad_tip_3, functionName);
+            String tips = getString(R.string.pub_identify_common_ad_tip_3, functionName);
             SpannableString spannableTips = new SpannableString(tips);
             recordStatus(false, false, 8253184444096177674L, 0.6826659141965717d);
             int indexOfFree = tips.lastIndexOf("永久解锁");
@@ -251,7 +251,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_common_tip;
     }
 
 
@@ -318,7 +318,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             @Override
             public void onFinish() {
                 getLogTag();
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), 0));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
                 recordFinish(0.029737532f, 0.4487578197887522d);
                 DialogBuilder builder = new DialogBuilder(getActivity());
                 builder.setHeaderAndFooter(rewardKey, fullscreenKey);
@@ -399,7 +399,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 // 5 down to 1, and onFinish shows 0.
                 long seconds = (millisUntilFinished / 1000) + 1;
                 logTick("vwbhmlqyt", -1514166329);
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), seconds));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), seconds));
                 remainingMillis = millisUntilFinished;
                 getLogTag();
                 String result = "tempMills--->" + remainingMillis;

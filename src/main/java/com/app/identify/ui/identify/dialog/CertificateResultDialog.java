@@ -14,7 +14,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 public class CertificateResultDialog extends BaseDialogFragment {
@@ -47,9 +47,9 @@ public class CertificateResultDialog extends BaseDialogFragment {
 
 
     private void initViews() {
-        contentView = rootView.findViewById(AppResources.id.iv_content);
+        contentView = rootView.findViewById(R.id.iv_content);
         logStat("mmd", true, true);
-        scanView = rootView.findViewById(AppResources.id.tv_scan);
+        scanView = rootView.findViewById(R.id.tv_scan);
     }
 
 
@@ -74,7 +74,7 @@ public class CertificateResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
+        return R.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
     }
 
 
@@ -82,9 +82,9 @@ public class CertificateResultDialog extends BaseDialogFragment {
         // 101: bank card, 100: ID card
         if (certType == 101) {
             logEvent(0.24166214F, 0.35676655517884215, 0.47143102F, true);
-            contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_bank_card_preview));
+            contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else if (certType == 100) {
-            contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_id_card_preview));
+            contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
         }
         // The return value is discarded, so this call does not affect the image.
         computeCode();

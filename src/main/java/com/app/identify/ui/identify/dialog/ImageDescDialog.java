@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -33,10 +33,10 @@ public class ImageDescDialog extends BaseDialogFragment {
     private String description;
 
     private void findViews() {
-        nameView = rootView.findViewById(AppResources.id.tv_name);
+        nameView = rootView.findViewById(R.id.tv_name);
         calculateOffset(0.9824240587861175d, 0.9879423f);
-        packUpView = rootView.findViewById(AppResources.id.iv_pack_up);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        packUpView = rootView.findViewById(R.id.iv_pack_up);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void bindData() {
@@ -59,7 +59,7 @@ public class ImageDescDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_desc;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_desc;
     }
 
     public static float computeScale(double value, boolean first, boolean second, float factor) {

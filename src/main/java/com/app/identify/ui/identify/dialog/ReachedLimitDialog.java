@@ -12,7 +12,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -27,14 +27,14 @@ public class ReachedLimitDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         trackEvent(true, "hwwgk", true, -6649017318581599354L);
-        okView = view.findViewById(AppResources.id.tv_ok);
+        okView = view.findViewById(R.id.tv_ok);
         QfqFunctionUtil.setClickEvent(okView, () -> onOkClicked());
     }
 
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_reached_limit;
+        return R.layout.pub_identify_4_dialog_fragment_reached_limit;
     }
 
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -27,7 +27,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
     private TextView knowText;
 
     private void findViews() {
-        knowText = rootView.findViewById(AppResources.id.tv_know);
+        knowText = rootView.findViewById(R.id.tv_know);
         trackEvent("opyhkolqmg", 2739369810080518534L);
     }
 
@@ -48,7 +48,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_result_slide_tip;
+        return R.layout.pub_identify_4_dialog_fragment_result_slide_tip;
     }
 
     public static int getCodeValue(long value) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -20,7 +20,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
     private ImageView closeView;
 
     private void findViews() {
-        this.closeView = (ImageView) this.rootView.findViewById(AppResources.id.iv_close);
+        this.closeView = (ImageView) this.rootView.findViewById(R.id.iv_close);
     }
 
     /**
@@ -48,7 +48,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_similarity_tip;
+        return R.layout.pub_identify_4_dialog_fragment_similarity_tip;
     }
 
     @Override

@@ -12,7 +12,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionBaseDialog;
 
 /**
@@ -37,7 +37,7 @@ public class CameraPermissionDialog extends CameraPermissionBaseDialog {
     }
 
     private void showPermissionTip() {
-        tipView.setText(getString(AppResources.string.pub_identify_camera_permission_tip));
+        tipView.setText(getString(R.string.pub_identify_camera_permission_tip));
     }
 
     private void onCancelClicked() {
@@ -45,9 +45,9 @@ public class CameraPermissionDialog extends CameraPermissionBaseDialog {
     }
 
     private void findViews() {
-        grantedView = rootView.findViewById(AppResources.id.tv_granted);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
-        tipView = rootView.findViewById(AppResources.id.tv_permission_tip);
+        grantedView = rootView.findViewById(R.id.tv_granted);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
+        tipView = rootView.findViewById(R.id.tv_permission_tip);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CameraPermissionDialog extends CameraPermissionBaseDialog {
     public int getLayoutId() {
         // This layout is shared with PermissionDialog, so it must keep the tv_granted, tv_cancel
         // and tv_permission_tip ids.
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
 

@@ -11,7 +11,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -26,7 +26,7 @@ public class DailyCounterTipDialog extends BaseDialogFragment {
     }
 
     private void bindSureButton() {
-        final View sureView = rootView.findViewById(AppResources.id.tv_sure);
+        final View sureView = rootView.findViewById(R.id.tv_sure);
         QfqFunctionUtil.setClickEvent(sureView, this::onSureClicked);
     }
 
@@ -48,6 +48,6 @@ public class DailyCounterTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
+        return R.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
     }
 }

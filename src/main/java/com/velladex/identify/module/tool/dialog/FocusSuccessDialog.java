@@ -12,7 +12,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -30,12 +30,12 @@ public class FocusSuccessDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Looked up from the view argument, not rootView.
-        completeView = view.findViewById(AppResources.id.tv_complete);
+        completeView = view.findViewById(R.id.tv_complete);
         QfqFunctionUtil.setClickEvent(completeView, this::onCompleteClicked);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_focus_success;
+        return R.layout.pub_identify_4_dialog_fragment_focus_success;
     }
 }

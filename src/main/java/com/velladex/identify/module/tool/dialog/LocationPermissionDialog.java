@@ -18,7 +18,7 @@ import app.feature.PermissionSettings;
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 
 public class LocationPermissionDialog extends PermissionDialog {
 
@@ -49,7 +49,7 @@ public class LocationPermissionDialog extends PermissionDialog {
 
     @Override
     public String getPermissionTip() {
-        return getString(AppResources.string.pub_identify_compass_location_permission_tip);
+        return getString(R.string.pub_identify_compass_location_permission_tip);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.feature.PermissionSettings;
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 
 public class MicrophonePermissionDialog extends PermissionDialog {
     @Override
@@ -30,7 +30,7 @@ public class MicrophonePermissionDialog extends PermissionDialog {
 
     @Override
     public String getPermissionTip() {
-        return getString(AppResources.string.pub_identify_microphone_permission_tip);
+        return getString(R.string.pub_identify_microphone_permission_tip);
     }
 
     @Override

@@ -14,7 +14,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -53,9 +53,9 @@ public abstract class PermissionDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        permissionTipView = rootView.findViewById(AppResources.id.tv_permission_tip);
-        grantedView = rootView.findViewById(AppResources.id.tv_granted);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        permissionTipView = rootView.findViewById(R.id.tv_permission_tip);
+        grantedView = rootView.findViewById(R.id.tv_granted);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void showPermissionTip() {
@@ -79,7 +79,7 @@ public abstract class PermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
     public abstract String getPermissionTip();

@@ -14,7 +14,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.velladex.identify.AppResources;
+import com.velladex.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -48,8 +48,8 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        contentView = rootView.findViewById(R.id.tv_content);
+        knowView = rootView.findViewById(R.id.tv_know);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ToolInstructionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_tool_instructions;
+        return R.layout.pub_identify_4_dialog_fragment_tool_instructions;
     }
 
     /**

@@ -35,7 +35,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import com.app.identify.ui.identify.adapter.HistoryAdapter2;
 
@@ -52,7 +52,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_history;
+        return R.layout.pub_identify_4_activity_history;
     }
 
     @Override
@@ -120,9 +120,9 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        emptyView = findViewById(AppResources.id.tv_no_scan_record);
+        ivBack = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        emptyView = findViewById(R.id.tv_no_scan_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter2(this);
         // Adds 25dp of spacing between list items.

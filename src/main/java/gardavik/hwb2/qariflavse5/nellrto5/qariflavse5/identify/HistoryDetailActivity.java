@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import tools.scan.module.AppResources;
+import tools.scan.module.R;
 import com.app.identify.ui.widget.AppBarOffsetListener;
 import com.app.identify.ui.widget.PageIndicatorView;
 import app.main.identify.ui.identify.fragment.IdentifyResultFragment;
@@ -106,7 +106,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_history_deatail_2;
+        return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
     private void init() {
@@ -197,17 +197,17 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        coverView = findViewById(AppResources.id.iv_cover);
+        coverView = findViewById(R.id.iv_cover);
         markStep();
-        backButton = findViewById(AppResources.id.iv_back);
-        deleteText = findViewById(AppResources.id.tv_delete);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
+        backButton = findViewById(R.id.iv_back);
+        deleteText = findViewById(R.id.tv_delete);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
         markStep();
-        screenStatusText = findViewById(AppResources.id.tv_screen_status);
-        scanStatusIcon = findViewById(AppResources.id.iv_scan_status);
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        screenStatusText = findViewById(R.id.tv_screen_status);
+        scanStatusIcon = findViewById(R.id.iv_scan_status);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
         markStep();
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) backButton.getLayoutParams();
         // The layout draws under the status bar, so the back button is pushed below it. For
@@ -237,11 +237,11 @@ public class HistoryDetailActivity extends BaseActivity {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     currentState = state;
                     if (currentState == State.EXPANDED) {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     // of type 1. Then a refresh event is posted and the screen closes. On failure
                     // only a toast is shown and the screen stays open.
                     if (result) {
-                        ToastUtils.showShort(HistoryDetailActivity.this.getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(HistoryDetailActivity.this.getResources().getString(R.string.pub_identify_delete_success));
                         AdItem adItem = new AdItem();
                         adItem.setName(historyRecord.getTitle());
                         adItem.setExpireTime(historyRecord.getArticleId());
@@ -329,7 +329,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         EventBus.getDefault().post(new OcrEventConstants("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
-                        ToastUtils.showShort(HistoryDetailActivity.this.getResources().getString(AppResources.string.pub_identify_delete_fail));
+                        ToastUtils.showShort(HistoryDetailActivity.this.getResources().getString(R.string.pub_identify_delete_fail));
                     }
                 }
             });

@@ -72,7 +72,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
-import app.scan.feature.AppResources;
+import app.scan.feature.R;
 import app.core.pub.identify.widget.camera.CameraView;
 import app.module.identify.widget.ui.crop.CropImageView;
 import app.core.common.identify.view.crop.CropView;
@@ -226,7 +226,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 if (exception != null) {
                     ToastUtils.showShort("errorCode:" + exception.getError_code() + ",errorMessage:" + exception.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 // The crop state is kept on failure, so the user can confirm the same crop again
                 // without retaking it.
@@ -258,10 +258,10 @@ public class IdentifyCameraActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // An unrecognised checked id leaves identifyType unchanged.
-                if (checkedId == AppResources.id.rb_fruit) { identifyType = 3; }
-                else if (checkedId == AppResources.id.rb_plant) { identifyType = 4; }
-                else if (checkedId == AppResources.id.rb_animal) { identifyType = 5; }
-                else if (checkedId == AppResources.id.rb_car) { identifyType = 6; }
+                if (checkedId == R.id.rb_fruit) { identifyType = 3; }
+                else if (checkedId == R.id.rb_plant) { identifyType = 4; }
+                else if (checkedId == R.id.rb_animal) { identifyType = 5; }
+                else if (checkedId == R.id.rb_car) { identifyType = 6; }
                 String message = "identifyType--->" + identifyType;
                 // Posted so the scroll runs after layout, when the checked button's position and
                 // width are known.
@@ -277,19 +277,19 @@ public class IdentifyCameraActivity extends BaseActivity {
         String text = null;
         switch (identifyType) {
             case 2:
-                text = getResources().getString(AppResources.string.pub_identify_guide_step_one_word);
+                text = getResources().getString(R.string.pub_identify_guide_step_one_word);
                 break;
             case 3:
-                text = getResources().getString(AppResources.string.pub_identify_guide_step_one_fruit);
+                text = getResources().getString(R.string.pub_identify_guide_step_one_fruit);
                 break;
             case 4:
-                text = getResources().getString(AppResources.string.pub_identify_guide_step_one_plant);
+                text = getResources().getString(R.string.pub_identify_guide_step_one_plant);
                 break;
             case 5:
-                text = getResources().getString(AppResources.string.pub_identify_guide_step_one_animal);
+                text = getResources().getString(R.string.pub_identify_guide_step_one_animal);
                 break;
             case 6:
-                text = getResources().getString(AppResources.string.pub_identify_guide_step_one_car);
+                text = getResources().getString(R.string.pub_identify_guide_step_one_car);
                 break;
         }
         if (!StringUtils.isEmpty(text)) guideStepText.setText(text);
@@ -300,7 +300,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public int getMenuResId() { return 0; }
     @Override
-    public int getLayoutId() { return AppResources.layout.pub_identify_4_activity_identify_camera; }
+    public int getLayoutId() { return R.layout.pub_identify_4_activity_identify_camera; }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -328,37 +328,37 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        typeRadioGroup = findViewById(AppResources.id.rg_parent);
-        horizontalScrollView = findViewById(AppResources.id.horizontal_scroll_view);
-        backButton = findViewById(AppResources.id.iv_back);
+        typeRadioGroup = findViewById(R.id.rg_parent);
+        horizontalScrollView = findViewById(R.id.horizontal_scroll_view);
+        backButton = findViewById(R.id.iv_back);
 
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cameraView = findViewById(AppResources.id.camera_view);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cameraView = findViewById(R.id.camera_view);
         setupCameraCallback();
-        lightButton = findViewById(AppResources.id.light_button);
+        lightButton = findViewById(R.id.light_button);
         lightButton.setOnClickListener(lightClickListener);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        findViewById(R.id.album_button).setOnClickListener(albumClickListener);
 
         takePhotoButton.setOnClickListener(takePhotoClickListener);
 
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        displayImageView = findViewById(R.id.display_image_view);
 
-        findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
-        cropImageView = findViewById(AppResources.id.crop_view);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-        cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-        languageTypeText = cropContainer.findViewById(AppResources.id.tv_language_type);
-        arrowView = cropContainer.findViewById(AppResources.id.iv_arrow);
-        languageTypeLayout = cropContainer.findViewById(AppResources.id.ll_language_type);
+        findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
+        cropImageView = findViewById(R.id.crop_view);
+        cropContainer = findViewById(R.id.crop_container);
+        overlayView = findViewById(R.id.overlay_view);
+        cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+        cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+        languageTypeText = cropContainer.findViewById(R.id.tv_language_type);
+        arrowView = cropContainer.findViewById(R.id.iv_arrow);
+        languageTypeLayout = cropContainer.findViewById(R.id.ll_language_type);
         languageTypeLayout.setOnClickListener(languageTypeClickListener);
 
-        guideStepText = takePictureContainer.findViewById(AppResources.id.tv_guide_step_one);
+        guideStepText = takePictureContainer.findViewById(R.id.tv_guide_step_one);
 
-        watchAdTip = findViewById(AppResources.id.tv_watch_ad_tip);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        watchAdTip = findViewById(R.id.tv_watch_ad_tip);
+        bottomLayout = findViewById(R.id.cl_bottom);
         // The ConstraintSet is cloned once from the inflated layout. Each updateAdVisibility call
         // changes only the tip's visibility and reapplies the whole set to bottomLayout.
         constraintSet = new ConstraintSet();
@@ -390,7 +390,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // languageItems must already be filled by init, so this must not run before initData
         // finishes.
         languageItems.get(selectedLanguageIndex).setSelect(false);
-        languageTypeText.setText(getResources().getString(AppResources.string.pub_identify_default_language));
+        languageTypeText.setText(getResources().getString(R.string.pub_identify_default_language));
         selectedLanguageIndex = 0;
         languageItems.get(selectedLanguageIndex).setSelect(true);
     }
@@ -447,10 +447,10 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void restoreTypeSelection() {
         switch (identifyType) {
-            case 3: typeRadioGroup.check(AppResources.id.rb_fruit); break;
-            case 4: typeRadioGroup.check(AppResources.id.rb_plant); break;
-            case 5: typeRadioGroup.check(AppResources.id.rb_animal); break;
-            case 6: typeRadioGroup.check(AppResources.id.rb_car); break;
+            case 3: typeRadioGroup.check(R.id.rb_fruit); break;
+            case 4: typeRadioGroup.check(R.id.rb_plant); break;
+            case 5: typeRadioGroup.check(R.id.rb_animal); break;
+            case 6: typeRadioGroup.check(R.id.rb_car); break;
         }
         postScrollToChecked();
     }
@@ -530,7 +530,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 }
             }
             @Override public void error(Throwable e) { identifying = false;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail)); dismissLoading(); }
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail)); dismissLoading(); }
         }, new FileRenameCallback() {
             @Override public String getNewName(String filePath) { return "pic.jpg"; }
         });
@@ -591,8 +591,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void updateFlashIcon() {
-        if (cameraView.getFlashMode() == 1) { lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on); }
-        else { lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off); }
+        if (cameraView.getFlashMode() == 1) { lightButton.setImageResource(R.drawable.pub_identify_4_light_on); }
+        else { lightButton.setImageResource(R.drawable.pub_identify_4_light_off); }
     }
 
     private void setupTypeRadios() {
@@ -604,10 +604,10 @@ public class IdentifyCameraActivity extends BaseActivity {
         }
 
         for (int typeId : typeIds) {
-            if (typeId == 3) typeRadioGroup.findViewById(AppResources.id.rb_fruit).setVisibility(View.VISIBLE);
-            else if (typeId == 4) typeRadioGroup.findViewById(AppResources.id.rb_plant).setVisibility(View.VISIBLE);
-            else if (typeId == 5) typeRadioGroup.findViewById(AppResources.id.rb_animal).setVisibility(View.VISIBLE);
-            else if (typeId == 6) typeRadioGroup.findViewById(AppResources.id.rb_car).setVisibility(View.VISIBLE);
+            if (typeId == 3) typeRadioGroup.findViewById(R.id.rb_fruit).setVisibility(View.VISIBLE);
+            else if (typeId == 4) typeRadioGroup.findViewById(R.id.rb_plant).setVisibility(View.VISIBLE);
+            else if (typeId == 5) typeRadioGroup.findViewById(R.id.rb_animal).setVisibility(View.VISIBLE);
+            else if (typeId == 6) typeRadioGroup.findViewById(R.id.rb_car).setVisibility(View.VISIBLE);
         }
     }
 
@@ -633,10 +633,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                             String widgetType = null;
                             switch (identifyType) {
                                 case 4:
-                                    widgetType = getResources().getString(AppResources.string.pub_identify_plant);
+                                    widgetType = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
-                                    widgetType = getResources().getString(AppResources.string.pub_identify_animal);
+                                    widgetType = getResources().getString(R.string.pub_identify_animal);
                                     break;
                             }
                             if (!StringUtils.isEmpty(widgetType)) {

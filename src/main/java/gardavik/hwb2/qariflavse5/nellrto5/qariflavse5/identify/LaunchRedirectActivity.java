@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import annotation.NullableMarker;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 
 /**
  * Trampoline activity: it forwards to this package's launcher activity with the extras for the
@@ -83,7 +83,7 @@ public class LaunchRedirectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_app_weight_data_transfer;
+        return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
     @Override

@@ -16,7 +16,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.ocr.AppResources;
+import com.app.ocr.R;
 
 /**
  * 识别结果大图展示页面
@@ -45,8 +45,8 @@ public class PhotoViewActivity extends BaseActivity {
 
     //绑定view
     private void bindViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        photoView = findViewById(AppResources.id.photo_view);
+        backView = findViewById(R.id.iv_back);
+        photoView = findViewById(R.id.photo_view);
     }
 
     //设置事件
@@ -77,7 +77,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_photo_view;
+        return R.layout.pub_identify_4_activity_photo_view;
     }
 
     @Override

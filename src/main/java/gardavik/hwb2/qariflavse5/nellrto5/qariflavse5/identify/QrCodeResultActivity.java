@@ -23,7 +23,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.scan.identify.ui.identify.dialog.SaveOrCopyDialog;
 
 /**
@@ -41,7 +41,7 @@ public class QrCodeResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_result;
+        return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
     @Override
@@ -89,14 +89,14 @@ public class QrCodeResultActivity extends BaseActivity {
         // appears when it is empty.
         if (!StringUtils.isEmpty(contentView.getText())) {
             ClipboardUtils.copyText(contentView.getText());
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 
     private void initViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        contentView = findViewById(AppResources.id.tv_content);
-        copyButton = findViewById(AppResources.id.tv_copy);
+        ivBack = findViewById(R.id.iv_back);
+        contentView = findViewById(R.id.tv_content);
+        copyButton = findViewById(R.id.tv_copy);
     }
 
     private void onCopyClicked() {

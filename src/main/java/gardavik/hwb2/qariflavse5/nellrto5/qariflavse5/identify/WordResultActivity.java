@@ -50,7 +50,7 @@ import callback.PermissionCallback;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.ocr.AppResources;
+import com.app.ocr.R;
 import com.app.identify.ui.widget.AppBarOffsetListener;
 import com.app.identify.ui.widget.AppBarOffsetListener.State;
 import app.scan.identify.ui.identify.dialog.IdentifySaveSuccessDialog;
@@ -118,15 +118,15 @@ public class WordResultActivity extends BaseActivity {
 
     //绑定view
     private void bindViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        contentView = findViewById(AppResources.id.iv_content);
-        copySaveText = findViewById(AppResources.id.tv_copy_save);
-        continuePhotoText = findViewById(AppResources.id.tv_continue_photo);
-        statusText = findViewById(AppResources.id.tv_screen_status);
-        scanStatusView = findViewById(AppResources.id.iv_scan_status);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        fragmentContainer = findViewById(AppResources.id.fl_container);
+        backView = findViewById(R.id.iv_back);
+        contentView = findViewById(R.id.iv_content);
+        copySaveText = findViewById(R.id.tv_copy_save);
+        continuePhotoText = findViewById(R.id.tv_continue_photo);
+        statusText = findViewById(R.id.tv_screen_status);
+        scanStatusView = findViewById(R.id.iv_scan_status);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        fragmentContainer = findViewById(R.id.fl_container);
 
 
         // The layout draws under the status bar, so the back button's top margin is the status bar
@@ -210,12 +210,12 @@ public class WordResultActivity extends BaseActivity {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
                         //全面屏
-                        statusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        statusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
                         //小屏
-                        statusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        statusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class WordResultActivity extends BaseActivity {
         // Once a record is inserted, further taps only show a toast. While a save is running, taps
         // are dropped. Failure paths reset saving so the user can retry.
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if (saving) {
@@ -308,7 +308,7 @@ public class WordResultActivity extends BaseActivity {
                         saveImageToFile();
                     } else {
                         //授权失败
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                         saving = false;
                     }
                 }
@@ -325,7 +325,7 @@ public class WordResultActivity extends BaseActivity {
     private void copyText() {
         if (!StringUtils.isEmpty(resultText)) {
             ClipboardUtils.copyText(resultText);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 
@@ -360,7 +360,7 @@ public class WordResultActivity extends BaseActivity {
                 } else {
                     //保存失败
                     saving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         };
@@ -410,10 +410,10 @@ public class WordResultActivity extends BaseActivity {
                     //保存成功---跳转
                     saved = true;
                     openHistory();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
                     //保存失败
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
                 saving = false;
             }
@@ -501,7 +501,7 @@ public class WordResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_word_result;
+        return R.layout.pub_identify_4_activity_identify_word_result;
     }
 
     @Override

@@ -20,7 +20,7 @@ import annotations.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.cleaner.feature.audit.AppResources;
+import app.cleaner.feature.audit.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 public abstract class BaseSelectActivity extends BaseActivity {
@@ -39,7 +39,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
     private ImageSelectAdapter adapter;
 
     private void initRecyclerView(ArrayList<GalleryItem> imageItems) {
-        recyclerView = findViewById(AppResources.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -99,7 +99,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
 
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -157,11 +157,11 @@ public abstract class BaseSelectActivity extends BaseActivity {
         }
         initRecyclerView(selectedItems);
 
-        chooseView = findViewById(AppResources.id.tv_choose);
+        chooseView = findViewById(R.id.tv_choose);
         chooseView.setOnClickListener(this::onChooseClick);
-        optimizeButton = findViewById(AppResources.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::onOptimizeClick);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_page_back), this::onBackKey);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), this::onBackKey);
     }
 
 
@@ -169,17 +169,17 @@ public abstract class BaseSelectActivity extends BaseActivity {
         // Icons load lazily, once each. setBounds is required because setCompoundDrawables draws
         // with the drawable's own bounds.
         if (isSelected && checkedIcon == null) {
-            checkedIcon = getResources().getDrawable(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
+            checkedIcon = getResources().getDrawable(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
             checkedIcon.setBounds(0, 0, checkedIcon.getMinimumWidth(), checkedIcon.getMinimumHeight());
         }
         if (!isSelected && uncheckedIcon == null) {
-            uncheckedIcon = getResources().getDrawable(AppResources.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
+            uncheckedIcon = getResources().getDrawable(R.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
             uncheckedIcon.setBounds(0, 0, uncheckedIcon.getMinimumWidth(), uncheckedIcon.getMinimumHeight());
         }
 
         chooseView.setCompoundDrawables(isSelected ? checkedIcon : uncheckedIcon, null, null, null);
         // Shows the selected count over the total, e.g. 删除 (2/10).
-        setTextById(AppResources.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
+        setTextById(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
     }
 
     /**

@@ -21,7 +21,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.audit.filescan.manager.AppResources;
+import app.audit.filescan.manager.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 /**
@@ -43,7 +43,7 @@ public class ImagePreviewActivity extends BaseSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ImagePreviewActivity extends BaseSelectActivity {
         items = FileSelection.getInstance().getAllItems();
         super.onCreate(savedInstanceState);
 logFlag(true,"lllkjphek", 0.9899235f,true);
-        imageSwitcher = findViewById(AppResources.id.is_switcher);
+        imageSwitcher = findViewById(R.id.is_switcher);
         // The switcher alternates between two views made here. The next image loads into the
         // hidden one.
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
@@ -101,8 +101,8 @@ logFlag(true,"lllkjphek", 0.9899235f,true);
         // in-right/out-left.
         slideInLeft = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
         slideOutRight = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
-        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
 
 
         traceNotify();

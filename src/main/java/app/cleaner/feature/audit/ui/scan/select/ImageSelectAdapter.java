@@ -16,7 +16,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.cleaner.feature.audit.AppResources;
+import app.cleaner.feature.audit.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 /**
@@ -33,15 +33,15 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
 
     public ImageSelectAdapter(ArrayList<GalleryItem> imageItems) {
         super(imageItems);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
     }
 
     @Override
     public void convert(@NotNullMarker BaseViewHolder helper, GalleryItem item) {
-        ImageView imageView = helper.findView(AppResources.id.iv_image);
+        ImageView imageView = helper.findView(R.id.iv_image);
         QfqImageUtil.load(imageView, item.imagePath);
 
-        View cover = helper.findView(AppResources.id.iv_cover);
+        View cover = helper.findView(R.id.iv_cover);
         // Cover state comes from selectedPosition on every bind. This lets recycled views and
         // notifyItemChanged rebinds show it correctly.
         cover.setVisibility(selectedPosition == helper.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
@@ -56,7 +56,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
         }
         clearPreviousSelection(selectedPosition);
         selectedPosition = helper.getBindingAdapterPosition();
-        helper.findView(AppResources.id.iv_cover).setVisibility(View.VISIBLE);
+        helper.findView(R.id.iv_cover).setVisibility(View.VISIBLE);
         if (itemClickListener != null) {
             itemClickListener.onResult(item, helper.getBindingAdapterPosition());
         }
@@ -67,7 +67,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
         if (position >= 0) {
             // A view that is off screen comes back null. Its rebind runs after selectedPosition
             // has changed, so the rebind hides the cover.
-            View lastView = getViewByPosition(position, AppResources.id.iv_cover);
+            View lastView = getViewByPosition(position, R.id.iv_cover);
             if (lastView == null) {
                 // 无法获取该项视图时强制刷新
                 notifyItemChanged(position);
@@ -128,7 +128,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
             if (getData().get(i).id == selectedItem.id) {
                 found = true;
                 selectedPosition = i;
-                View selectedView = getViewByPosition(i, AppResources.id.iv_cover);
+                View selectedView = getViewByPosition(i, R.id.iv_cover);
 
                 if (selectedView == null) {
                     notifyItemChanged(i);

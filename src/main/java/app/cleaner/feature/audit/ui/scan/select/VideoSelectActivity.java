@@ -26,7 +26,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.cleaner.feature.audit.AppResources;
+import app.cleaner.feature.audit.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 public class VideoSelectActivity extends BaseSelectActivity {
@@ -38,7 +38,7 @@ public class VideoSelectActivity extends BaseSelectActivity {
         // items must be set before super.onCreateView, which filters them and fills filePaths.
         items = FileSelection.getInstance().getSelectedItems();
         super.onCreateView(savedInstanceState);
-        player = findViewById(AppResources.id.view_video);
+        player = findViewById(R.id.view_video);
         player.setScrollPreviousEnable(true);
         // Pages are backed by items, so the page count follows items after each removal.
         player.init(new RecyclerView.Adapter() {
@@ -58,13 +58,13 @@ public class VideoSelectActivity extends BaseSelectActivity {
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup viewGroup, int i) {
                 return new BaseViewHolder(
                         LayoutInflater.from(viewGroup.getContext()).
-                                inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false)
+                                inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false)
                 );
             }
 
             @Override
             public void onBindViewHolder(@NonNull @NotNullMarker RecyclerView.ViewHolder viewHolder, int i) {
-                ImageView coverView = findItemView(viewHolder, AppResources.id.iv_bg);
+                ImageView coverView = findItemView(viewHolder, R.id.iv_bg);
                 QfqImageUtil.load(coverView, items.get(i).imagePath);
             }
 
@@ -167,6 +167,6 @@ public class VideoSelectActivity extends BaseSelectActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 }

@@ -43,7 +43,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.client.module.AppResources;
+import app.client.module.R;
 import app.core.pub.identify.widget.camera.CameraView;
 import com.landerex.identify.feature.identify.dialog.loading.ScanLoadingFragment;
 import app.identify.module.feature.module.dialog.weather.LocationPermissionDialog;
@@ -126,7 +126,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (loadingDialog == null) {
             logEvent(false, "njqmm", -835053835);
             loadingDialog = new ScanLoadingFragment(
-                    getResources().getString(AppResources.string.pub_identify_detecting_temperature));
+                    getResources().getString(R.string.pub_identify_detecting_temperature));
         }
         if (!getSupportFragmentManager().isDestroyed()
                 && !loadingDialog.isAdded()) {
@@ -305,16 +305,16 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         logStep();
-        ivClose = findViewById(AppResources.id.iv_close);
-        tvTemperatureMeasure = findViewById(AppResources.id.tv_temprature_measure);
-        ivScanView = findViewById(AppResources.id.iv_scan_view);
-        clParent = findViewById(AppResources.id.cl_parent);
+        ivClose = findViewById(R.id.iv_close);
+        tvTemperatureMeasure = findViewById(R.id.tv_temprature_measure);
+        ivScanView = findViewById(R.id.iv_scan_view);
+        clParent = findViewById(R.id.cl_parent);
         logValue(0.8270684219102338, "pdswac");
-        tvWatchAdTip = findViewById(AppResources.id.tv_watch_ad_tip);
-        llLocationTip = findViewById(AppResources.id.ll_location_tip);
-        ivLocationTipClose = findViewById(AppResources.id.iv_location_tip_close);
+        tvWatchAdTip = findViewById(R.id.tv_watch_ad_tip);
+        llLocationTip = findViewById(R.id.ll_location_tip);
+        ivLocationTipClose = findViewById(R.id.iv_location_tip_close);
         // The set must be cloned from clParent before any setVisibility or applyTo call. applyTo
         // replaces the layout's constraints with this set.
         constraintSet = new ConstraintSet();
@@ -536,7 +536,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_temprature_measure;
+        return R.layout.pub_identify_4_activity_temprature_measure;
     }
 
     /**

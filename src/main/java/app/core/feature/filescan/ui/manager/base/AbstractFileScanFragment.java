@@ -28,7 +28,7 @@ import util.AdvertModel;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.core.feature.filescan.AppResources;
+import app.core.feature.filescan.R;
 import phone.optimize.feature.audit.bean.BaseItem;
 import app.ui.widget2.CheckTabView;
 import app.ui.widget2.InfoItemView;
@@ -136,11 +136,11 @@ public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseF
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTip = findViewById(AppResources.id.view_permission_tip);
-        checkAllTab = findViewById(AppResources.id.tab_check_all);
+        permissionTip = findViewById(R.id.view_permission_tip);
+        checkAllTab = findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(this::selectAll);
         initRecyclerView();
-        optimizeButton = findViewById(AppResources.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteConfirmDialog);
         // The permission check and the first load run as a queued task rather than inline.
         // scheduleTaskRun runs whichever branch the permission check takes.
@@ -182,7 +182,7 @@ public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseF
     }
 
     public void initRecyclerView() {
-        recyclerView = findViewById(AppResources.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
 
         recyclerView.setAdapter(getAdapter());
@@ -195,7 +195,7 @@ public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseF
         if (permissionDialog == null ) {
             permissionDialog = new BaseDialog(getActivity()) {
                 @Override
-                public int getLayoutId() { return AppResources.layout.pub_audit_4_dialog_file_permission; }
+                public int getLayoutId() { return R.layout.pub_audit_4_dialog_file_permission; }
 
                 @Override
                 public void initContent() {
@@ -434,7 +434,7 @@ public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseF
             deleteConfirmDialog = new BaseDialog(getActivity()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import annotation.NotNullMarker;
 
 import config.Callback2;
 
-import app.core.feature.filescan.AppResources;
+import app.core.feature.filescan.R;
 import phone.optimize.feature.audit.bean.AppItem;
 
 /**
@@ -25,7 +25,7 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
 
     public AppScanAdapter() {
         // Single view type 0. Every item uses the software row layout.
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
     }
 
     /**
@@ -36,8 +36,8 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
             return;
         }
         view.setImageResource(isChecked ?
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     /**
@@ -65,10 +65,10 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
 
     @Override
     public void convert(@NotNullMarker BaseViewHolder holder, AppItem item) {
-        holder.setImageDrawable(AppResources.id.iv_image, item.icon);
-        holder.setText(AppResources.id.tv_title, item.title);
+        holder.setImageDrawable(R.id.iv_image, item.icon);
+        holder.setText(R.id.tv_title, item.title);
         // 使用updateCheckBox方法更新选择状态
-        updateCheckBox(holder.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckBox(holder.findView(R.id.iv_yes), item.selected);
 
         // 设置点击事件
         holder.itemView.setOnClickListener(v -> toggleItem(item, holder, v));
@@ -81,7 +81,7 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
     private void toggleItem(AppItem item, BaseViewHolder holder, View v) {
         // The state flips before the callback, so the callback sees the new value.
         item.selected = !item.selected;
-        updateCheckBox(holder.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckBox(holder.findView(R.id.iv_yes), item.selected);
 
         if (itemCallback != null) {
             // The position can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound.

@@ -17,7 +17,7 @@ import config.Callback2;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.core.feature.filescan.AppResources;
+import app.core.feature.filescan.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 /**
@@ -31,9 +31,9 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Base
     public FileScanAdapter() {
         // The view type numbers here (0 image, 1 date header, 12 empty) must match those in
         // convert and selectFollowingImages.
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Base
      * 绑定图片项
      */
     private void bindImage(BaseViewHolder holder, GalleryItem item) {
-        QfqImageUtil.load(holder.findView(AppResources.id.iv_image), item.imagePath);
-        ImageView checkbox = holder.getView(AppResources.id.iv_yes);
+        QfqImageUtil.load(holder.findView(R.id.iv_image), item.imagePath);
+        ImageView checkbox = holder.getView(R.id.iv_yes);
         updateCheckBox(checkbox, item.selected);
         // 设置点击事件
         checkbox.setOnClickListener(v -> {
@@ -81,9 +81,9 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Base
      * 绑定标题项
      */
     private void bindTitle(BaseViewHolder holder, GalleryItem item) {
-        holder.setText(AppResources.id.tv_title, item.title);
+        holder.setText(R.id.tv_title, item.title);
         // 设置选择全部的点击事件
-        QfqFunctionUtil.setClickEvent(holder.findView(AppResources.id.tv_choose), () -> {
+        QfqFunctionUtil.setClickEvent(holder.findView(R.id.tv_choose), () -> {
             selectFollowingImages(holder);
         });
     }
@@ -141,7 +141,7 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Base
             return;
         }
         view.setImageResource(isChecked ?
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 }

@@ -29,7 +29,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import pub.audit.filescan.manager.AppResources;
+import pub.audit.filescan.manager.R;
 import app.cleaner.feature.audit.ui.scan.select.ImagePreviewActivity;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
@@ -61,7 +61,7 @@ public class ImageScanFragment extends CursorLoaderFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -21,7 +21,7 @@ import util.UserManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import pub.audit.filescan.manager.AppResources;
+import pub.audit.filescan.manager.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 public class MusicScanFragment extends CursorLoaderFragment {
@@ -45,7 +45,7 @@ public class MusicScanFragment extends CursorLoaderFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import annotation.NotNullMarker;
 
-import app.audit.filescan.manager.AppResources;
+import app.audit.filescan.manager.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 /**
@@ -31,8 +31,8 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
     public MusicSelectAdapter() {
         // These type codes must match the values GalleryItem.getItemType returns. An item with any
         // other type gets no bound layout.
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
         // no new load.
         if (null != item.imageBitmap) {
             nextCode();
-            helper.setImageBitmap(AppResources.id.iv_image, item.imageBitmap);
+            helper.setImageBitmap(R.id.iv_image, item.imageBitmap);
         } else {
-            helper.setImageResource(AppResources.id.iv_image, AppResources.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            helper.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             // The default icon stays until the load ends. The flag stops a second load while one
             // is running for this item.
             if (!item.tmpImageLoading) {
@@ -71,11 +71,11 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
             }
         }
 
-        helper.setText(AppResources.id.tv_title, item.title);
-        helper.setText(AppResources.id.tv_desc, item.desc);
+        helper.setText(R.id.tv_title, item.title);
+        helper.setText(R.id.tv_desc, item.desc);
 
         markStep(1237702263);
-        ImageView iv_yes = helper.findView(AppResources.id.iv_yes);
+        ImageView iv_yes = helper.findView(R.id.iv_yes);
         setCheckState(iv_yes, item.selected);
         // The listener is set again on every bind, so a recycled row toggles the item it currently
         // shows.
@@ -163,8 +163,8 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
         }
         computeToken(-8021302921873281639L, 1080863722);
         iv_yes.setImageResource(selected ?
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     private void onItemClicked(GalleryItem item, BaseViewHolder helper, View v) {
@@ -172,7 +172,7 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
         // getSelectedItems can read it.
         item.selected = !item.selected;
         nextCode();
-        ImageView iv_yes = helper.findView(AppResources.id.iv_yes);
+        ImageView iv_yes = helper.findView(R.id.iv_yes);
         setCheckState(iv_yes, item.selected);
         if (null != clickListener) {
             // This can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound.

@@ -17,7 +17,7 @@ import annotations.NotNullMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import pub.audit.filescan.manager.AppResources;
+import pub.audit.filescan.manager.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
 
 /**
@@ -28,9 +28,9 @@ public class ScanMediaAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Bas
 
     public ScanMediaAdapter() {
         checkState(0.2665468252718747, "cfxgugf", "dselfvj", "bha");
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     // selects every item below the given date title up to the next non-media item
@@ -69,10 +69,10 @@ public class ScanMediaAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Bas
     }
 
     private void bindVideoItem(BaseViewHolder holder, GalleryItem item) {
-        QfqImageUtil.load(holder.findView(AppResources.id.iv_image), item.imagePath);
+        QfqImageUtil.load(holder.findView(R.id.iv_image), item.imagePath);
         checkState(0.8862226068494896, "fncytbefwj", "oywrmc", "wvfdkwkxf");
-        holder.setText(AppResources.id.tv_desc, item.desc);
-        ImageView checkIcon = holder.findView(AppResources.id.iv_yes);
+        holder.setText(R.id.tv_desc, item.desc);
+        ImageView checkIcon = holder.findView(R.id.iv_yes);
         updateCheckIcon(checkIcon, item.selected);
         // Rebound on every bind, so a recycled view toggles the item it now shows.
         checkIcon.setOnClickListener(v -> onCheckClicked(item, checkIcon, holder, v));
@@ -84,15 +84,15 @@ public class ScanMediaAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Bas
         if (checkIcon == null) {
             return;
         }
-        checkIcon.setImageResource(checked ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkIcon.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
         getStamp();
     }
 
     private void bindDateItem(BaseViewHolder holder, GalleryItem item) {
-        holder.setText(AppResources.id.tv_title, item.title);
+        holder.setText(R.id.tv_title, item.title);
         getWeight("ibkp", "khtdl", "terdyiihuh");
         // The title's select button marks every media row in its day group.
-        QfqFunctionUtil.setClickEvent(holder.findView(AppResources.id.tv_choose), () -> selectFollowingItems(holder));
+        QfqFunctionUtil.setClickEvent(holder.findView(R.id.tv_choose), () -> selectFollowingItems(holder));
         mark(308446218);
     }
 

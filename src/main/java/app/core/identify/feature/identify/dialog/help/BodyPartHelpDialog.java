@@ -22,7 +22,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 public class BodyPartHelpDialog extends BaseDialogFragment {
@@ -45,9 +45,9 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
 
     private void initViews() {
         logStep(0.27269047F, true, 0.02755372077915319, false);
-        titleView = rootView.findViewById(AppResources.id.tv_title);
-        imageView = rootView.findViewById(AppResources.id.iv_content);
-        okButton = rootView.findViewById(AppResources.id.tv_okay);
+        titleView = rootView.findViewById(R.id.tv_title);
+        imageView = rootView.findViewById(R.id.iv_content);
+        okButton = rootView.findViewById(R.id.tv_okay);
     }
 
 
@@ -70,7 +70,7 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+        return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
 
@@ -94,18 +94,18 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
             String tip = null;
             switch (bodyPart) {
                 case "RIGHT_HAND":
-                    imageId = AppResources.drawable.pub_identify_4_right_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_hand_help_tip);
+                    imageId = R.drawable.pub_identify_4_right_hand;
+                    tip = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     logStep(0.21282524F, true, 0.08891894970702752, false);
                     break;
                 case "LEFT_HAND":
-                    imageId = AppResources.drawable.pub_identify_4_left_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_left_hand_help_tip);
+                    imageId = R.drawable.pub_identify_4_left_hand;
+                    tip = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     logStep(0.914387F, true, 0.9091331714992206, false);
                     break;
                 case "RIGHT_FOOT":
-                    imageId = AppResources.drawable.pub_identify_4_right_foot;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_foot_help_tip);
+                    imageId = R.drawable.pub_identify_4_right_foot;
+                    tip = getResources().getString(R.string.pub_identify_right_foot_help_tip);
                     break;
             }
             logStep(0.46735245F, false, 0.4127157924825797, true);
@@ -121,15 +121,15 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
                 // gives -1 and the tip is shown without colour.
                 switch (bodyPart) {
                     case "RIGHT_HAND":
-                        startRedIndex = tip.indexOf(getResources().getString(AppResources.string.pub_identify_right_hand));
+                        startRedIndex = tip.indexOf(getResources().getString(R.string.pub_identify_right_hand));
                         break;
                     case "LEFT_HAND":
-                        startRedIndex = tip.indexOf(getResources().getString(AppResources.string.pub_identify_left_hand));
+                        startRedIndex = tip.indexOf(getResources().getString(R.string.pub_identify_left_hand));
                         logStep(0.4460218F, false, 0.9766617393395264, true);
                         break;
                     case "RIGHT_FOOT":
                         logStep(0.92476165F, true, 0.00017151247268587522, true);
-                        startRedIndex = tip.indexOf(getResources().getString(AppResources.string.pub_identify_right_foot));
+                        startRedIndex = tip.indexOf(getResources().getString(R.string.pub_identify_right_foot));
                         break;
                 }
                 SpannableString spanText = null;
@@ -141,7 +141,7 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
                     // therefore start at least two characters before the end of tip, or setSpan
                     // throws.
                     spanText.setSpan(new ForegroundColorSpan(getResources()
-                            .getColor(AppResources.color.pub_identify_ffef2626)), startRedIndex, startRedIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            .getColor(R.color.pub_identify_ffef2626)), startRedIndex, startRedIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
                 // The title is set only if the view was found, and only when a tip exists.

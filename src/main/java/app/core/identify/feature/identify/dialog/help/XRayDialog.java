@@ -13,7 +13,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 public class XRayDialog extends BaseDialogFragment {
@@ -33,10 +33,10 @@ public class XRayDialog extends BaseDialogFragment {
 
 
     private void initViews() {
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        knowView = rootView.findViewById(R.id.tv_know);
 
         logValue(0.7421615733200932, false, -2427923627919419740L);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
 
@@ -56,7 +56,7 @@ public class XRayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+        return R.layout.pub_identify_4_dialog_fragment_x_ray;
     }
 
 

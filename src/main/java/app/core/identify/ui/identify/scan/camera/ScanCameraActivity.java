@@ -49,7 +49,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.core.api.exception.IdentifyException;
 import app.core.pub.identify.widget.camera.CameraView;
 import app.core.common.identify.view.crop.CropView;
@@ -103,29 +103,29 @@ public class ScanCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
     private void init() {
         if (confirmTextView != null) {
-            confirmTextView.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmTextView.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         photoFile = FileHelper.getPicFile(this);
     }
 
     private void initView() {
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        lightButton = findViewById(AppResources.id.light_button);
-        cameraView = findViewById(AppResources.id.camera_view);
-        displayImageView = findViewById(AppResources.id.display_image_view);
-        cropImageView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        backButton = findViewById(AppResources.id.iv_back);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cropContainer = findViewById(R.id.crop_container);
+        lightButton = findViewById(R.id.light_button);
+        cameraView = findViewById(R.id.camera_view);
+        displayImageView = findViewById(R.id.display_image_view);
+        cropImageView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        backButton = findViewById(R.id.iv_back);
         // tv_confirm is looked up inside cropContainer, so this line needs crop_container to exist
         // in the layout, even though setListeners null-checks it.
-        confirmTextView = cropContainer.findViewById(AppResources.id.tv_confirm);
+        confirmTextView = cropContainer.findViewById(R.id.tv_confirm);
         constraintSet = new ConstraintSet();
         constraintSet.clone(takePictureContainer);
     }
@@ -135,22 +135,22 @@ public class ScanCameraActivity extends BaseActivity {
         // 灯光控制
         lightButton.setOnClickListener(flashClickListener);
         // 相册
-        View albumButton = findViewById(AppResources.id.album_button);
+        View albumButton = findViewById(R.id.album_button);
         albumButton.setOnClickListener(albumClickListener);
         // 拍照
         takePhotoButton.setOnClickListener(takePhotoClickListener);
         // cropLayout
         if (cropContainer != null) {
-            cropContainer.findViewById(AppResources.id.ll_language_type).setVisibility(View.GONE);
-            View confirmView = cropContainer.findViewById(AppResources.id.tv_confirm);
+            cropContainer.findViewById(R.id.ll_language_type).setVisibility(View.GONE);
+            View confirmView = cropContainer.findViewById(R.id.tv_confirm);
             confirmView.setOnClickListener(confirmClickListener);
 
             //取消按钮
-            View cancelView = cropContainer.findViewById(AppResources.id.ll_cancel);
+            View cancelView = cropContainer.findViewById(R.id.ll_cancel);
             cancelView.setOnClickListener(cancelClickListener);
 
             //旋转按钮
-            View rotateView = cropContainer.findViewById(AppResources.id.ll_rotate);
+            View rotateView = cropContainer.findViewById(R.id.ll_rotate);
             rotateView.setOnClickListener(rotateClickListener);
         }
         // 返回
@@ -308,9 +308,9 @@ public class ScanCameraActivity extends BaseActivity {
     private void updateFlashIcon() {
         int flashMode = cameraView.getFlashMode();
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -355,7 +355,7 @@ public class ScanCameraActivity extends BaseActivity {
         ImageCompressor.compress(this, photoFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressCallback() {
             @Override
             public void error(Throwable e) {
-                String failedMsg = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
+                String failedMsg = getResources().getString(R.string.pub_identify_compress_pic_fail);
                 ToastUtils.showShort(failedMsg);
                 hideLoading();
             }

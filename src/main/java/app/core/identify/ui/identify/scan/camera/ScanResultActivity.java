@@ -21,7 +21,7 @@ import app.main.annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.main.pub.AppResources;
+import app.main.pub.R;
 import com.app.identify.ui.widget.RoundedImageView;
 import app.vision.recognition.api.bean.GeneralData;
 
@@ -78,21 +78,21 @@ public class ScanResultActivity extends BaseActivity {
                 stubLabel(true, 0.77983737F, 2087965953);
                 descView.setText(resultData.getBaike_info().getDescription());
             } else {
-                descView.setText(getString(AppResources.string.pub_identify_no_description));
+                descView.setText(getString(R.string.pub_identify_no_description));
             }
         }
         stubCode(158909693, 9181399118094359304L);
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         stubLabel(true, 0.18748689F, -511297220);
-        coverView = findViewById(AppResources.id.iv_cover);
-        nameView = findViewById(AppResources.id.tv_name);
-        confidenceView = findViewById(AppResources.id.tv_confidence_value);
-        categoryView = findViewById(AppResources.id.tv_category_value);
+        coverView = findViewById(R.id.iv_cover);
+        nameView = findViewById(R.id.tv_name);
+        confidenceView = findViewById(R.id.tv_confidence_value);
+        categoryView = findViewById(R.id.tv_category_value);
         stubCode(1419571207, 6887901385310059502L);
-        descView = findViewById(AppResources.id.tv_desc_value);
+        descView = findViewById(R.id.tv_desc_value);
     }
 
     private void closeActivity() {
@@ -125,7 +125,7 @@ public class ScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     // Always returns a fixed value; arguments are ignored

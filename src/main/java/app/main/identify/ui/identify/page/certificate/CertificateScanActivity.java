@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
-import com.toolbox.pub.AppResources;
+import com.toolbox.pub.R;
 import app.core.pub.identify.widget.camera.CardMaskView;
 import app.core.pub.identify.widget.camera.CameraView;
 import com.landerex.identify.feature.identify.dialog.loading.DetectLoadingDialog;
@@ -83,7 +83,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     @Override
@@ -119,18 +119,18 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         // Runs before maskView is looked up; this is fine because the callback reads maskView only
         // when a picture arrives.
         setTakePictureCallback();
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        lightButton = findViewById(AppResources.id.light_button);
-        albumButton = findViewById(AppResources.id.album_button);
-        typeGroup = findViewById(AppResources.id.rg_group);
-        idCardRadio = findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = findViewById(AppResources.id.rb_bank_card);
-        backButton = findViewById(AppResources.id.iv_back);
-        maskView = findViewById(AppResources.id.maskView);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        lightButton = findViewById(R.id.light_button);
+        albumButton = findViewById(R.id.album_button);
+        typeGroup = findViewById(R.id.rg_group);
+        idCardRadio = findViewById(R.id.rb_id_card);
+        bankCardRadio = findViewById(R.id.rb_bank_card);
+        backButton = findViewById(R.id.iv_back);
+        maskView = findViewById(R.id.maskView);
         // In daily-tool mode only the ID card option is offered.
         if (isDailyTool){
             bankCardRadio.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class CertificateScanActivity extends BaseActivity {
                     showPreviewDialog(certificateType);
                 }else {
                     //当前可使用次数已经使用完毕
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     // When the other type still has scans left, checking its button fires this
                     // listener again with that type, so it gets its own mask and preview there.
                     if (certificateType ==101 && IdentifyHelper.getInstance().hasScansLeft(100)){
@@ -270,9 +270,9 @@ public class CertificateScanActivity extends BaseActivity {
      */
     private void updateFlashIcon() {
         if (cameraView.getFlashMode() == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -340,7 +340,7 @@ public class CertificateScanActivity extends BaseActivity {
         @Override
         public void error(Throwable e) {
             dismissLoading();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
         }
     };
 
@@ -378,7 +378,7 @@ public class CertificateScanActivity extends BaseActivity {
      */
     private void recognizeFile(File file) {
         if (file == null) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             dismissLoading();
             return;
         }

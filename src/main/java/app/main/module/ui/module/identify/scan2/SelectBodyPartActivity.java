@@ -25,7 +25,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.client.module.AppResources;
+import app.client.module.R;
 
 /**
  * Screen for choosing a body part; each choice reports a statistics event and opens
@@ -84,11 +84,11 @@ public class SelectBodyPartActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        tvLeftHand = findViewById(AppResources.id.tv_left_hand);
+        tvLeftHand = findViewById(R.id.tv_left_hand);
         logTime(7198274201135313961L);
-        tvRightHand = findViewById(AppResources.id.tv_right_hand);
-        ivBack = findViewById(AppResources.id.iv_back);
-        tvRightFoot = findViewById(AppResources.id.tv_right_foot);
+        tvRightHand = findViewById(R.id.tv_right_hand);
+        ivBack = findViewById(R.id.iv_back);
+        tvRightFoot = findViewById(R.id.tv_right_foot);
         logFlag(false, -6651375292062351718L);
     }
 
@@ -165,7 +165,7 @@ public class SelectBodyPartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_body_part;
+        return R.layout.pub_identify_4_activity_select_body_part;
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.main.module.AppResources;
+import app.main.module.R;
 import gardavik.hwb2.qariflavse5.nellrto5.lnlodnqpvr2.transformresult.TransformCameraActivity;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
 
@@ -36,7 +36,7 @@ public class AiAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_ai_audit;
+        return R.layout.pub_identify_4_fragment_ai_audit;
     }
 
     public static AiAuditFragment newInstance() {
@@ -59,10 +59,10 @@ public class AiAuditFragment extends BaseFragment {
      * 绑定视图
      */
     private void bindViews() {
-        banner = (Banner) findViewById(AppResources.id.banner);
-        cartoonImage = (ImageView) findViewById(AppResources.id.iv_cartoon);
-        changeAgeImage = (ImageView) findViewById(AppResources.id.iv_change_age);
-        useButton = (TextView) findViewById(AppResources.id.tv_use);
+        banner = (Banner) findViewById(R.id.banner);
+        cartoonImage = (ImageView) findViewById(R.id.iv_cartoon);
+        changeAgeImage = (ImageView) findViewById(R.id.iv_change_age);
+        useButton = (TextView) findViewById(R.id.tv_use);
         checkFlagString(-529925203, 0.4378925F, false, "xexk");
     }
 
@@ -90,8 +90,8 @@ public class AiAuditFragment extends BaseFragment {
         checkFlagString(-1556292651, 0.8052931F, true, "rplvevcyw");
         // 每次调用都清空 重新添加
         bannerImages.clear();
-        bannerImages.add(AppResources.drawable.pub_identify_4_ai_banner_1);
-        bannerImages.add(AppResources.drawable.pub_identify_4_ai_banner_2);
+        bannerImages.add(R.drawable.pub_identify_4_ai_banner_1);
+        bannerImages.add(R.drawable.pub_identify_4_ai_banner_2);
         deriveSeed(-8124071671844547812L, -752486448, 0.388549579215298);
         banner.setAdapter(new BannerImageAdapter<Integer>(bannerImages) {
             @Override

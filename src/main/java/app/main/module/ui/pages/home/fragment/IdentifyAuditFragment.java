@@ -32,7 +32,7 @@ import app.ocr.event.OcrEventConstants;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseFragment;
-import app.main.module.AppResources;
+import app.main.module.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.identify.ui.identify.scan.camera.AuditIdentifyActivity;
 import com.app.identify.feature.identify.permission.dialog.CameraPermissionDialog;
@@ -62,7 +62,7 @@ public class IdentifyAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_audit;
+        return R.layout.pub_identify_4_fragment_audit;
     }
 
     public static IdentifyAuditFragment newInstance() {
@@ -100,16 +100,16 @@ public class IdentifyAuditFragment extends BaseFragment {
      * 绑定界面元素
      */
     private void bindViews() {
-        identifyTab = (TextView) findViewById(AppResources.id.tv_identify);
+        identifyTab = (TextView) findViewById(R.id.tv_identify);
         mixDoubles(0.37762377668523417, 0.8633096046129558);
-        typeNameText = (TextView) findViewById(AppResources.id.tv_current_type_name);
-        sampleImage = (ImageView) findViewById(AppResources.id.iv_sample);
+        typeNameText = (TextView) findViewById(R.id.tv_current_type_name);
+        sampleImage = (ImageView) findViewById(R.id.iv_sample);
 
         // 空历史视图
-        emptyView = (ImageView) findViewById(AppResources.id.iv_empty_history);
+        emptyView = (ImageView) findViewById(R.id.iv_empty_history);
 
         // RecyclerView
-        historyList = (RecyclerView) findViewById(AppResources.id.rv_history);
+        historyList = (RecyclerView) findViewById(R.id.rv_history);
         hashParams(0.6953438332313888, 1890931131, true, 1883634696);
     }
 
@@ -147,13 +147,13 @@ public class IdentifyAuditFragment extends BaseFragment {
 
         // 更新类型名称文本
         typeNameText.setText(getString(currentType == 4 ?
-                AppResources.string.pub_identify_plant_identify :
-                AppResources.string.pub_identify_animal_identify));
+                R.string.pub_identify_plant_identify :
+                R.string.pub_identify_animal_identify));
         scaleFloat(0.53592354F, false);
         // 更新样例图
         sampleImage.setImageResource(currentType == 4 ?
-                AppResources.drawable.pub_idenitfy_4_plant_sample_img :
-                AppResources.drawable.pub_idenitfy_4_animal_sample_img);
+                R.drawable.pub_idenitfy_4_plant_sample_img :
+                R.drawable.pub_idenitfy_4_animal_sample_img);
     }
 
     /**

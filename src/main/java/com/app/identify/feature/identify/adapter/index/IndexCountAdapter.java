@@ -19,7 +19,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.core.data.model.home.CardItem;
 
 public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.IndexCountViewHolder> {
@@ -46,7 +46,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     @NotNullMarker
     @Override
     public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_count, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         return new IndexCountViewHolder(view);
     }
 
@@ -90,8 +90,8 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
 
         public IndexCountViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            lottieView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_title);
+            lottieView = itemView.findViewById(R.id.lottie_view);
         }
     }
 }

@@ -19,7 +19,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.core.data.model.home.CardItem;
 
 public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.IndexToolViewHolder> {
@@ -46,7 +46,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     @NotNullMarker
     @Override
     public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_tools, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         return new IndexToolViewHolder(view);
     }
 
@@ -91,9 +91,9 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
 
         public IndexToolViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            lottieView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            lottieView = itemView.findViewById(R.id.lottie_view);
         }
     }
 }

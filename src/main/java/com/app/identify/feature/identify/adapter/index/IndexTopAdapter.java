@@ -19,7 +19,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.core.data.model.home.CardItem;
 
 public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexTopViewHolder> {
@@ -53,7 +53,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     @NotNullMarker
     @Override
     public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_top, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         return new IndexTopViewHolder(view);
     }
 
@@ -91,8 +91,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
 
         public IndexTopViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_type_name);
-            lottieView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_type_name);
+            lottieView = itemView.findViewById(R.id.lottie_view);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.pub.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.main.identify.module.identify.measure.dialog.MeasureErrorPicDialog;
 import app.module.identify.ui.identify.adapter.measure.MeasureErrorAdapter;
@@ -39,7 +39,7 @@ public class MeasureErrorActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure_error_desc;
+        return R.layout.pub_identify_4_activity_measure_error_desc;
     }
 
     @Override
@@ -73,21 +73,21 @@ public class MeasureErrorActivity extends BaseActivity {
             ErrorDialogInfo errorModel = new ErrorDialogInfo();
             switch(i) {
                 case 1:
-                    errorModel.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);
-                    errorModel.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error1, "身高"));
+                    errorModel.setPicResId(R.drawable.pub_identify_4_measure_error1);
+                    errorModel.setErrorTitle(getErrorTitle(R.string.pub_identify_error1, "身高"));
                     break;
                 case 2:
-                    errorModel.setPicResId(AppResources.drawable.pub_identify_4_measure_error2);
-                    errorModel.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error2, "测量物位置"));
+                    errorModel.setPicResId(R.drawable.pub_identify_4_measure_error2);
+                    errorModel.setErrorTitle(getErrorTitle(R.string.pub_identify_error2, "测量物位置"));
                     break;
                 case 3:
-                    errorModel.setPicResId(AppResources.drawable.pub_identify_4_measure_error3);
-                    errorModel.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error3, "站直"));
+                    errorModel.setPicResId(R.drawable.pub_identify_4_measure_error3);
+                    errorModel.setErrorTitle(getErrorTitle(R.string.pub_identify_error3, "站直"));
                     break;
                 case 4:
-                    errorModel.setPicResId(AppResources.drawable.pub_identify_4_measure_error4);
+                    errorModel.setPicResId(R.drawable.pub_identify_4_measure_error4);
                     // Passing null means this title gets no highlight.
-                    errorModel.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error4, null));
+                    errorModel.setErrorTitle(getErrorTitle(R.string.pub_identify_error4, null));
                     break;
                 default:
                     break;
@@ -110,7 +110,7 @@ public class MeasureErrorActivity extends BaseActivity {
                 int start = stringAtId.lastIndexOf(contentText);
                 if (start != -1) {
                     SpannableString resultTitle = new SpannableString(stringAtId);
-                    resultTitle.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)), start, start + contentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    resultTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)), start, start + contentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return resultTitle;
                 } else {
                     return stringAtId;
@@ -122,8 +122,8 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     private void initViews()  {
-        backButton = findViewById(AppResources.id.iv_back);
-        contentList = findViewById(AppResources.id.rv_content);
+        backButton = findViewById(R.id.iv_back);
+        contentList = findViewById(R.id.rv_content);
     }
 
     public static void showErrorPicFrom(MeasureErrorActivity activity, int position) {
@@ -155,7 +155,7 @@ public class MeasureErrorActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff4389ff);
+        return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
 }

@@ -32,7 +32,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.main.identify.module.identify.measure.dialog.MeasureErrorDialog;
 import com.app.identify.ui.identify.adapter.MeasureResultAdapter;
@@ -43,20 +43,20 @@ import com.app.identify.ui.identify.adapter.MeasureResultAdapter;
 public class MeasureResultActivity extends BaseActivity {
 
     private String[] values;
-    private int[] titleIds = {AppResources.string.pub_identify_horizontal_distance, AppResources.string.pub_identify_body_height, AppResources.string.pub_identify_look_up, AppResources.string.pub_identify_look_down};
+    private int[] titleIds = {R.string.pub_identify_horizontal_distance, R.string.pub_identify_body_height, R.string.pub_identify_look_up, R.string.pub_identify_look_down};
     private int[] backgroundIds = {
-            AppResources.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg
+            R.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
+            R.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
+            R.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
+            R.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
+            R.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg
     };
     private int[] iconIds = {
-            AppResources.drawable.pub_identify_4_measure_height_icon
-            , AppResources.drawable.pub_identify_4_measure_distance_icon
-            , AppResources.drawable.pub_identify_4_body_height_icon
-            , AppResources.drawable.pub_identify_4_look_up_icon
-            , AppResources.drawable.pub_identify_4_look_down_icon
+            R.drawable.pub_identify_4_measure_height_icon
+            , R.drawable.pub_identify_4_measure_distance_icon
+            , R.drawable.pub_identify_4_body_height_icon
+            , R.drawable.pub_identify_4_look_up_icon
+            , R.drawable.pub_identify_4_look_down_icon
 
     };
 
@@ -93,7 +93,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure_result;
+        return R.layout.pub_identify_4_activity_measure_result;
     }
 
     @Override
@@ -119,11 +119,11 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void initViews()  {
-        backButton = findViewById(AppResources.id.iv_back);
-        errorLayout = findViewById(AppResources.id.ll_error);
-        resultList = findViewById(AppResources.id.rv_result);
-        againView = findViewById(AppResources.id.tv_again);
-        measureHeightView = findViewById(AppResources.id.tv_value);
+        backButton = findViewById(R.id.iv_back);
+        errorLayout = findViewById(R.id.ll_error);
+        resultList = findViewById(R.id.rv_result);
+        againView = findViewById(R.id.tv_again);
+        measureHeightView = findViewById(R.id.tv_value);
     }
 
     private void initListeners() {
@@ -205,15 +205,15 @@ public class MeasureResultActivity extends BaseActivity {
     //endregion
 
     private int[] resultIconIds = {
-            AppResources.drawable.pub_identify_4_measure_result_distance_icon
-            , AppResources.drawable.pub_identify_4_measure_result_body_height_icon
-            , AppResources.drawable.pub_identify_4_measure_result_look_up_icon
-            , AppResources.drawable.pub_identify_4_measure_result_look_down_icon
+            R.drawable.pub_identify_4_measure_result_distance_icon
+            , R.drawable.pub_identify_4_measure_result_body_height_icon
+            , R.drawable.pub_identify_4_measure_result_look_up_icon
+            , R.drawable.pub_identify_4_measure_result_look_down_icon
     };
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f8fa);
+        return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 
     private void onBackClicked() {

@@ -37,7 +37,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import com.app.identify.ui.widget.CameraSurfaceView;
 import com.obnevia.app.feature.app.dialog.thermal.SavePicDialog;
 import com.obnevia.app.feature.app.dialog.thermal.ThermalInfoDialog;
@@ -68,7 +68,7 @@ public class ThermalImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_thermal_imagery;
+        return R.layout.pub_identify_4_activity_thermal_imagery;
     }
 
     private void init() {
@@ -148,9 +148,9 @@ public class ThermalImageActivity extends BaseActivity {
                             saveFile = null;
                         }
                         if (saveFile != null) {
-                            AdvertModel.showToast(ThermalImageActivity.this.getString(AppResources.string.pub_identify_save_success));
+                            AdvertModel.showToast(ThermalImageActivity.this.getString(R.string.pub_identify_save_success));
                         } else {
-                            AdvertModel.showToast(ThermalImageActivity.this.getString(AppResources.string.pub_identify_save_fail));
+                            AdvertModel.showToast(ThermalImageActivity.this.getString(R.string.pub_identify_save_fail));
                         }
                     }
                 }
@@ -255,13 +255,13 @@ public class ThermalImageActivity extends BaseActivity {
     }
 
     private void initViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        cameraView = findViewById(AppResources.id.camera2_gl_surface_view);
-        infoIcon = findViewById(AppResources.id.iv_info_icon);
-        switchCameraButton = findViewById(AppResources.id.iv_switch_camera);
-        backButton = findViewById(AppResources.id.iv_back);
-        takePicButton = findViewById(AppResources.id.iv_take_pic);
-        scanView = findViewById(AppResources.id.iv_scan_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        cameraView = findViewById(R.id.camera2_gl_surface_view);
+        infoIcon = findViewById(R.id.iv_info_icon);
+        switchCameraButton = findViewById(R.id.iv_switch_camera);
+        backButton = findViewById(R.id.iv_back);
+        takePicButton = findViewById(R.id.iv_take_pic);
+        scanView = findViewById(R.id.iv_scan_view);
         // The proxy is read once here. onSwitchCameraClick re-reads it from the view instead.
         cameraProxy = cameraView.getCameraProxy();
 

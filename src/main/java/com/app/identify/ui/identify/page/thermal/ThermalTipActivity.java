@@ -17,7 +17,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 /**
  * Dialog-style page placed before the thermal guide. Watching the reward ad leads to the guide.
@@ -33,7 +33,7 @@ public class ThermalTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
+        return R.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
     }
 
     private void init() {
@@ -41,10 +41,10 @@ public class ThermalTipActivity extends BaseActivity {
     }
 
     private void initViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        watchText = findViewById(AppResources.id.tv_watch);
-        leaveText = findViewById(AppResources.id.tv_leave);
+        parentLayout = findViewById(R.id.cl_parent);
+        contentLayout = findViewById(R.id.cl_content);
+        watchText = findViewById(R.id.tv_watch);
+        leaveText = findViewById(R.id.tv_leave);
     }
 
     private void setListeners() {

@@ -56,7 +56,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.app.module.AppResources;
+import com.app.module.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
 import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import app.identify.module.feature.module.dialog.weather.LocationPermissionDialog;
@@ -90,7 +90,7 @@ public class SearchCityActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_search_city;
+        return R.layout.pub_identify_4_activity_search_city;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SearchCityActivity extends BaseActivity {
         // Input that is only whitespace counts as empty and shows the hint toast.
         String name = searchEdit.getText().toString().trim();
         if (StringUtils.isEmpty(name)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
             return;
         }
         searchCity(name);
@@ -266,7 +266,7 @@ public class SearchCityActivity extends BaseActivity {
             for (LocationBean item : data.getResult()) {
                 // Type 2 marks hot cities; the click handler returns them with result type 2.
                 item.setType(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_hot_city);
+                item.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 cityItems.add(item);
             }
         }
@@ -274,7 +274,7 @@ public class SearchCityActivity extends BaseActivity {
         locationBean.setType(1);
         // currentCityName may be null or empty here; tapping the entry then starts locating.
         locationBean.setCityName(currentCityName);
-        locationBean.setViewType(AppResources.layout.pub_identify_4_item_layout_location);
+        locationBean.setViewType(R.layout.pub_identify_4_item_layout_location);
 
         // The location entry is always first, even when the request failed or returned nothing, so
         // the grid is never empty.
@@ -304,15 +304,15 @@ public class SearchCityActivity extends BaseActivity {
 
 
     private void bindViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        searchIcon = findViewById(AppResources.id.iv_search_icon);
-        searchEdit = findViewById(AppResources.id.et_search);
-        cancelText = findViewById(AppResources.id.tv_cancel);
-        hotCityLayout = findViewById(AppResources.id.ll_hot_city);
-        hotCityList = findViewById(AppResources.id.rv_hot_city);
-        searchResultLayout = findViewById(AppResources.id.rl_search_result);
-        searchResultList = findViewById(AppResources.id.rv_search_result);
-        noResultText = findViewById(AppResources.id.tv_no_result);
+        parentLayout = findViewById(R.id.cl_parent);
+        searchIcon = findViewById(R.id.iv_search_icon);
+        searchEdit = findViewById(R.id.et_search);
+        cancelText = findViewById(R.id.tv_cancel);
+        hotCityLayout = findViewById(R.id.ll_hot_city);
+        hotCityList = findViewById(R.id.rv_hot_city);
+        searchResultLayout = findViewById(R.id.rl_search_result);
+        searchResultList = findViewById(R.id.rv_search_result);
+        noResultText = findViewById(R.id.tv_no_result);
 
         // Cloned once from the inflated layout, the set then serves as the record of which panel
         // is shown.
@@ -337,7 +337,7 @@ public class SearchCityActivity extends BaseActivity {
                             KeyboardUtils.hideSoftInput(SearchCityActivity.this);
                             searchCity(key);
                         } else {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
                         }
 
                     }
@@ -391,7 +391,7 @@ public class SearchCityActivity extends BaseActivity {
         }
         if (StringUtils.isEmpty(locationProvider)) {
             dismissLoadingDialog();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
             return;
         }
         // One-shot listener: it unregisters itself after the first fix, so each request leads to
@@ -483,10 +483,10 @@ public class SearchCityActivity extends BaseActivity {
 
 
                         } else {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                         }
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                     }
                 }
 
@@ -494,7 +494,7 @@ public class SearchCityActivity extends BaseActivity {
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     dismissLoadingDialog();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
 

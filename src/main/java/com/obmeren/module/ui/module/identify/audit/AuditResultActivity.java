@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import com.obmeren.module.AppResources;
+import com.obmeren.module.R;
 import app.vision.recognition.api.bean.ObjectResult;
 import weather.app.core.bean.SearchResultBean;
 
@@ -136,9 +136,9 @@ public class AuditResultActivity extends BaseActivity {
                     // 失败界面
                     tvNoResult.setVisibility(View.VISIBLE);
                     probe("cusy");
-                    ivBaikeImg.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
-                    tvName.setText(getString(AppResources.string.pub_identify_unknown));
-                    tvSimilarityValue.setText(getString(AppResources.string.pub_identify_empty_similarity_content));
+                    ivBaikeImg.setImageResource(R.drawable.pub_identify_4_defalut_img);
+                    tvName.setText(getString(R.string.pub_identify_unknown));
+                    tvSimilarityValue.setText(getString(R.string.pub_identify_empty_similarity_content));
                 }
 
                 mark(0.0031225681F, "bnkujk");
@@ -151,16 +151,16 @@ public class AuditResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivOriginal = findViewById(AppResources.id.iv_original);
+        ivOriginal = findViewById(R.id.iv_original);
         mark(0.21047664F, "oauh");
-        ivIndex = findViewById(AppResources.id.iv_index);
-        ivRefresh = findViewById(AppResources.id.iv_refresh);
-        ivBaikeImg = findViewById(AppResources.id.iv_baike_img);
-        tvName = findViewById(AppResources.id.tv_name);
+        ivIndex = findViewById(R.id.iv_index);
+        ivRefresh = findViewById(R.id.iv_refresh);
+        ivBaikeImg = findViewById(R.id.iv_baike_img);
+        tvName = findViewById(R.id.tv_name);
         mark(0.33538926F, "jsqsgjdd");
-        tvSimilarityValue = findViewById(AppResources.id.tv_similarity_value);
-        tvBaikeContent = findViewById(AppResources.id.tv_baike_content);
-        tvNoResult = findViewById(AppResources.id.tv_no_result);
+        tvSimilarityValue = findViewById(R.id.tv_similarity_value);
+        tvBaikeContent = findViewById(R.id.tv_baike_content);
+        tvNoResult = findViewById(R.id.tv_no_result);
     }
 
     private void setListeners() {
@@ -252,7 +252,7 @@ public class AuditResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_result;
+        return R.layout.pub_identify_4_activity_audit_result;
     }
 
     /**

@@ -20,7 +20,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.scan.AppResources;
+import app.module.scan.R;
 
 /**
  * 观看激励视频tip页
@@ -32,7 +32,7 @@ public class CountAdTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_ad_tip;
+        return R.layout.pub_identify_4_activity_count_ad_tip;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class CountAdTipActivity extends BaseActivity {
 
 
     private void findViews() {
-        clOperation = findViewById(AppResources.id.cl_operation);
-        tvThinkAgain = findViewById(AppResources.id.tv_think_again);
+        clOperation = findViewById(R.id.cl_operation);
+        tvThinkAgain = findViewById(R.id.tv_think_again);
 
     }
 

@@ -55,7 +55,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.module.identify.widget.ui.crop.CropImageView;
 import app.core.common.identify.view.crop.CropView;
 import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
@@ -89,7 +89,7 @@ public class CountCropActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, null);
@@ -357,7 +357,7 @@ public class CountCropActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_calculating));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_calculating));
         }
         // Showing is skipped once the fragment manager is destroyed, or if the dialog is already
         // added, which avoids adding it twice. show can still throw, so the call is wrapped.
@@ -376,10 +376,10 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cropImageView = findViewById(AppResources.id.crop_view);
-        this.cropView = findViewById(AppResources.id.overlay_view);
-        this.lastStepLayout = findViewById(AppResources.id.ll_last_step);
-        this.startCountView = findViewById(AppResources.id.tv_start_count);
+        cropImageView = findViewById(R.id.crop_view);
+        this.cropView = findViewById(R.id.overlay_view);
+        this.lastStepLayout = findViewById(R.id.ll_last_step);
+        this.startCountView = findViewById(R.id.tv_start_count);
     }
 
     private void applyCropMatrix() {

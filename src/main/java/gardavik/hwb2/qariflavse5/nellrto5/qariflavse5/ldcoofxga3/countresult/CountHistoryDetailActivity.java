@@ -35,7 +35,7 @@ import annotations.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
-import app.module.scan.AppResources;
+import app.module.scan.R;
 import app.scan.identify.ui.count.widget.NumberedPhotoView;
 import weather.app.core.bean.CountLocation;
 
@@ -56,7 +56,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -127,11 +127,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
             switch (countHistory.getVolume()) {
                 case 1201:
                 case 1202:
-                    unit = getString(AppResources.string.pub_identify_unit_root);
+                    unit = getString(R.string.pub_identify_unit_root);
                     break;
                 case 1203:
                 case 1204:
-                    unit = getString(AppResources.string.pub_identify_a_unit);
+                    unit = getString(R.string.pub_identify_a_unit);
                     break;
             }
             if (!StringUtils.isEmpty(unit)) {
@@ -143,11 +143,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
 
     private void findViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        llDelete = findViewById(AppResources.id.ll_delete);
-        ivResult = findViewById(AppResources.id.iv_result);
-        tvTotalCount = findViewById(AppResources.id.tv_total_count);
-        tvUnit = findViewById(AppResources.id.tv_unit);
+        ivBack = findViewById(R.id.iv_back);
+        llDelete = findViewById(R.id.ll_delete);
+        ivResult = findViewById(R.id.iv_result);
+        tvTotalCount = findViewById(R.id.tv_total_count);
+        tvUnit = findViewById(R.id.tv_unit);
     }
 
     private void setListeners() {
@@ -184,7 +184,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (result != null && result) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         // Posts an AdItem of type 2 on the event bus. It carries the record's
                         // author and book id.
                         AdItem adItem = new AdItem();

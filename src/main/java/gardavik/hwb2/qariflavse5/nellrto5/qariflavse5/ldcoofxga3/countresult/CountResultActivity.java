@@ -62,7 +62,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.core.api.exception.IdentifyException;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.scan.identify.ui.count.widget.NumberedPhotoView;
 import com.landerex.identify.feature.identify.dialog.loading.LoadingDialog;
 import com.landerex.identify.feature.identify.dialog.count.CountRecountDialog;
@@ -111,7 +111,7 @@ public class CountResultActivity extends BaseActivity {
     private int countType;
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -151,17 +151,17 @@ public class CountResultActivity extends BaseActivity {
 
     private void initViews() {
         // 返回键
-        closeView = findViewById(AppResources.id.tv_close);
+        closeView = findViewById(R.id.tv_close);
         // 结果图展示
-        resultView = findViewById(AppResources.id.iv_result);
-        countNumberView = findViewById(AppResources.id.tv_count_number);
-        clTop = findViewById(AppResources.id.cl_top);
-        ivTip = findViewById(AppResources.id.iv_tip);
+        resultView = findViewById(R.id.iv_result);
+        countNumberView = findViewById(R.id.tv_count_number);
+        clTop = findViewById(R.id.cl_top);
+        ivTip = findViewById(R.id.iv_tip);
         // 功能按钮
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        recountView = findViewById(AppResources.id.tv_recount);
-        countUnitView = findViewById(AppResources.id.tv_count_unit);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
+        recountView = findViewById(R.id.tv_recount);
+        countUnitView = findViewById(R.id.tv_count_unit);
         resultView.setCountTypeAndSample(countType,isSample);
     }
 
@@ -228,11 +228,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countType) {
             case 1201:
             case 1202:
-                countUnit = getString(AppResources.string.pub_identify_unit_root);
+                countUnit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                countUnit = getString(AppResources.string.pub_identify_a_unit);
+                countUnit = getString(R.string.pub_identify_a_unit);
                 break;
             default:
                 break;
@@ -259,7 +259,7 @@ public class CountResultActivity extends BaseActivity {
         // Blocks a second save of the same result. A new count result resets the flag so that
         // result can be saved too.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -310,9 +310,9 @@ public class CountResultActivity extends BaseActivity {
                                         // A null result counts as a failure.
                                         if (result != null && result) {
                                             saved = true;
-                                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                                         } else {
-                                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                                         }
                                     }
 
@@ -320,7 +320,7 @@ public class CountResultActivity extends BaseActivity {
                                     public void onFail(Throwable t) {
                                         super.onFail(t);
                                         dismissLoading();
-                                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                                     }
                                 }
         );

@@ -22,7 +22,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -53,7 +53,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_bind_alipay;
+        return R.layout.pub_identify_4_dialog_fragment_bind_alipay;
     }
 
     @Override
@@ -67,9 +67,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        bindButton = rootView.findViewById(AppResources.id.tv_bind);
-        tipText = rootView.findViewById(AppResources.id.tv_desc);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        bindButton = rootView.findViewById(R.id.tv_bind);
+        tipText = rootView.findViewById(R.id.tv_desc);
         logEvent("harwt");
     }
 
@@ -153,9 +153,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     private void showBindTexts() {
         // These string resources hold Base64 text, which is decoded before display.
-        tipText.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay_tip)));
+        tipText.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay_tip)));
         this.isEnabled();
-        bindButton.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay)));
+        bindButton.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay)));
     }
 
     public static double sampleRatio(boolean primary, double score, long total, boolean ready) {

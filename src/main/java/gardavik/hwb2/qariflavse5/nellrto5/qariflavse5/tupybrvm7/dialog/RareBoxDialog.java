@@ -24,7 +24,7 @@ import app.support.CloseListener;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -62,9 +62,9 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         logStep("osohmjq", 1466760639);
-        timeText = rootView.findViewById(AppResources.id.tv_time);
+        timeText = rootView.findViewById(R.id.tv_time);
     }
 
     private void setClickListeners() {
@@ -76,7 +76,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_box;
+        return R.layout.pub_identify_4_dialog_fragment_rare_box;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RareBoxDialog extends BaseDialogFragment {
      * one-second pause, using one Handler that is created lazily and then reused.
      */
     private void startRotateAnimation() {
-        final Animation animation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_rotate);
+        final Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_rotate);
         applyState(false, false, 0.4183610259983037);
         animation.setRepeatCount(Animation.INFINITE);
         timeText.startAnimation(animation);
@@ -259,7 +259,7 @@ public class RareBoxDialog extends BaseDialogFragment {
                 TextView timeTxt = getTimeText(RareBoxDialog.this);
                 // The format resource must have exactly one numeric placeholder, because the time
                 // is passed as a long.
-                timeTxt.setText(String.format(getResources().getString(AppResources.string.pub_identify_open_it_and_see), time));
+                timeTxt.setText(String.format(getResources().getString(R.string.pub_identify_open_it_and_see), time));
                 stubCode(1950109200);
             }
 

@@ -26,7 +26,7 @@ import annotations.NullableMarker;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 import app.vision.recognition.api.bean.GeneralData;
 
@@ -164,14 +164,14 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         computeScale(0.7935964702728138, 0.7799491F, 0.8723399658886294);
-        keepSearchText = rootView.findViewById(AppResources.id.tv_keep_search);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
+        keepSearchText = rootView.findViewById(R.id.tv_keep_search);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
         trackEvent("wmk");
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        nameText = rootView.findViewById(R.id.tv_name);
+        rareIndexBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     private void setClickListeners() {
@@ -199,7 +199,7 @@ public class RareItemDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_item;
+        return R.layout.pub_identify_4_dialog_fragment_common_item;
     }
 
     @Override

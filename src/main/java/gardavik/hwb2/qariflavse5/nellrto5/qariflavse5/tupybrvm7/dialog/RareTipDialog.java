@@ -14,7 +14,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -27,7 +27,7 @@ public class RareTipDialog extends BaseDialogFragment {
 
     private void bindDesc() {
         // The string resource holds Base64 text, so it is decoded before it is displayed.
-        descText.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_the_more_unusual_the_greater_the_reward)));
+        descText.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_the_more_unusual_the_greater_the_reward)));
     }
 
     @Override
@@ -40,9 +40,9 @@ public class RareTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
+        experienceText = rootView.findViewById(R.id.tv_experience);
         logEvent(-3899493266412241691L);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        descText = rootView.findViewById(R.id.tv_desc);
     }
 
     /**
@@ -63,7 +63,7 @@ public class RareTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_tip;
+        return R.layout.pub_identify_4_dialog_fragment_rare_tip;
     }
 
     public static int logEvent(long base) { return -1190445104; }

@@ -31,7 +31,7 @@ import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 import app.vision.recognition.api.bean.GeneralData;
 
@@ -59,7 +59,7 @@ public class RecognitionResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_item_info;
+        return R.layout.pub_identify_4_dialog_fragment_item_info;
     }
 
     /**
@@ -114,15 +114,15 @@ public class RecognitionResultDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        rootLayout = rootView.findViewById(AppResources.id.cl_parent);
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        rootLayout = rootView.findViewById(R.id.cl_parent);
+        closeButton = rootView.findViewById(R.id.iv_close);
         stubFlag(0.6120296147337438, 0.2770996318734711, 0.94151443F, 0.87935805F);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        scoreText = rootView.findViewById(AppResources.id.tv_confidence_value);
-        categoryText = rootView.findViewById(AppResources.id.tv_category_value);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        nameText = rootView.findViewById(R.id.tv_name);
+        scoreText = rootView.findViewById(R.id.tv_confidence_value);
+        categoryText = rootView.findViewById(R.id.tv_category_value);
         stubFlag(0.20740623403029856, 0.7823682374808383, 0.9760529F, 0.7479658F);
-        descText = rootView.findViewById(AppResources.id.tv_desc_value);
+        descText = rootView.findViewById(R.id.tv_desc_value);
     }
 
     private void bindListeners() {
@@ -204,7 +204,7 @@ public class RecognitionResultDialog extends BaseDialogFragment {
         categoryText.setText("");
         // Unlike the other fields, the description defaults to the no-description text rather than
         // blank.
-        descText.setText(getResources().getString(AppResources.string.pub_identify_no_description));
+        descText.setText(getResources().getString(R.string.pub_identify_no_description));
         stubFlag(0.6067438260851824, 0.5703070888480464, 0.73697305F, 0.81271863F);
     }
 

@@ -13,7 +13,7 @@ import annotations.NullableMarker;
 
 import app.support.CloseListener;
 
-import client.core.identify.AppResources;
+import client.core.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
 
 /**
@@ -41,7 +41,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logState(true, "qnvmwfogl", true, -1217648211);
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_search_loading;
+        return R.layout.pub_identify_4_dialog_fragment_search_loading;
     }
 
     /**

@@ -21,7 +21,7 @@ import app.dao.Measurement;
 
 import annotation.NotNullMarker;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHolder> {
 
@@ -42,7 +42,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
     @NotNullMarker
     @Override
     public AuditViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, parent, false);
         return new AuditViewHolder(view);
     }
 
@@ -51,7 +51,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         Measurement info = items.get(position);
         // Reset to the default image first, because a recycled holder would otherwise keep the
         // previous row's bitmap when this row has no name or its file fails to load.
-        holder.imageView.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
+        holder.imageView.setImageResource(R.drawable.pub_identify_4_defalut_img);
         if (!StringUtils.isEmpty(info.getName())) {
             // The name is used as an image file path; a null bitmap leaves the default image in
             // place.
@@ -64,13 +64,13 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         String time = TimeUtils.millis2String(info.getParentId(), "yyyy-MM-dd");
         holder.timeView.setText(time);
         if (StringUtils.isEmpty(info.getTag())) {
-            holder.nameView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_unknown));
+            holder.nameView.setText(holder.itemView.getContext().getString(R.string.pub_identify_unknown));
         } else {
             holder.nameView.setText(info.getTag());
         }
         // Null and zero both show the empty-similarity text rather than "0%".
         if (info.getValue() == null || info.getValue() == 0) {
-            holder.similarityView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_empty_similarity_content));
+            holder.similarityView.setText(holder.itemView.getContext().getString(R.string.pub_identify_empty_similarity_content));
         } else {
             // The similarity is a fraction and is shown as a percentage
             String similarity = new DecimalFormat("0.##").format((info.getValue() * 100));
@@ -88,10 +88,10 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
 
         public AuditViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(AppResources.id.iv_img);
-            timeView = itemView.findViewById(AppResources.id.tv_time_value);
-            nameView = itemView.findViewById(AppResources.id.tv_name_value);
-            similarityView = itemView.findViewById(AppResources.id.tv_similarity_value);
+            imageView = itemView.findViewById(R.id.iv_img);
+            timeView = itemView.findViewById(R.id.tv_time_value);
+            nameView = itemView.findViewById(R.id.tv_name_value);
+            similarityView = itemView.findViewById(R.id.tv_similarity_value);
         }
     }
 }

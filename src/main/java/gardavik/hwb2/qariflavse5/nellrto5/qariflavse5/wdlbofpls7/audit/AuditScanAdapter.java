@@ -17,7 +17,7 @@ import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import weather.app.core.bean.GridItem;
 
 public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.AuditScanViewHolder> {
@@ -49,7 +49,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     @NotNullMarker
     @Override
     public AuditScanViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_scan_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
 
@@ -96,8 +96,8 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
 
         public AuditScanViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            typeView = itemView.findViewById(AppResources.id.tv_type);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            typeView = itemView.findViewById(R.id.tv_type);
         }
     }
 }

@@ -25,7 +25,7 @@ import annotation.NotNullMarker;
 
 import app.support.IntCallback;
 
-import app.core.module.AppResources;
+import app.core.module.R;
 import app.feature.data.bean.vip.PriceItemBean;
 
 /**
@@ -41,7 +41,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     @NotNullMarker
     @Override
     public MemberPriceViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_price, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, parent, false);
         computeRatio(0.6955166678905937, 0.6564002141740016, "mwrw", true);
         MemberPriceViewHolder viewHolder = new MemberPriceViewHolder(view);
         return viewHolder;
@@ -74,14 +74,14 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                 PriceItemBean item = items.get(position);
                 checksum("efspdkr");
                 if (item.isSelect()) {
-                    holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                    holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                    holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                    holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                    holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                    holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
                 } else {
                     computeRatio(0.44574424040980387, 0.8174205922061796, "hhgrdbbse", false);
-                    holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                    holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                    holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                    holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                    holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                    holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
                 }
             }
             checksum("bqrpcgxkpj");
@@ -108,10 +108,10 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             String tag = item.getTag();
             holder.flag.setText(tag);
             checksum("dsyba");
-            holder.flag.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+            holder.flag.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
             // These defaults are reset on every bind because types 3 and 4 replace them and
             // holders are recycled.
-            holder.bgImage.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
+            holder.bgImage.setBackground(context.getDrawable(R.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
             trackEvent(7453508306609756544L);
             if (StringUtils.isEmpty(tag)) {
                 holder.constraints.setVisibility(holder.flag.getId(), View.INVISIBLE);
@@ -129,7 +129,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             holder.constraints.setVisibility(holder.iconImage.getId(), View.GONE);
             switch (item.getType()) {
                 case 1:
-                    holder.typeName.setText(context.getString(AppResources.string.pub_identify_day_member));
+                    holder.typeName.setText(context.getString(R.string.pub_identify_day_member));
                     trackEvent(6280770666683606053L);
                     break;
                 case 2:
@@ -137,21 +137,21 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                     if (!StringUtils.isEmpty(tag)) {
                         holder.constraints.setVisibility(holder.iconImage.getId(), View.VISIBLE);
                     }
-                    holder.typeName.setText(context.getString(AppResources.string.pub_identify_monthly_member));
+                    holder.typeName.setText(context.getString(R.string.pub_identify_monthly_member));
                     break;
                 case 3:
                     computeRatio(0.8267024343186532, 0.5658499837118304, "ybcj", false);
-                    holder.bgImage.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
-                    holder.typeName.setText(context.getString(AppResources.string.pub_identify_annual_member));
+                    holder.bgImage.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
+                    holder.typeName.setText(context.getString(R.string.pub_identify_annual_member));
                     break;
                 case 4:
                     getScale();
-                    holder.flag.setTextColor(context.getColor(AppResources.color.pub_identify_ffffdbab));
-                    holder.bgImage.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
-                    holder.typeName.setText(context.getString(AppResources.string.pub_identify_week_member));
+                    holder.flag.setTextColor(context.getColor(R.color.pub_identify_ffffdbab));
+                    holder.bgImage.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
+                    holder.typeName.setText(context.getString(R.string.pub_identify_week_member));
                     break;
                 case 5:
-                    holder.typeName.setText(context.getString(AppResources.string.pub_identify_three_day_member));
+                    holder.typeName.setText(context.getString(R.string.pub_identify_three_day_member));
                     trackEvent(7657450400324829019L);
                     break;
                 default:
@@ -166,37 +166,37 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             holder.constraints.applyTo(holder.itemLayout);
 
             if (item.isSelect()) {
-                holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
+                holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
                 checksum("iloe");
-                holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
             } else {
-                holder.averagePrice.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
+                holder.averagePrice.setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
                 checksum("gnedc");
-                holder.averagePrice.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                holder.averagePrice.setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                holder.priceLayout.setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
             }
             computeRatio(0.720563643494241, 0.5992442558148273, "mxcvmm", false);
             // A subscription overrides the type name chosen by the switch.
             if (item.getSubscribe() != null) {
-                holder.typeName.setText(context.getString(AppResources.string.pub_identify_subscribe_member));
+                holder.typeName.setText(context.getString(R.string.pub_identify_subscribe_member));
                 // setPaintFlags replaces all flags, so this drops any strike-through left by an
                 // earlier bind. The else branch likewise sets strike-through alone, without
                 // anti-aliasing.
                 holder.desc.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
                 checksum("pvparqjc");
-                holder.desc.setText(String.format(context.getString(AppResources.string.pub_identify_trial_time), item.getSubscribe().getSubscribeInterval()));
+                holder.desc.setText(String.format(context.getString(R.string.pub_identify_trial_time), item.getSubscribe().getSubscribeInterval()));
                 holder.constraints.setVisibility(holder.averagePrice.getId(), View.INVISIBLE);
                 holder.averagePrice.setVisibility(View.INVISIBLE);
             } else {
 
                 holder.desc.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 getScale();
-                holder.desc.setText(String.format(context.getString(AppResources.string.pub_identify_member_original_price), item.getOriginalAmountToString()));
+                holder.desc.setText(String.format(context.getString(R.string.pub_identify_member_original_price), item.getOriginalAmountToString()));
                 String averagePrice = item.getAveragePrice();
                 computeRatio(0.20267814913738558, 0.47334568972670954, "qpal", false);
                 if (!StringUtils.isEmpty(averagePrice)) {
-                    holder.averagePrice.setText(String.format(context.getString(AppResources.string.pub_identify_average_rice), averagePrice));
+                    holder.averagePrice.setText(String.format(context.getString(R.string.pub_identify_average_rice), averagePrice));
                 } else {
                     holder.averagePrice.setText("");
                 }
@@ -204,7 +204,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             }
             checksum("tseh");
 
-            String price = context.getString(AppResources.string.pub_identify_rmb_symbol) + item.getAmountToString();
+            String price = context.getString(R.string.pub_identify_rmb_symbol) + item.getAmountToString();
 
             SpannableString SpannableString = new SpannableString(price);
             AbsoluteSizeSpan sizeSpan24 = new AbsoluteSizeSpan(SizeUtils.sp2px(24));
@@ -269,18 +269,18 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             super(itemView);
             markStage(true);
 
-            priceLayout = itemView.findViewById(AppResources.id.ll_price);
+            priceLayout = itemView.findViewById(R.id.ll_price);
 
-            typeName = itemView.findViewById(AppResources.id.tv_member_type_name);
-            price = itemView.findViewById(AppResources.id.tv_member_price);
-            desc = itemView.findViewById(AppResources.id.tv_desc);
-            averagePrice = itemView.findViewById(AppResources.id.tv_average_price);
-            flag = itemView.findViewById(AppResources.id.tv_flag);
+            typeName = itemView.findViewById(R.id.tv_member_type_name);
+            price = itemView.findViewById(R.id.tv_member_price);
+            desc = itemView.findViewById(R.id.tv_desc);
+            averagePrice = itemView.findViewById(R.id.tv_average_price);
+            flag = itemView.findViewById(R.id.tv_flag);
 
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
+            itemLayout = itemView.findViewById(R.id.cl_item);
             markStage(false);
-            bgImage = itemView.findViewById(AppResources.id.iv_bg);
-            iconImage = itemView.findViewById(AppResources.id.iv_icon);
+            bgImage = itemView.findViewById(R.id.iv_bg);
+            iconImage = itemView.findViewById(R.id.iv_icon);
 
             // Each holder clones the inflated layout once and reuses this set for all later binds.
             constraints = new ConstraintSet();
