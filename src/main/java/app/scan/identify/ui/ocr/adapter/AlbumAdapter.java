@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 
-import u427.u842;
+import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,10 +70,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @NonNull
-    @u842
+    @NotNullMarker
     @Override
     public AlbumViewHolder onCreateViewHolder(
-        @NonNull @u842 ViewGroup parent,
+        @NonNull @NotNullMarker ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -89,7 +89,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @Override
     public void onBindViewHolder(
-        @NonNull @u842 AlbumViewHolder holder,
+        @NonNull @NotNullMarker AlbumViewHolder holder,
         int position
     ) {
         AlbumItem zero = items.get(position);
@@ -135,7 +135,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView cover;
         private TextView number;
 
-        public AlbumViewHolder(@NonNull @u842 View view) {
+        public AlbumViewHolder(@NonNull @NotNullMarker View view) {
             super(view);
             getKey(
                 -2401457144505378647L,

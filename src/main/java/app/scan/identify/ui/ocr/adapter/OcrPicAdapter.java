@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u427.u842;
+import annotation.NotNullMarker;
 
 import app.scan.identify.R;
 import app.core.common.identify.view.crop.CropView2;
@@ -132,7 +132,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @Override
     public void onBindViewHolder(
-        @NonNull @u842 OCRPicViewHolder holder,
+        @NonNull @NotNullMarker OCRPicViewHolder holder,
         int position
     ) {
         bindItem(holder, position);
@@ -149,10 +149,10 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @NonNull
-    @u842
+    @NotNullMarker
     @Override
     public OCRPicViewHolder onCreateViewHolder(
-        @NonNull @u842 ViewGroup parent,
+        @NonNull @NotNullMarker ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -170,9 +170,9 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @Override
     public void onBindViewHolder(
-        @NonNull @u842 OCRPicViewHolder holder,
+        @NonNull @NotNullMarker OCRPicViewHolder holder,
         int position,
-        @NonNull @u842 List<Object> payloads
+        @NonNull @NotNullMarker List<Object> payloads
     ) {
         // With an empty payload list, super falls through to the full two-argument bind.
         if (payloads.isEmpty()) {
@@ -202,7 +202,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
          */
         private CropView2 overlay;
 
-        public OCRPicViewHolder(@NonNull @u842 View view) {
+        public OCRPicViewHolder(@NonNull @NotNullMarker View view) {
             super(view);
             getLabel(true, 0.36931034807027263);
             picture = view.findViewById(R.id.iv_content);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u427.u842;
+import annotation.NotNullMarker;
 
 import app.scan.identify.R;
 
@@ -28,10 +28,10 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     }
 
     @NonNull
-    @u842
+    @NotNullMarker
     @Override
     public OCRPicCropViewHolder onCreateViewHolder(
-        @NonNull @u842 ViewGroup parent,
+        @NonNull @NotNullMarker ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -57,7 +57,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
      */
     @Override
     public void onBindViewHolder(
-        @NonNull @u842 OCRPicCropViewHolder holder,
+        @NonNull @NotNullMarker OCRPicCropViewHolder holder,
         int position
     ) {
     }
@@ -75,7 +75,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
             return "aosy";
         }
 
-        public OCRPicCropViewHolder(@NonNull @u842 View view) {
+        public OCRPicCropViewHolder(@NonNull @NotNullMarker View view) {
             super(view);
             prepare();
         }

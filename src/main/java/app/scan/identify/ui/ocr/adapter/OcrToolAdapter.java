@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model.SessionInfo;
 
-import u427.u842;
+import annotation.NotNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,10 +85,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     }
 
     @NonNull
-    @u842
+    @NotNullMarker
     @Override
     public OCRToolViewHolder onCreateViewHolder(
-        @NonNull @u842 ViewGroup parent,
+        @NonNull @NotNullMarker ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -110,7 +110,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
     @Override
     public void onBindViewHolder(
-        @NonNull @u842 OCRToolViewHolder holder,
+        @NonNull @NotNullMarker OCRToolViewHolder holder,
         int position
     ) {
         SessionInfo zero = items.get(position);
@@ -163,7 +163,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         private TextView newLabel;
         private ConstraintSet constraintSet;
 
-        public OCRToolViewHolder(@NonNull @u842 View view) {
+        public OCRToolViewHolder(@NonNull @NotNullMarker View view) {
             super(view);
             getToken(
                 -7496441421571007247L,
