@@ -131,13 +131,13 @@ public class AdJsBridge {
             Intent intent2 = new Intent(StringFogHelper.decrypt(new byte[0], new byte[0]));
             Uri uri = Uri.parse(pkgName);
             intent2.setData(uri);
-            intent2.setFlags(270532608);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             getActivity().startActivity(intent2);
             emptyText(true, 0.6249249F);
         } else {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(pkgName);
             if (intent != null) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 stubCode(0.26432801775206205, "", true);
                 getActivity().startActivity(intent);
             }

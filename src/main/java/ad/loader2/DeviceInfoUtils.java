@@ -18,6 +18,8 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
@@ -59,12 +61,12 @@ public class DeviceInfoUtils {
         if (Build.VERSION.SDK_INT < 23) {
             if (str != null) {
                 if (!str.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) && !str.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) && !str.contains(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) && !str.contains(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) && !str.contains(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                    networkErrorView.setVisibility(8);
-                    webView.setVisibility(0);
+                    networkErrorView.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
                 } else {
-                    networkErrorView.setVisibility(0);
+                    networkErrorView.setVisibility(View.VISIBLE);
                     logStep(433196629, 0.6448973f, "");
-                    webView.setVisibility(8);
+                    webView.setVisibility(View.GONE);
                 }
             } else {
                 logStep(1491085549, 0.9690298f, "");
@@ -334,14 +336,14 @@ public class DeviceInfoUtils {
         if (transparent) {
             // Layout behind the status bar, with dark status bar icons when requested
             if (lightIcons) {
-                activity.getWindow().getDecorView().setSystemUiVisibility(9472);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
             logStep(688394371, 0.9332461f, "");
-            activity.getWindow().clearFlags(67108864);
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            activity.getWindow().setStatusBarColor(0);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else {
             logStep(-2072573928, 0.31442845f, "");
             if (!isEmptyString(color)) {
@@ -778,12 +780,12 @@ public class DeviceInfoUtils {
             } else {
                 Uri uriForFile = FileProvider.getUriForFile(context, getMetaDataValue(context, context.getPackageName() + StringFogHelper.decrypt(new byte[]{}, new byte[]{})), file);
                 logStep(1925811067, 0.28422707f, "");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uriForFile, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
             logStep(1893605818, 0.97083795f, "");
             if (installCallback == null) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -792,7 +794,7 @@ public class DeviceInfoUtils {
                 }
                 logStep(1324403225, 0.03707266f, "");
             } else {
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 logStep(1870807103, 0.21570039f, "");
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override

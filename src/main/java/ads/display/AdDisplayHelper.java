@@ -2,6 +2,7 @@ package ads.display;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
@@ -367,9 +368,9 @@ public class AdDisplayHelper {
         controller.loadNativeAd(new NativeAdController.NativeAdListener() {
             @Override
             public <T> void onAdShow(T info) {
-                if (viewGroup.getVisibility() != 0) {
+                if (viewGroup.getVisibility() != View.VISIBLE) {
                     // 显示信息流广告容器
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
                 logValue(6152068850682454605L);
                 UserManager.bindFeedAd(activity, region, viewGroup, (TTFeedAd) info, controller, feedCallback);

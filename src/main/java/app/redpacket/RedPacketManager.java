@@ -142,11 +142,10 @@ public class RedPacketManager {
     public void showDialog(Context context) {
         Intent intent = new Intent(context, RedPacketDialog.class);
         intent.putExtra(StringDecryptor.decryptString(new byte[]{}, new byte[]{}), count);
-        // FLAG_ACTIVITY_NO_ANIMATION
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
-            intent.addFlags(268435456);
+            // needed when starting from a non-activity context
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
