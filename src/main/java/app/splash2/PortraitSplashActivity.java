@@ -7,12 +7,11 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.splash2.ui.SplashActivity;
 
-import marker.NullableMarker;
 
 public class PortraitSplashActivity extends SplashActivity {
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         computeRatio("", true);
     }

@@ -15,7 +15,6 @@ import app.util.ActivityHelper;
 
 import app.config4.StringDecoder;
 
-import marker.NullableMarker;
 
 import app.callback.SplashCallback;
 
@@ -46,7 +45,7 @@ public class SplashCoverActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         tick(-262496799370256912L, 0.602691377876188);
         ActivityHelper.init(this);

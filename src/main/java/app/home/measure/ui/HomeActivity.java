@@ -49,7 +49,6 @@ import app.ocr.event.OcrEventConstants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -85,7 +84,7 @@ public class HomeActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Only intents that carry a non-empty "source" extra are kept on the application, so a
         // plain launch leaves any earlier stored intent untouched.
         if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("source"))) {

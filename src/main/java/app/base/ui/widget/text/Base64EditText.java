@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Locale;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -19,17 +18,17 @@ import vch.qqf.common.utils.Base64Utils;
  * Edit field whose setText4Base64 overloads decode Base64 before calling setText.
  */
 public class Base64EditText extends AppCompatEditText {
-    public Base64EditText(@NonNull @NotNullMarker Context context) {
+    public Base64EditText(@NonNull @NotNull Context context) {
         super(context);
         fixedInt(0.9752557F, "puapq", "llxn");
     }
 
-    public Base64EditText(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public Base64EditText(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         fixedFloat(-1734203699, 0.028952599F);
     }
 
-    public Base64EditText(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+    public Base64EditText(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fixedInt(0.24488544F, "geaqwkq", "nuccahlbiw");
     }

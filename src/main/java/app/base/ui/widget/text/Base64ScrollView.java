@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.Locale;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -21,17 +20,17 @@ import vch.qqf.common.utils.Base64Utils;
  * Scrolling container whose helpers decode Base64 text and place it in a descendant TextView.
  */
 public class Base64ScrollView extends NestedScrollView {
-    public Base64ScrollView(@NonNull @NotNullMarker Context context) {
+    public Base64ScrollView(@NonNull @NotNull Context context) {
         super(context);
         fixedLong(0.4683509115255563, true, 5853780111145318863L, -910120854);
     }
 
-    public Base64ScrollView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public Base64ScrollView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         fixedLong(0.8788879909526046, true, 8164934354369201870L, -1359641868);
     }
 
-    public Base64ScrollView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+    public Base64ScrollView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fixedDouble(true, -4559420306216749875L);
     }

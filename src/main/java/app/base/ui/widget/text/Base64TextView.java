@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Locale;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -19,16 +18,16 @@ import vch.qqf.common.utils.Base64Utils;
  * Text view whose setText4Base64 overloads decode Base64 before calling setText.
  */
 public class Base64TextView extends AppCompatTextView {
-    public Base64TextView(@NonNull @NotNullMarker Context context) {
+    public Base64TextView(@NonNull @NotNull Context context) {
         super(context);
     }
 
-    public Base64TextView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public Base64TextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         fixedDouble(0.9877598760628121, 0.6251663746644708, 5482134975801298060L, true);
     }
 
-    public Base64TextView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+    public Base64TextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fixedString("ggyqeg", "ful", 0.4492386F, "wrpnavmwfi");
     }

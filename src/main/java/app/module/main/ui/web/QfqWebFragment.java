@@ -14,7 +14,6 @@ import callback.PlaybackListener;
 
 import ad.AdvertModel;
 
-import marker.NullableMarker;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -50,7 +49,7 @@ public class QfqWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stampSession(681743304, 7310806689987230525L, 0.6196336896514689, false);
         // onCreate runs after the fragment is attached, so getActivity() refers to the host here.

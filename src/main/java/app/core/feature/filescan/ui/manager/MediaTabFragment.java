@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.base.ui.fragment.BaseFragment;
 import app.core.feature.filescan.R;
@@ -70,7 +70,7 @@ public class MediaTabFragment extends BaseFragment {
         pager.setAdapter(new FragmentStateAdapter(this) {
 
             @NonNull
-            @NotNullMarker
+            @NotNull
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

@@ -33,7 +33,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import annotation.NullableMarker;
 import app.camera2.FileHelper;
 import app.camera2.ValueStore;
 import app.dao.Article;
@@ -117,7 +116,7 @@ public class CommonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
             showSaveFunction = getIntent().getBooleanExtra("isShowSaveFunction", true);
@@ -567,7 +566,7 @@ public class CommonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // 保存一张图片和分析结果

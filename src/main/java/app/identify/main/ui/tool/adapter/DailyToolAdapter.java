@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.settings.IntCallback;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,9 +47,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public DailyTool3ViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public DailyTool3ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // viewType is used as a layout id. Every MenuItem view type must therefore be a layout
         // that contains cl_content, iv_icon and tv_type_name.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
@@ -64,7 +64,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker DailyTool3ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DailyTool3ViewHolder holder, int position) {
         final MenuItem item = toolItems.get(position);
         holder.container.setBackgroundResource(item.getBgColorResId());
         holder.icon.setImageResource(item.getIconResId());
@@ -97,7 +97,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         private ImageView icon;
         private TextView typeName;
 
-        public DailyTool3ViewHolder(@NonNull @NotNullMarker View itemView) {
+        public DailyTool3ViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.cl_content);
             icon = itemView.findViewById(R.id.iv_icon);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.settings.IntCallback;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.identify.main.R;
 import weather.app.core.bean.MenuItem;
@@ -42,9 +42,9 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MeasureToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MeasureToolViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // One layout for all view types. Holders of different types therefore look the same.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
         return new MeasureToolViewHolder(view);
@@ -57,7 +57,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MeasureToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureToolViewHolder holder, int position) {
         // Entries must be non-null, since there is no guard before dereferencing.
         final MenuItem menuItem = tools.get(position);
         holder.iconView.setImageResource(menuItem.getIconResId());
@@ -81,7 +81,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
         private ImageView iconView;
         private TextView nameView;
 
-        public MeasureToolViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MeasureToolViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.iv_icon);
             nameView = itemView.findViewById(R.id.tv_name);

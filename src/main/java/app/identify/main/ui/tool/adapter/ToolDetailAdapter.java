@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.identify.main.R;
 import com.app.converter.data.tool.FaqItem;
@@ -35,15 +35,15 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
         return new ToolDetailInfoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker ToolDetailInfoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ToolDetailInfoViewHolder holder, int position) {
         FaqItem faqItem = faqItems.get(position);
         // A null entry is skipped. A recycled holder then keeps the text of whatever row it showed
         // before.
@@ -59,7 +59,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
         private TextView questionView;
         private TextView answerView;
 
-        public ToolDetailInfoViewHolder(@NonNull @NotNullMarker View itemView) {
+        public ToolDetailInfoViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             questionView = itemView.findViewById(R.id.tv_question);
             answerView = itemView.findViewById(R.id.tv_answer);

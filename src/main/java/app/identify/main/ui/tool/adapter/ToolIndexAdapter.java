@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.settings.IntCallback;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.identify.main.R;
 import com.app.converter.data.tool.ToolItem;
@@ -41,15 +41,15 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public ToolIndexViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public ToolIndexViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index, parent, false);
         return new ToolIndexViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker ToolIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ToolIndexViewHolder holder, int position) {
         final ToolItem toolItem = items.get(position);
         // A null entry is skipped. A recycled holder then keeps its previous icon, name and click
         // handler.
@@ -73,7 +73,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
         private ImageView iconView;
         private TextView nameView;
 
-        public ToolIndexViewHolder(@NonNull @NotNullMarker View itemView) {
+        public ToolIndexViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.iv_icon);
             nameView = itemView.findViewById(R.id.tv_name);

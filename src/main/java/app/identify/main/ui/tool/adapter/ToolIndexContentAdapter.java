@@ -14,7 +14,7 @@ import app.settings.IntCallback;
 
 import app.camera2.TimeFormatter;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.identify.main.R;
 import com.app.converter.data.tool.TimedTask;
@@ -43,15 +43,15 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public ToolIndexContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public ToolIndexContentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index_content, parent, false);
         return new ToolIndexContentViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker ToolIndexContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ToolIndexContentViewHolder holder, int position) {
         final TimedTask timedTask = items.get(position);
         if (timedTask == null) {
             return;
@@ -63,7 +63,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker ToolIndexContentViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull ToolIndexContentViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // With no payload, this falls back to a full bind through the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -115,7 +115,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
         private TextView descView;
         private TextView statusView;
 
-        public ToolIndexContentViewHolder(@NonNull @NotNullMarker View itemView) {
+        public ToolIndexContentViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.feature.ImagePicker;
 
-import annotations.NullableMarker;
 
 import callback.PermissionCallback;
 
@@ -186,7 +185,7 @@ public class QrCodeLogoFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 3000) {// 申请权限

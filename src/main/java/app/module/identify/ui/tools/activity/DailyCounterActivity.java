@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -55,7 +54,7 @@ public class DailyCounterActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // bindViews must run before bindListeners, which uses addView and subtractView without
         // null checks.
         bindViews();

@@ -19,7 +19,6 @@ import java.util.TimerTask;
 
 import app.camera2.TorchController;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -216,7 +215,7 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         findViews();
         logAction(false, 0.187120065739798, 0.6280162207065062, -30509098);
         bindListeners();

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -23,7 +22,7 @@ public class MirrorActivity extends BaseActivity {
 
     //region Life Circle
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         getTimeout(1938790949,true,0.019154959476092248);
         setupListeners();

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotation.NullableMarker;
 
 import listener.ResultListener;
 
@@ -78,7 +77,7 @@ public class ProtractorActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         findViews();
         computeScale(true, -3046625280452313627L, 0.795560526947927);
         bindListeners();

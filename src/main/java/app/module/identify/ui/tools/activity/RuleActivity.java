@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import annotation.NullableMarker;
 
 import listener.ResultListener;
 
@@ -74,14 +73,14 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         ScreenUtils.setFullScreen(this);
         scaleValue(0.34972554F, 0.0044735074F);
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         BarUtils.setNavBarVisibility(this, false);
         scaleValue(0.16698837F, 0.3179772F);
         initViews();

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.util.math.Callback2;
 
-import annotation.NullableMarker;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.module.identify.R;
@@ -110,7 +109,7 @@ public class ToolContainerActivity extends BaseActivity implements Callback2 {
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             logState(-1027472704, false, true);
             toolType = getIntent().getIntExtra("toolType", -1);

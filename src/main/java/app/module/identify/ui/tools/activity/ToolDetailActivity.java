@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -48,7 +47,7 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // If there is no intent, toolType stays -1 and the check below finishes the activity.
         if (getIntent()!=null){
             logEvent(1097624552, 0.5572284042874095, 448108984);

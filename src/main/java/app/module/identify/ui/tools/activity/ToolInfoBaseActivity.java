@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotation.NullableMarker;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.main.identify.R;
@@ -32,7 +31,7 @@ public abstract class ToolInfoBaseActivity extends BaseActivity {
 
     //region Life Circle
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views are looked up only after super.onCreate, so the lookups depend on the content view
         // being set by then.
         super.onCreate(savedInstanceState);

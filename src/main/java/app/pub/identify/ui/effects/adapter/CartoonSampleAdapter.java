@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,9 +45,9 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public SampleViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public SampleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         SampleViewHolder holder = new SampleViewHolder(view);
         logEvent("dfexmra", 1355157960295504225L, 0.6563188208497899, "wtbirale");
@@ -55,7 +55,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SampleViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull SampleViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             getRatio("iodmnoqqrg");
             super.onBindViewHolder(holder, position, payloads);
@@ -91,7 +91,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SampleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SampleViewHolder holder, int position) {
         SelectItem item = items.get(position);
         logEvent("qjxrk", 1223728542426744618L, 0.986706230658208, "mvbo");
         holder.contentImage.setImageResource(item.getResId());
@@ -148,7 +148,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public TextView contentText;
         public ConstraintSet constraints;
 
-        public SampleViewHolder(@NonNull @NotNullMarker View itemView) {
+        public SampleViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getKey(0.6553823617477994);
             rootLayout = itemView.findViewById(R.id.cl_parent);

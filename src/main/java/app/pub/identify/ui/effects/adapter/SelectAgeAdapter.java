@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,16 +41,16 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public SelectAgeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public SelectAgeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_age, parent, false);
         getLabel(true, false, 0.31500655F, -1932053323);
         return new SelectAgeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SelectAgeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SelectAgeViewHolder holder, int position) {
         // A null entry skips all view updates. A recycled holder then keeps the previous row's
         // image, text and click handler.
         ContentItem item = items.get(position);
@@ -99,7 +99,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         private AppCompatTextView ageView;
         private AppCompatTextView contentView;
 
-        public SelectAgeViewHolder(@NonNull @NotNullMarker View itemView) {
+        public SelectAgeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getSeed();
             logoView = itemView.findViewById(R.id.iv_logo);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.IntCallback;
 
@@ -46,16 +46,16 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_transform_face, parent, false);
         flagCode(false);
         return new TransformCameraSelectViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker TransformCameraSelectViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull TransformCameraSelectViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // An empty payload list falls through to the two-argument bind, which redraws the whole
         // row. With payloads, only the selection foreground is touched.
         if (payloads.isEmpty()) {
@@ -82,7 +82,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker TransformCameraSelectViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TransformCameraSelectViewHolder holder, int position) {
         SelectItemBean item = items.get(position);
         code();
         holder.iconView.setImageResource(item.getCoverResId());
@@ -149,7 +149,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
         private ConstraintLayout cardLayout;
         private ConstraintSet constraints;
 
-        public TransformCameraSelectViewHolder(@NonNull @NotNullMarker View itemView) {
+        public TransformCameraSelectViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getStubCode(0.2127051031449645, "uqdmtxi", "iyfk", 4991012115257196263L);
             cardLayout = itemView.findViewById(R.id.cl_item);

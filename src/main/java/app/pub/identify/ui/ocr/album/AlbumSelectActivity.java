@@ -25,8 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -77,7 +76,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Extras override the defaults only when present. Preselected paths raise the limit,
             // e.g. a max of 10 with 3 paths gives 13, so new picks still get the full original
@@ -134,9 +133,9 @@ public class AlbumSelectActivity extends BaseActivity {
         loaderManager = LoaderManager.getInstance(this);
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NotNullMarker
+            @NotNull
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableMarker Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @org.jetbrains.annotations.Nullable Bundle args) {
                 // Only this loader id gets a cursor. Any other id gets null.
                 if (id == loaderId) {
                     // Sorting by DATE_ADDED desc puts the newest images first in the grid.
@@ -154,7 +153,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @NotNullMarker Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull @NotNull Loader<Cursor> loader, Cursor cursor) {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         String[] columnNames = cursor.getColumnNames();
@@ -194,7 +193,7 @@ public class AlbumSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NotNullMarker Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NotNull Loader<Cursor> loader) {
 
             }
         });

@@ -43,8 +43,7 @@ import app.service.ServiceRegistry;
 
 import app.util.core.CameraController;
 
-import app.util.annotation.NotNullMarker;
-import app.util.annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -105,7 +104,7 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // 获取启动参数
         if (getIntent() != null) {
             isReplace = getIntent().getBooleanExtra("isReplace", false);
@@ -374,7 +373,7 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         boolean isGranted = false;
         // Return from the settings page opened by RequestCallbackImpl. Android 13+ checks
@@ -559,12 +558,12 @@ public class OcrCameraActivity extends BaseActivity {
         }
 
         @Override
-        public void onGranted(@NonNull @NotNullMarker List<String> permissionsGranted) {
+        public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
             openPicker();
         }
 
         @Override
-        public void onDenied(@NonNull @NotNullMarker List<String> permissionsDeniedForever, @NonNull @NotNullMarker List<String> permissionsDenied) {
+        public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
             boolean isForever = permissionsDeniedForever != null && permissionsDeniedForever.size() > 0;
             if (isForever) {
                 // 被永久拒绝且不再提示时跳转到设置页

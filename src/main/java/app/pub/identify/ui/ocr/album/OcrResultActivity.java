@@ -52,7 +52,6 @@ import app.dialog.DialogBuilder;
 
 import request.OcrRequest;
 
-import annotation.NullableMarker;
 
 import ads.AdListeners.InterstitialListener;
 import ads.InterstitialHelper;
@@ -462,7 +461,7 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23. It gives dark status icons over the white
         // bar from getStatusBarColor, and LAYOUT_FULLSCREEN lets the layout extend under the
         // status bar.

@@ -72,6 +72,7 @@ import com.app.converter.data.bean.ConvertProgressResult;
 import com.app.converter.data.bean.ConvertTokenResult;
 import com.app.converter.data.bean.FormatItem;
 import com.app.converter.data.bean.SignResult;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * OCR 文字识别内容导出对话框
@@ -449,7 +450,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @nullness.NotNullMarker View view, @Nullable @nullness.NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         bindClickEvents();
@@ -457,7 +458,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @nullness.NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 is the code passed when opening the settings page in requestStoragePermission.
         if (requestCode == 3000) {
@@ -603,13 +604,13 @@ public class OcrExportDialog extends BaseDialogFragment {
         PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @nullness.NotNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                         startConversion();
                     }
 
                     @Override
-                    public void onDenied(@NonNull @nullness.NotNullMarker List<String> permissionsDeniedForever,
-                                         @NonNull @nullness.NotNullMarker List<String> permissionsDenied) {
+                    public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                         @NonNull @NotNull List<String> permissionsDenied) {
                         if (!shouldShow && permissionsDeniedForever.size() > 0) {
                             PermissionSettings.getInstance()
                                     .openSettingsForFragment(OcrExportDialog.this, 3000);

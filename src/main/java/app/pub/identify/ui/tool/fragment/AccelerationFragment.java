@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.camera2.DisplayUtils;
 
-import annotations.NullableMarker;
 
 import toolkit.app.identify.R;
 
@@ -71,7 +70,7 @@ public class AccelerationFragment extends BaseIdentifyFragment implements Sensor
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews7();
         mixCode(false, false, 0.6595241011457604, 755981091240202640L);
         initSensor();

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.camera2.TorchController;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -81,7 +80,7 @@ public class FlashlightFragment extends BaseIdentifyFragment {
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The controller is created before the listeners are attached, so the first toggle already
         // finds it set.
         flashlightController = new TorchController();

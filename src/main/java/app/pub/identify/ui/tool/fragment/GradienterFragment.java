@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.camera2.DisplayUtils;
 
-import annotation.NullableMarker;
 
 import com.toolkit.identify.R;
 import app.client.identify.feature.measure.widget.BallIndicatorView;
@@ -55,7 +54,7 @@ public class GradienterFragment extends BaseIdentifyFragment implements SensorEv
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         initSensor();
     }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotation.NullableMarker;
 
 import com.toolkit.identify.R;
 import app.client.identify.feature.measure.widget.CircleProgressView;
@@ -39,7 +38,7 @@ public class LumeterFragment extends BaseIdentifyFragment implements SensorEvent
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         initSensor();
     }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -39,7 +38,7 @@ public class MagnifierFragment extends BaseIdentifyFragment {
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         bindClickListeners();
         initPermissionCheck();

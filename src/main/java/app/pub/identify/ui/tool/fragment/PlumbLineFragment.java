@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -142,7 +141,7 @@ public class PlumbLineFragment extends BaseIdentifyFragment implements SensorEve
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views must be bound first, because initSensor calls checkCameraPermission, which touches
         // authorizeText.
         bindViews5();

@@ -23,8 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import nullness.NotNullMarker;
-import nullness.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -59,15 +58,15 @@ public class CountSampleView extends FrameLayout {
      */
     private boolean ended = false;
 
-    public CountSampleView(@NonNull @NotNullMarker Context context) {
+    public CountSampleView(@NonNull @NotNull Context context) {
         this(context, null);
     }
 
-    public CountSampleView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public CountSampleView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountSampleView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyle) {
+    public CountSampleView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Default sample image. getResId() returns this until setSampleImg() gets a nonzero id.
         resId = R.drawable.pub_identify_4_sample_rebar;

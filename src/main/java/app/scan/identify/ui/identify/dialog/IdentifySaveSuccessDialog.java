@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -25,7 +24,7 @@ public class IdentifySaveSuccessDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         bindListeners();
         init();

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ads.bridge.ExtraVideoAdapter;
 import app.feature.IdentifyHelper;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,7 +47,7 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
             // Stays null if the extra is absent, and is passed on as is to the scan screen.

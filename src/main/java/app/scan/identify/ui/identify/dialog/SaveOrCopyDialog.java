@@ -14,7 +14,6 @@ import app.dialog.DialogBuilder;
 import app.feature.IdentifyHelper;
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,7 +41,7 @@ public class SaveOrCopyDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             saveOrCopyMode = getIntent().getIntExtra("SAVE_OR_COPY_KEY", -1);
             // Unlike the tip dialog, a missing type does not close this screen. Reporting just

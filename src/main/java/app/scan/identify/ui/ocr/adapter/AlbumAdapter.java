@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,10 +70,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public AlbumViewHolder onCreateViewHolder(
-        @NonNull @NotNullMarker ViewGroup parent,
+        @NonNull @NotNull ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -89,7 +89,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker AlbumViewHolder holder,
+        @NonNull @NotNull AlbumViewHolder holder,
         int position
     ) {
         AlbumItem zero = items.get(position);
@@ -135,7 +135,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView cover;
         private TextView number;
 
-        public AlbumViewHolder(@NonNull @NotNullMarker View view) {
+        public AlbumViewHolder(@NonNull @NotNull View view) {
             super(view);
             getKey(
                 -2401457144505378647L,

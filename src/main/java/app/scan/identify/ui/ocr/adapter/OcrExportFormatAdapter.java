@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -66,10 +66,10 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public OCRExportFormatViewHolder onCreateViewHolder(
-        @NonNull @NotNullMarker ViewGroup parent,
+        @NonNull @NotNull ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -84,7 +84,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
 
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRExportFormatViewHolder holder,
+        @NonNull @NotNull OCRExportFormatViewHolder holder,
         int position
     ) {
         FormatItem zero = items.get(position);
@@ -110,9 +110,9 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
      */
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRExportFormatViewHolder holder,
+        @NonNull @NotNull OCRExportFormatViewHolder holder,
         int position,
-        @NonNull @NotNullMarker List<Object> payloads
+        @NonNull @NotNull List<Object> payloads
     ) {
         if (payloads.isEmpty()) {
             getWeight(-521590315);
@@ -156,7 +156,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         private TextView formatName;
         private ImageView statusIcon;
 
-        public OCRExportFormatViewHolder(@NonNull @NotNullMarker View view) {
+        public OCRExportFormatViewHolder(@NonNull @NotNull View view) {
             super(view);
             getKey("ldbsl", 3301467082446134382L, 0.6062209758504913);
             icon = view.findViewById(R.id.iv_icon);

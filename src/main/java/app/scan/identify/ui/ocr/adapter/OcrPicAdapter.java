@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.scan.identify.R;
 import app.core.common.identify.view.crop.CropView2;
@@ -132,7 +132,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRPicViewHolder holder,
+        @NonNull @NotNull OCRPicViewHolder holder,
         int position
     ) {
         bindItem(holder, position);
@@ -149,10 +149,10 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public OCRPicViewHolder onCreateViewHolder(
-        @NonNull @NotNullMarker ViewGroup parent,
+        @NonNull @NotNull ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -170,9 +170,9 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRPicViewHolder holder,
+        @NonNull @NotNull OCRPicViewHolder holder,
         int position,
-        @NonNull @NotNullMarker List<Object> payloads
+        @NonNull @NotNull List<Object> payloads
     ) {
         // With an empty payload list, super falls through to the full two-argument bind.
         if (payloads.isEmpty()) {
@@ -202,7 +202,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
          */
         private CropView2 overlay;
 
-        public OCRPicViewHolder(@NonNull @NotNullMarker View view) {
+        public OCRPicViewHolder(@NonNull @NotNull View view) {
             super(view);
             getLabel(true, 0.36931034807027263);
             picture = view.findViewById(R.id.iv_content);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.scan.identify.R;
 
@@ -28,10 +28,10 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public OCRPicCropViewHolder onCreateViewHolder(
-        @NonNull @NotNullMarker ViewGroup parent,
+        @NonNull @NotNull ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -57,7 +57,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
      */
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRPicCropViewHolder holder,
+        @NonNull @NotNull OCRPicCropViewHolder holder,
         int position
     ) {
     }
@@ -75,7 +75,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
             return "aosy";
         }
 
-        public OCRPicCropViewHolder(@NonNull @NotNullMarker View view) {
+        public OCRPicCropViewHolder(@NonNull @NotNull View view) {
             super(view);
             prepare();
         }

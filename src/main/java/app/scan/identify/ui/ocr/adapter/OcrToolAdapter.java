@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model.SessionInfo;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,10 +85,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public OCRToolViewHolder onCreateViewHolder(
-        @NonNull @NotNullMarker ViewGroup parent,
+        @NonNull @NotNull ViewGroup parent,
         int viewType
     ) {
         View view = LayoutInflater
@@ -110,7 +110,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
     @Override
     public void onBindViewHolder(
-        @NonNull @NotNullMarker OCRToolViewHolder holder,
+        @NonNull @NotNull OCRToolViewHolder holder,
         int position
     ) {
         SessionInfo zero = items.get(position);
@@ -163,7 +163,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         private TextView newLabel;
         private ConstraintSet constraintSet;
 
-        public OCRToolViewHolder(@NonNull @NotNullMarker View view) {
+        public OCRToolViewHolder(@NonNull @NotNull View view) {
             super(view);
             getToken(
                 -7496441421571007247L,

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.dao.Article;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,15 +41,15 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
     @NonNull
     @Override
-    @NotNullMarker
-    public AIRecordViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public AIRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false);
         return new AIRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker AIRecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull AIRecordViewHolder holder, int position) {
 
         // records is non-null here, because getItemCount returns 0 while it is null.
         Article record = records.get(position);
@@ -78,7 +78,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     public class AIRecordViewHolder extends RecyclerView.ViewHolder {
         private RoundedImageView coverView;
 
-        public AIRecordViewHolder(@NonNull @NotNullMarker View itemView) {
+        public AIRecordViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
         }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 import weather.app.core.bean.DescContentBean;
@@ -33,16 +33,16 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public CertificateResultViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public CertificateResultViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         getCode();
         return new CertificateResultViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker CertificateResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CertificateResultViewHolder holder, int position) {
         // Positions come from getItemCount, so items is non-null here. A null entry is skipped,
         // and the recycled row keeps its previous text.
         DescContentBean bean = items.get(position);
@@ -82,7 +82,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         private TextView descView;
         private TextView contentView;
 
-        public CertificateResultViewHolder(@NonNull @NotNullMarker View itemView) {
+        public CertificateResultViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getLabelWeight("lihyea");
             descView = itemView.findViewById(R.id.tv_desc);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.data.AdItemList;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.landerex.identify.R;
 
@@ -36,7 +36,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         private TextView dateView;
         private RecyclerView itemsView;
 
-        public HistoryViewHolder(@NonNull @NotNullMarker View itemView) {
+        public HistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             dateView = (TextView) itemView.findViewById(R.id.tv_date);
             itemsView = (RecyclerView) itemView.findViewById(R.id.rv_item);
@@ -50,7 +50,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryViewHolder holder, int position) {
         AdItemList adItemList = records.get(position);
         if (adItemList == null) {
             return;
@@ -70,9 +70,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_history, parent, false);
         return new HistoryViewHolder(itemView);

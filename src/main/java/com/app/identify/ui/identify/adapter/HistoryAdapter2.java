@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.data.AdGroup;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 
@@ -42,9 +42,9 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history, parent, false);
         getRatio();
         return new HistoryViewHolder(view);
@@ -60,7 +60,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryViewHolder holder, int position) {
         // items is non-null whenever a position is bound. A null entry is skipped, and the
         // recycled row keeps its old label and grid.
         AdGroup item = items.get(position);
@@ -89,7 +89,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         private TextView dateView;
         private RecyclerView itemsView;
 
-        public HistoryViewHolder(@NonNull @NotNullMarker View itemView) {
+        public HistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getFactor("mkq", 0.8435167808568643);
             dateView = itemView.findViewById(R.id.tv_date);

@@ -19,7 +19,7 @@ import app.dao.Article;
 
 import app.camera2.ValueStore;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +56,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryCoverItemViewHolder holder, int position) {
         Article historyItemModel = historyItems.get(position);
         if (null != historyItemModel) {
             try {
@@ -87,7 +87,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         private RoundedImageView coverView;
 
-        public HistoryCoverItemViewHolder(@NonNull @NotNullMarker View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
         }
@@ -95,8 +95,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
     @Override
     @NonNull
-    @NotNullMarker
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         return new HistoryCoverItemViewHolder(view);
     }

@@ -19,7 +19,7 @@ import app.camera2.ValueStore;
 
 import app.dao.Book;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +65,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryCoverItemViewHolder holder, int position) {
         Book book = items.get(position);
         if (book != null) {
             // Image errors are caught and printed here. The click handler below is still attached,
@@ -99,9 +99,9 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         isReady(-525539518981895170L);
         return new HistoryCoverItemViewHolder(view);
@@ -114,7 +114,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
 
         private RoundedImageView coverView;
 
-        public HistoryCoverItemViewHolder(@NonNull @NotNullMarker View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getAlpha(175737932317815734L, -197661879, false, -723562000);
             coverView = itemView.findViewById(R.id.iv_cover);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import listener.CityClickListener;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HotCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HotCityViewHolder holder, int position) {
         LocationBean city = cities.get(position);
         if (null != city) {
             // 第一个是定位
@@ -99,8 +99,8 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
 
     @Override
     @NonNull
-    @NotNullMarker
-    public HotCityViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public HotCityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // viewType is inflated directly, so every view type a LocationBean reports must be a
         // layout resource id.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
@@ -108,7 +108,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker HotCityViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull HotCityViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Without payloads this falls back to the full bind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -147,7 +147,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public ImageView locationIcon;
         public ConstraintSet constraintSet;
 
-        public HotCityViewHolder(@NonNull @NotNullMarker View view) {
+        public HotCityViewHolder(@NonNull @NotNull View view) {
             super(view);
             container = view.findViewById(R.id.cl_parent);
             nameText = view.findViewById(R.id.tv_name);

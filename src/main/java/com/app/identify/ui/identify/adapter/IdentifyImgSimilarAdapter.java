@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -84,9 +84,9 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
         return new IdentifyImgSimilarViewHolder(itemView);
@@ -101,7 +101,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IdentifyImgSimilarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgSimilarViewHolder holder, int position) {
         SearchResultBean item = items.get(position);
 
         // 加载封面
@@ -154,7 +154,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
         // 相似度
         public TextView similarityView;
 
-        public IdentifyImgSimilarViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IdentifyImgSimilarViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             coverView = (RoundedImageView) itemView.findViewById(R.id.iv_cover);
             nameView = (TextView) itemView.findViewById(R.id.tv_name);

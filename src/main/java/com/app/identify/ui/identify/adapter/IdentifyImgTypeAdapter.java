@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         private ImageView iconView;
         private TextView nameView;
 
-        public IdentifyImgTypeViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IdentifyImgTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             itemLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_item);
             iconView = (ImageView) itemView.findViewById(R.id.iv_type_icon);
@@ -61,7 +61,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IdentifyImgTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgTypeViewHolder holder, int position) {
         TypeItemBean type = types.get(position);
 
         // Both branches set a background so a recycled view never keeps the other state.
@@ -81,9 +81,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_identify_img, parent, false);
         return new IdentifyImgTypeViewHolder(itemView);
@@ -104,7 +104,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
      * isSelected.
      */
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IdentifyImgTypeViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgTypeViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         if (payloads != null && !payloads.isEmpty()) {
             for (Object payload : payloads) {
                 // Any other payload value is ignored, so a non-empty list without this string

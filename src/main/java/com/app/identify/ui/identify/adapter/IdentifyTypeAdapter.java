@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -86,15 +86,15 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
 
     @NonNull
     @Override
-    @NotNullMarker
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false);
         return new IdentifyTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyTypeViewHolder holder, int position) {
         GridItem item = items.get(position);
         // Holders are recycled and each keeps one ConstraintSet across binds. Every attribute a
         // branch changes must therefore be set for all items of that layout.
@@ -203,7 +203,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         private ImageView bgView;
         private ImageView titleImageView;
 
-        public IdentifyTypeViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IdentifyTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

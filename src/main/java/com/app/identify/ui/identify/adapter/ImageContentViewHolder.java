@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.module.tools.R;
 
@@ -17,7 +17,7 @@ public class ImageContentViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView contentImage;
 
-    public ImageContentViewHolder(@NonNull @NotNullMarker View itemView) {
+    public ImageContentViewHolder(@NonNull @NotNull View itemView) {
         super(itemView);
         contentImage = itemView.findViewById(R.id.iv_content);
     }

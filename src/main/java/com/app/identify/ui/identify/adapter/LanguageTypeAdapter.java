@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.module.tools.R;
 import weather.app.core.bean.Language;
@@ -50,7 +50,7 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker LanguageTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull LanguageTypeViewHolder holder, int position) {
         // languages is non-null here, because the item count is zero until a list is set.
         Language language = languages.get(position);
         holder.nameText.setText(language.getCNName());
@@ -66,8 +66,8 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
 
     @Override
     @NonNull
-    @NotNullMarker
-    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
         return new LanguageTypeViewHolder(itemView);
     }
@@ -94,7 +94,7 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
 
         public TextView nameText;
 
-        public LanguageTypeViewHolder(@NonNull @NotNullMarker View itemView) {
+        public LanguageTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.tv_content);
         }

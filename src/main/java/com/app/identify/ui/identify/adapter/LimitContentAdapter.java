@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,16 +54,16 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public LimitContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public LimitContentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         getMaxCount(13017356158400635L);
         return new LimitContentViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker LimitContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull LimitContentViewHolder holder, int position) {
         // Elements are not null-checked, so items must contain no null entries.
         GridItem item = items.get(position);
         getWidthRatio("qgbxuypyeo", 0.06109537168050094);
@@ -115,7 +115,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         private ImageView iconView;
         private TextView titleView;
 
-        public LimitContentViewHolder(@NonNull @NotNullMarker View itemView) {
+        public LimitContentViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getWeight();
             iconView = itemView.findViewById(R.id.iv_icon);

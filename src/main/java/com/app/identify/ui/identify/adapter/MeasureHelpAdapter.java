@@ -20,7 +20,7 @@ import java.util.List;
 
 import android.text.style.ImageSpan;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 
@@ -55,15 +55,15 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
 
     @NonNull
     @Override
-    @NotNullMarker
-    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
         return new MeasureHelpViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MeasureHelpViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureHelpViewHolder holder, int position) {
         // The appended " img" gives the icon span three characters to replace, so content is never
         // empty.
         String content = items.get(position) + " img";
@@ -98,7 +98,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     public class MeasureHelpViewHolder extends RecyclerView.ViewHolder {
         public TextView contentText;
 
-        public MeasureHelpViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MeasureHelpViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             contentText = itemView.findViewById(R.id.tv_content);
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.data.AdConfig2;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 
@@ -46,7 +46,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MeasureResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureResultViewHolder holder, int position) {
         // Elements are not null-checked, so every entry in items must be non-null.
         AdConfig2 bean = items.get(position);
         if (StringUtils.isEmpty(bean.getAppKey())) {
@@ -72,9 +72,9 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
@@ -91,7 +91,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView descView;
         private TextView contentView;
 
-        public MeasureResultViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MeasureResultViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getSeed();
             iconView = itemView.findViewById(R.id.iv_icon);

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pages are the fragments passed to addFragment, shown in the order they were added.
@@ -17,7 +17,7 @@ public class PageFragmentAdapter extends FragmentStateAdapter {
 
     private List<Fragment> fragments;
 
-    public PageFragmentAdapter(@NonNull @NotNullMarker FragmentActivity fragmentActivity) {
+    public PageFragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         // The field has no initializer, so this always creates the list that addFragment and
         // getItemCount rely on.
@@ -27,7 +27,7 @@ public class PageFragmentAdapter extends FragmentStateAdapter {
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
     public Fragment createFragment(int position) {
         Fragment fragment = null;

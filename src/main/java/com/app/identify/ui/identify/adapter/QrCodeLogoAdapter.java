@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.module.tools.R;
 import weather.app.core.bean.IconItem;
@@ -50,14 +50,14 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
     @Override
     @NonNull
-    @NotNullMarker
-    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    @NotNull
+    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
         return new QrCodeLogoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker QrCodeLogoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull QrCodeLogoViewHolder holder, int position) {
         IconItem iconItem = logos.get(position);
         if (null != iconItem) {
             holder.logoView.setImageResource(iconItem.getIconResId());
@@ -75,7 +75,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker QrCodeLogoViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull QrCodeLogoViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Without payloads this falls back to the full bind, which also resets the icon and the
         // click handler.
         if (payloads.isEmpty()) {
@@ -106,7 +106,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
         private ImageView logoView;
 
-        public QrCodeLogoViewHolder(@NonNull @NotNullMarker View itemView) {
+        public QrCodeLogoViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             logoView = itemView.findViewById(R.id.iv_logo);
         }

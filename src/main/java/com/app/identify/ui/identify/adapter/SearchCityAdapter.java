@@ -14,7 +14,7 @@ import java.util.List;
 
 import listener.CityClickListener;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SearchCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SearchCityViewHolder holder, int position) {
         LocationBean city = cities.get(position);
         if (city == null) {
             return;
@@ -67,9 +67,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public SearchCityViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public SearchCityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false);
         return new SearchCityViewHolder(itemView);
@@ -93,7 +93,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
     public class SearchCityViewHolder extends RecyclerView.ViewHolder {
         private TextView cityName;
-        public SearchCityViewHolder(@NonNull @NotNullMarker View itemView) {
+        public SearchCityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             cityName = (TextView) itemView.findViewById(R.id.tv_city_name);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.module.tools.R;
 
@@ -23,7 +23,7 @@ public class TitleDescViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView iconView;                  //  图标
 
-    public TitleDescViewHolder(@NonNull @NotNullMarker View itemView) {
+    public TitleDescViewHolder(@NonNull @NotNull View itemView) {
         super(itemView);
         titleText = itemView.findViewById(R.id.tv_title);
         descText = itemView.findViewById(R.id.tv_desc);

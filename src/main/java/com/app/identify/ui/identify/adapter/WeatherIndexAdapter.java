@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 import weather.app.core.bean.IndexBean;
@@ -37,7 +37,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleDescViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker TitleDescViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TitleDescViewHolder holder, int position) {
         // items is non-null at bind time. A null entry is skipped, and the recycled row keeps its
         // old texts.
         IndexBean item = items.get(position);
@@ -62,9 +62,9 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleDescViewHolde
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public TitleDescViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public TitleDescViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new TitleDescViewHolder(view);
     }

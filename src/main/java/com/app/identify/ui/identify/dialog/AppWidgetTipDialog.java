@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.CloseListener;
 
@@ -84,7 +83,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
      * skipped.
      */
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         if (closeListener != null) {
             closeListener.close();
 
@@ -117,7 +116,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // initViews must run before bindClickEvents, which reads the fields it fills.
         initViews();

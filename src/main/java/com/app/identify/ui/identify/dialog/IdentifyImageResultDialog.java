@@ -19,8 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.bumptech.glide.Glide;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -111,7 +110,7 @@ public class IdentifyImageResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         buildKey(0.6629932F, -307962269, -2526568160827112754L, -6464106394543223729L);
         initViews();

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
@@ -79,7 +78,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Stops the animator so updates no longer reach the progress bar once the dialog is gone.
         stopProgress();
@@ -90,7 +89,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         startLoading();

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.CloseListener;
 
@@ -96,7 +95,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
         // The view is still null if the dialog is dismissed before onViewCreated has run.
@@ -107,7 +106,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindEvents();

@@ -39,7 +39,6 @@ import app.camera2.ValueStore;
 
 import callback.EmptyAdListener;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -103,7 +102,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initialize(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // 读取识别类型
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);

@@ -15,8 +15,7 @@ import java.util.List;
 
 import app.feature.PermissionSettings;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.velladex.identify.R;
 
@@ -24,7 +23,7 @@ public class LocationPermissionDialog extends PermissionDialog {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5000 marks a return from the app settings page. A grant alone is not success: GPS must
         // also be on, otherwise the location settings page opens next.
@@ -79,7 +78,7 @@ public class LocationPermissionDialog extends PermissionDialog {
         PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NotNullMarker List<String> granted) {
+                    public void onGranted(@NonNull @NotNull List<String> granted) {
                         if (isGpsEnabled()) {
                             notifyResult(true);
                         } else {
@@ -88,7 +87,7 @@ public class LocationPermissionDialog extends PermissionDialog {
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NotNullMarker List<String> deniedForever, @NonNull @NotNullMarker List<String> denied) {
+                    public void onDenied(@NonNull @NotNull List<String> deniedForever, @NonNull @NotNull List<String> denied) {
                         // permanently denied: let the user grant it from the settings screen
                         if (deniedForever.size() > 0 && !showRationale) {
                             // The result is reported later, in onActivityResult with code 5000.

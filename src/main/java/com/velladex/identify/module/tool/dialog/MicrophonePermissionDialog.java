@@ -12,14 +12,13 @@ import java.util.List;
 
 import app.feature.PermissionSettings;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.velladex.identify.R;
 
 public class MicrophonePermissionDialog extends PermissionDialog {
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 6000 matches the request code passed to openSettingsForFragment below; on return from
         // settings the grant is checked again and reported either way.
@@ -45,12 +44,12 @@ public class MicrophonePermissionDialog extends PermissionDialog {
         PermissionUtils.permission("MICROPHONE")
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NotNullMarker List<String> granted) {
+                    public void onGranted(@NonNull @NotNull List<String> granted) {
                         notifyResult(true);
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NotNullMarker List<String> deniedForever, @NonNull @NotNullMarker List<String> denied) {
+                    public void onDenied(@NonNull @NotNull List<String> deniedForever, @NonNull @NotNull List<String> denied) {
                         // permanently denied: let the user grant it from the settings screen
                         if (deniedForever.size() > 0 && !showRationale) {
                             // No result is reported here; it comes from onActivityResult once the

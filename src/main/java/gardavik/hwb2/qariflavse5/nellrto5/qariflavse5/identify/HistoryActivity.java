@@ -30,7 +30,6 @@ import app.dao.Article;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +55,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onSetup(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onSetup(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             // From API 23 the layout extends under the status bar and status bar icons turn dark;
             // the light status bar flag does not exist below 23.
@@ -131,7 +130,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check keeps the same instance from being registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {

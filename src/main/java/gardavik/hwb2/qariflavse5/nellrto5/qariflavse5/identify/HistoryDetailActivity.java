@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import annotations.NullableMarker;
 
 import app.data.AdItem;
 
@@ -70,7 +69,7 @@ public class HistoryDetailActivity extends BaseActivity {
     private Article historyRecord;
 
     @Override
-    public void initActivity(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initActivity(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23. The fullscreen layout flag lets the
         // cover image draw behind the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

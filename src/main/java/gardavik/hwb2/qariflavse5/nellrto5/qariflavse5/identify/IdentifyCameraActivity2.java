@@ -57,7 +57,6 @@ import compress.FileRenameCallback;
 
 import callback.PermissionCallback;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -167,7 +166,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onActivityCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NullableMarker;
 
 import app.core.base.ui.fragment.BaseActivity;
 import app.module.identify.R;
@@ -24,7 +23,7 @@ public class LaunchRedirectActivity extends BaseActivity {
     public Bundle extras = null;
 
     @Override
-    public void onSetup(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onSetup(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         //1.拿到将要启动的界面的信息
         try {
             PackageManager packageManager = getPackageManager();

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +27,7 @@ public class PhotoViewActivity extends BaseActivity {
     private String imagePath;
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The image path comes only from the "filePath" extra; without it the page closes before
         // any view is bound.
         if (getIntent() != null) {

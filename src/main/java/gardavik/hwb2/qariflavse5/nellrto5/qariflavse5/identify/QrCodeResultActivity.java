@@ -18,7 +18,6 @@ import java.util.TimerTask;
 
 import app.feature.IdentifyHelper;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,7 +44,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onSetup(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onSetup(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // A missing intent or an empty result closes the page before any view is looked up or
         // bound.
         if (getIntent() != null) {
@@ -115,7 +114,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 102 for request 100 triggers a copy. Every other result, including a cancel,
         // is ignored.

@@ -37,7 +37,6 @@ import java.io.FileNotFoundException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.NullableMarker;
 
 import app.camera2.FileHelper;
 import app.camera2.ValueStore;
@@ -93,7 +92,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The result comes through ValueStore under "IDENTIFY_WORD_DATA", not through the intent.
         // If it is missing or not a WordsResult, the page closes before any view is bound, so the
         // rest of the page can rely on wordsResult being set.
@@ -446,7 +445,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // For request 100, any result other than 101 or 102 does nothing.
         if (requestCode == 100) {

@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.dialog2.BaseDialog;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -121,7 +120,7 @@ public abstract class BaseSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Subclasses must set items before calling this. With nothing to show, the screen closes.
         if (items == null || items.isEmpty()) {
             finish();

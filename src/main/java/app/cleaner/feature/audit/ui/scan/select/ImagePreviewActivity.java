@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import selection.FileSelection;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -54,7 +53,7 @@ public class ImagePreviewActivity extends BaseSelectActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Set before super.onCreate so items is already in place while the base class creates the
         // screen.
         items = FileSelection.getInstance().getAllItems();

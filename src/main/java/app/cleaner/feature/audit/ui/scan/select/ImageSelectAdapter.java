@@ -11,8 +11,8 @@ import config.Callback2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -37,7 +37,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder helper, GalleryItem item) {
+    public void convert(@NotNull BaseViewHolder helper, GalleryItem item) {
         ImageView imageView = helper.findView(R.id.iv_image);
         QfqImageUtil.load(imageView, item.imagePath);
 
@@ -80,7 +80,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
 
 
     @Override
-    public void setList(@NullableMarker Collection<? extends GalleryItem> data) {
+    public void setList(@Nullable Collection<? extends GalleryItem> data) {
         // Old positions mean nothing for the new data, so both are reset.
         lastPosition = -1;
         selectedPosition = -1;

@@ -21,8 +21,7 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import selection.FileSelection;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -34,7 +33,7 @@ public class VideoSelectActivity extends BaseSelectActivity {
     private ListPlayerView player;
 
     @Override
-    public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreateView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // items must be set before super.onCreateView, which filters them and fills filePaths.
         items = FileSelection.getInstance().getSelectedItems();
         super.onCreateView(savedInstanceState);
@@ -53,9 +52,9 @@ public class VideoSelectActivity extends BaseSelectActivity {
             }
 
             @NonNull
-            @NotNullMarker
+            @NotNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
                 return new BaseViewHolder(
                         LayoutInflater.from(viewGroup.getContext()).
                                 inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false)
@@ -63,7 +62,7 @@ public class VideoSelectActivity extends BaseSelectActivity {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull @NotNullMarker RecyclerView.ViewHolder viewHolder, int i) {
+            public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder viewHolder, int i) {
                 ImageView coverView = findItemView(viewHolder, R.id.iv_bg);
                 QfqImageUtil.load(coverView, items.get(i).imagePath);
             }

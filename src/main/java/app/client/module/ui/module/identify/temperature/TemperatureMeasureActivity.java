@@ -36,8 +36,7 @@ import app.feature.PermissionSettings;
 
 import app.service.ServiceRegistry;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -249,7 +248,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NotNullMarker List<String> permissionsGranted) {
+                        public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                             if (isGpsEnabled()) {
                                 hideLocationTip();
                             } else {
@@ -258,7 +257,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NotNullMarker List<String> permissionsDeniedForever, @NonNull @NotNullMarker List<String> permissionsDenied) {
+                        public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                             if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                                 PermissionSettings.getInstance().openSettingsForActivity(TemperatureMeasureActivity.this, 5000);
                             }
@@ -291,7 +290,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
      * extra means false.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         logValue(0.5219051630472094, "lveu");
         setListeners();
@@ -452,7 +451,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
      * visible unless GPS is now on.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         logStep();
         // 5000: back from the permission settings page, 2000: back from the location settings page

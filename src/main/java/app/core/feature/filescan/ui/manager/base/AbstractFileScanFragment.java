@@ -20,7 +20,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import annotation.NullableMarker;
 import app.dialog2.BaseDialog;
 import app.async.task.LoaderTask;
 import util.AdvertModel;
@@ -315,7 +314,7 @@ public abstract class AbstractFileScanFragment<T extends BaseItem> extends BaseF
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each branch checks the other permission on return and chains to the next missing step.
         // Either path ends in showFileList once both pass.

@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.async.task.AsyncLoader;
 
-import annotation.NullableMarker;
 
 import app.core.feature.filescan.R;
 import phone.optimize.feature.audit.bean.AppItem;
@@ -48,7 +47,7 @@ public class AppListFragment extends AbstractFileScanFragment<AppItem> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 删除软件后的回调业务
         if (requestCode == 18) {

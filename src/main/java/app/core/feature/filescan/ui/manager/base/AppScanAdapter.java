@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import config.Callback2;
 
@@ -64,7 +64,7 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder holder, AppItem item) {
+    public void convert(@NotNull BaseViewHolder holder, AppItem item) {
         holder.setImageDrawable(R.id.iv_image, item.icon);
         holder.setText(R.id.tv_title, item.title);
         // 使用updateCheckBox方法更新选择状态

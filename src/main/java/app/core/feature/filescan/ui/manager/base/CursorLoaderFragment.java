@@ -13,8 +13,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import phone.optimize.feature.audit.bean.GalleryItem;
 
@@ -49,8 +48,8 @@ public abstract class CursorLoaderFragment extends AbstractFileScanFragment<Gall
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @Override
             @NonNull
-            @NotNullMarker
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableMarker Bundle args) {
+            @NotNull
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @org.jetbrains.annotations.Nullable Bundle args) {
                 if (id == getLoaderId()) {
                     traceLoader(-1288512054, false);
                     return createLoader();
@@ -63,7 +62,7 @@ public abstract class CursorLoaderFragment extends AbstractFileScanFragment<Gall
             }
 
             @Override
-            public void onLoadFinished(@NonNull @NotNullMarker Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull @NotNull Loader<Cursor> loader, Cursor cursor) {
                 // The cursor belongs to the loader, so bindCursor must not close it. The delete
                 // button and the check-all state are refreshed after binding so they match the new
                 // rows.
@@ -74,7 +73,7 @@ public abstract class CursorLoaderFragment extends AbstractFileScanFragment<Gall
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NotNullMarker Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NotNull Loader<Cursor> loader) {
             }
         });
         traceNotify(0.5879336053769258);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import config.Callback2;
 
@@ -37,7 +37,7 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Base
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder helper, GalleryItem item) {
+    public void convert(@NotNull BaseViewHolder helper, GalleryItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindImage(helper, item);

@@ -25,7 +25,6 @@ import selection.FileSelection;
 
 import util.UserManager;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -65,7 +64,7 @@ public class ImageScanFragment extends CursorLoaderFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         debugEnabled(0.44101624050172317, 0.2440807514743868);
         // Reloads count and size from the FileSelection singleton, then refreshes the grid and the

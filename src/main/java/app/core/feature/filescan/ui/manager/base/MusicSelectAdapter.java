@@ -15,7 +15,7 @@ import config.Callback2;
 
 import java.util.ArrayList;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.audit.filescan.manager.R;
 import phone.optimize.feature.audit.bean.GalleryItem;
@@ -36,7 +36,7 @@ public class MusicSelectAdapter extends BaseMultiItemQuickAdapter<GalleryItem, B
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder helper, GalleryItem item) {
+    public void convert(@NotNull BaseViewHolder helper, GalleryItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindMusicItem(helper, item);

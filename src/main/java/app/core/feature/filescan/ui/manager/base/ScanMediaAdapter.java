@@ -12,7 +12,7 @@ import java.util.List;
 
 import config.Callback2;
 
-import annotations.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -97,7 +97,7 @@ public class ScanMediaAdapter extends BaseMultiItemQuickAdapter<GalleryItem, Bas
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder holder, GalleryItem item) {
+    public void convert(@NotNull BaseViewHolder holder, GalleryItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindVideoItem(holder, item);

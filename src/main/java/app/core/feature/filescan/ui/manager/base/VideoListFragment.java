@@ -25,7 +25,6 @@ import selection.FileSelection;
 
 import util.UserManager;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -57,7 +56,7 @@ public class VideoListFragment extends CursorLoaderFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {//更新列表
             if (getAdapter() != null) {

@@ -16,8 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.feature.IdentifyHelper;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -33,7 +32,7 @@ public class BodyPartHelpDialog extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();

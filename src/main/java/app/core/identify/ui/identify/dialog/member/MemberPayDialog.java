@@ -65,8 +65,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.identify.R;
 import app.pub.identify.ui.widget.decoration.GridSpacingDecoration;
@@ -101,7 +100,7 @@ public class MemberPayDialog extends BaseDialogFragment {
         return R.layout.pub_identify_4_dialog_fragment_member_center_quit_tip;
     }
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         QfqStatistics.create("applymember_page").params("applymember_page", "show").send();
         findViews();
@@ -153,7 +152,7 @@ public class MemberPayDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(tvOpen, this::onPayClick);//支付
     }
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         // This pairs with addListener in setupListeners, so the timer stops calling into this
         // dialog once it is dismissed.
         if (listener != null) ProgressTimer.getInstance().removeListener(listener);//移除监听

@@ -53,7 +53,6 @@ import callback.PermissionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotation.NullableMarker;
 
 import app.ocr.event.OcrEventConstants;
 
@@ -417,7 +416,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 4000 is processed. Every other result is
         // ignored.
@@ -460,7 +459,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initData(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Registration is guarded so a repeated initData does not register twice. onDestroy undoes
         // it.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -44,7 +44,6 @@ import app.support.TaskHelper;
 import compress.FileRenameCallback;
 import app.result.SortedResultParser;
 import app.dao.IdentifyRecord;
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -89,7 +88,7 @@ public class ScanCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initActivity(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Order matters. setListeners and init both read the view fields that initView assigns.
         initView();
         setListeners();

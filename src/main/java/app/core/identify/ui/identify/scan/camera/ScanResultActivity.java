@@ -16,7 +16,6 @@ import java.math.RoundingMode;
 
 import com.bumptech.glide.Glide;
 
-import app.main.annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -106,7 +105,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onActivityCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The sender must put an GeneralData under this exact key; another type here throws
             // ClassCastException, and a missing extra leaves resultData null.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.feature.PermissionSettings;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -132,7 +132,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
         PermissionUtils utils = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NotNullMarker List<String> permissionsGranted) {
+            public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                 if (isLocationEnabled(LocationPermissionDialog.this)) {
                     dispatchResult(LocationPermissionDialog.this, true);
                 } else {
@@ -142,7 +142,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onDenied(@NonNull @NotNullMarker List<String> permissionsDeniedForever, @NonNull @NotNullMarker List<String> permissionsDenied) {
+            public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                 // A permanent denial while no rationale was due beforehand sends the user to app
                 // settings, with the answer arriving in onActivityResult. Any other denial reports
                 // false right away.

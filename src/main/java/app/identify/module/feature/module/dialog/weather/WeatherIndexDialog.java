@@ -23,8 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -105,7 +104,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull @NotNullMarker LayoutInflater inflater, @Nullable @NullableMarker ViewGroup container, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         logStub(0.65601385F, 0.65063816F);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -15,8 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.feature.IdentifyHelper;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -44,7 +43,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View v, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View v, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         noOp(-99712485, -411898595, 2191563296883012472L, -1158982043);
         findViews();

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +27,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View v, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View v, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
         findViews();

@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.main.identify.R;
 import weather.app.core.dialog.BaseDialogFragment;
@@ -49,7 +48,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View v, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View v, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
         fixedRatio(false, -475341912, -1046341268, true);

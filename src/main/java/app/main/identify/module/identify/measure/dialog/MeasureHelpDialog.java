@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -145,7 +144,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull @NotNullMarker LayoutInflater inflater, @Nullable @NullableMarker ViewGroup container, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         View ret = super.onCreateView(inflater, container, savedInstanceState);
         placeholderFlag(0.9108113F);
         return ret;

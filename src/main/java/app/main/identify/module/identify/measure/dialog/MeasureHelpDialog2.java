@@ -19,8 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.main.identify.R;
 import com.app.identify.ui.identify.adapter.PageFragmentAdapter;
@@ -47,7 +46,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View v, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View v, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
         findViews();

@@ -45,7 +45,6 @@ import app.camera2.ValueStore;
 import app.support.ResultCallback;
 import app.support.ResultStatusCallback;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -97,7 +96,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initialize(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // A missing extra falls back to 100 (ID card); 101 selects bank card.
         if (getIntent()!=null){
             certificateType = getIntent().getIntExtra("certificate_type", 100);
@@ -527,7 +526,7 @@ public class CertificateScanActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 is the return from the album permission request, and 4000 is the return from the
         // image picker.

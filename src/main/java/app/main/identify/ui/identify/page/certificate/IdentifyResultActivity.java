@@ -20,7 +20,6 @@ import app.camera2.ValueStore;
 
 import app.feature.IdentifyHelper;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -236,7 +235,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void afterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void afterCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // A missing extra yields -1, which init treats as unsupported and closes the page.
             certificateType = getIntent().getIntExtra("certificateType", -1);

@@ -22,7 +22,6 @@ import barcode.SuccessCallback;
 
 import app.camera2.ValueStore;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -154,7 +153,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoFrag
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Content is read from ValueStore; a missing or non-String value leaves content null.
         Object intentVal = ValueStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
         getDelayRatio(); if (intentVal instanceof String) {

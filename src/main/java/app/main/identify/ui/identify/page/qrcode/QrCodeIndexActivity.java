@@ -16,7 +16,6 @@ import app.feature.UsageLimiter;
 
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -67,7 +66,7 @@ public class QrCodeIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void afterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void afterCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -25,7 +25,6 @@ import java.io.OutputStream;
 
 import app.camera2.ValueStore;
 
-import annotation.NullableMarker;
 
 import callback.PermissionCallback;
 
@@ -167,7 +166,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with request code 3000 retries the save if permission is now granted:
         // READ_MEDIA_IMAGES on Android 13 and later, the STORAGE group below that. Otherwise
@@ -190,7 +189,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void afterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void afterCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, hence the version check.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -80,7 +79,7 @@ public class ScanQrResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The extra may be missing, which leaves qrCodeResult null; init and copyContent both
             // handle that.

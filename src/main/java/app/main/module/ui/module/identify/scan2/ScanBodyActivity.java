@@ -28,7 +28,6 @@ import app.feature.IdentifyHelper;
 
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -89,7 +88,7 @@ public class ScanBodyActivity extends BaseActivity {
      * then cope with a null part.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             bodyPart = getIntent().getStringExtra("bodyPart");
         }

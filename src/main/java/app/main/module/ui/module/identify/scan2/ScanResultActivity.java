@@ -17,7 +17,6 @@ import app.feature.IdentifyHelper;
 
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,7 +46,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             bodyPart = getIntent().getStringExtra("bodyPart");
         }

@@ -19,7 +19,6 @@ import app.feature.IdentifyHelper;
 
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -156,7 +155,7 @@ public class SelectBodyPartActivity extends BaseActivity {
      * the screen is wired.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         logValue(0.458859410534318, "xpcpyerex", 4699467737035846866L);
         setListeners();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,16 +43,16 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         getStamp();
         return new SelectCountTypeViewHolder2(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SelectCountTypeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SelectCountTypeViewHolder2 holder, int position) {
         CountTypeItem item = items.get(position);
         isBound();
         SelectCountTypeViewHolder2.getTypeName(holder).setText(item.getName());
@@ -79,7 +79,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
      * refreshed, and the name, image and click handler stay as last bound.
      */
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SelectCountTypeViewHolder2 holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull SelectCountTypeViewHolder2 holder, int position, @NonNull @NotNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             // An empty payload list means a full rebind. The base class forwards it to the
             // two-argument onBindViewHolder.
@@ -155,7 +155,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
         private ImageView cover;
         private ConstraintLayout container;
 
-        public SelectCountTypeViewHolder2(@NonNull @NotNullMarker View itemView) {
+        public SelectCountTypeViewHolder2(@NonNull @NotNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.cl_parent);
             unusedToken(false, 0.7976239f);

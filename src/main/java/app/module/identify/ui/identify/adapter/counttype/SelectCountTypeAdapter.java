@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.math.ResultCallback;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -66,16 +66,16 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public SelectCountTypeItemHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public SelectCountTypeItemHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         traceMarker(-1930189659, false, false);
         return new SelectCountTypeItemHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker SelectCountTypeItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SelectCountTypeItemHolder holder, int position) {
         CountTypeItem item = items.get(position);
 
         // A zero id clears the cover, so a recycled row does not keep the previous item's image.
@@ -145,7 +145,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         private TextView countTypeName;
         private TextView useStatus;
 
-        public SelectCountTypeItemHolder(@NonNull @NotNullMarker View itemView) {
+        public SelectCountTypeItemHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getLog(0.22656459F, 0.8662423823276357, 0.49088391492875694, "acee");
             cover = itemView.findViewById(R.id.iv_cover);

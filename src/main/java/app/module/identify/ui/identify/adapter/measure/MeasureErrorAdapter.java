@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,16 +36,16 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MeasureErrorViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MeasureErrorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         unusedRange("tdtjl", 4423061435893222425L, 4566255281880189407L, false);
         return new MeasureErrorViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MeasureErrorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureErrorViewHolder holder, int position) {
 
         ErrorDialogInfo info = errors.get(position);
         unusedMark(-7227545844709163918L, true);
@@ -100,7 +100,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView title;
         private TextView caption;
 
-        public MeasureErrorViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MeasureErrorViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             unusedTag(0.1609866f, -3754115570462368774L);
             title = itemView.findViewById(R.id.tv_content);

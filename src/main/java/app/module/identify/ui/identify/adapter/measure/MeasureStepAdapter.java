@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.module.identify.R;
 import com.app.toolbox.model.bean.TextState;
@@ -40,16 +40,16 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(v);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MeasureStepViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureStepViewHolder holder, int position) {
         TextState step = steps.get(position);
         unusedScale(0.3082460466081054, 1998018630);
         // int addition runs before the string concatenation, so position 2 shows "3", not "21".
@@ -160,7 +160,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         private View rightLine;
         private ConstraintSet constraintSet;
 
-        public MeasureStepViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MeasureStepViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             unusedWeight(8792994607949469360L, 0.6158567408134593, "wuqx", -2058458890);
             container = itemView.findViewById(R.id.cl_parent);

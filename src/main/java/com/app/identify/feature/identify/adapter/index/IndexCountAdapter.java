@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.Callback;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,15 +43,15 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         return new IndexCountViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IndexCountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexCountViewHolder holder, int position) {
         CardItem item = items.get(position);
         holder.titleView.setText(item.getTitle());
         // The cover resource applies only when neither the animation name nor the image folder is
@@ -88,7 +88,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         public LottieAnimationView lottieView;
         public TextView titleView;
 
-        public IndexCountViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IndexCountViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             lottieView = itemView.findViewById(R.id.lottie_view);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.Callback;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,15 +43,15 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         return new IndexToolViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IndexToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexToolViewHolder holder, int position) {
         CardItem item = items.get(position);
         holder.titleView.setText(item.getTitle());
         holder.descView.setText(item.getDesc());
@@ -89,7 +89,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         private TextView titleView;
         private TextView descView;
 
-        public IndexToolViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IndexToolViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

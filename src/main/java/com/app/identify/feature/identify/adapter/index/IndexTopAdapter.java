@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.Callback;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -50,15 +50,15 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
 
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         return new IndexTopViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker IndexTopViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexTopViewHolder holder, int position) {
         CardItem item = items.get(position);
         holder.titleView.setText(item.getTitle());
         // The static cover is used only when both animation fields are empty; otherwise each field
@@ -89,7 +89,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         public LottieAnimationView lottieView;
         public TextView titleView;
 
-        public IndexTopViewHolder(@NonNull @NotNullMarker View itemView) {
+        public IndexTopViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_type_name);
             lottieView = itemView.findViewById(R.id.lottie_view);

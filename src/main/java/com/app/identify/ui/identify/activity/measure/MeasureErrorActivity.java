@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,7 +42,7 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState)  {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState)  {
         initViews();
         initListeners();
         initData();

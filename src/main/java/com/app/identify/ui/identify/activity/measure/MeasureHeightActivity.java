@@ -182,7 +182,7 @@ public class MeasureHeightActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @annotations.MaybeNull Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         readIntentExtras();
         // 检测所需传感器是否可用
         if (!IdentifyHelper.getInstance().hasMotionSensors(this)) {
@@ -741,7 +741,7 @@ public class MeasureHeightActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

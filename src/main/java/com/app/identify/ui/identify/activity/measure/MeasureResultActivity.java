@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.NullableMarker;
 
 import app.data.AdConfig2;
 
@@ -97,7 +96,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onPageCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices keep the
         // default status bar. LAYOUT_FULLSCREEN lets the layout draw under the status bar.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -32,7 +32,6 @@ import util.AdvertModel;
 
 import app.service.ServiceRegistry;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -241,7 +240,7 @@ public class ThermalImageActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Without an intent the flag stays false and no ad is loaded.
             needLoadInterAd = getIntent().getBooleanExtra("needLoadInterAd", false);

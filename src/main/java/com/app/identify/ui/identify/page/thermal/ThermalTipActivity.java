@@ -12,7 +12,6 @@ import ads.ShowHelper;
 import app.feature.IdentifyHelper;
 import app.feature.ThermalGuide;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -101,7 +100,7 @@ public class ThermalTipActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         setListeners();
         init();

@@ -51,7 +51,6 @@ import app.service.ServiceRegistry;
 
 import listener.CityClickListener;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -99,7 +98,7 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             currentCityName = getIntent().getStringExtra("currentLocationCityName");
             latitude = getIntent().getStringExtra("latitude");

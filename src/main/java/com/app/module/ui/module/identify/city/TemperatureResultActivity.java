@@ -39,7 +39,6 @@ import app.feature.WeatherApi;
 
 import app.service.HttpService;
 
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -114,7 +113,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         bindListeners();
         init();
@@ -341,7 +340,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5000 must match the request code in openCitySelect; only the 5001 result code carries a
         // selection.

@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +51,7 @@ public class CountRecountDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mark(0.44319029804017385);
         bindViews();
@@ -82,7 +81,7 @@ public class CountRecountDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull @NotNullMarker TextPaint ds) {
+                public void updateDrawState(@NonNull @NotNull TextPaint ds) {
                     super.updateDrawState(ds);
                 }
 

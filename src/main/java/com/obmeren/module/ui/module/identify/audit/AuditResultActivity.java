@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 
 import app.camera2.ValueStore;
 
-import annotation.NullableMarker;
 
 import app.ocr.event.OcrEventConstants;
 
@@ -241,7 +240,7 @@ public class AuditResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initialize(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The views must be bound before init(), because init() writes to them and would otherwise
         // dereference null fields.
         bindViews();

@@ -17,8 +17,7 @@ import java.util.List;
 
 import app.feature.PermissionSettings;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -61,7 +60,7 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         noOp();
         initViews();
@@ -130,14 +129,14 @@ public class SavePicDialog extends BaseDialogFragment {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NotNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                         savePic();
                         stubCode(2756653762535845881L, "ajsbrsbokg", 0.574947F, 0.10610426698876685);
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NotNullMarker List<String> permissionsDeniedForever,
-                                         @NonNull @NotNullMarker List<String> permissionsDenied) {
+                    public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                         @NonNull @NotNull List<String> permissionsDenied) {
                         // Settings open only when a permission is denied forever and no rationale
                         // was due before asking. Any other denial closes the dialog.
                         if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0
@@ -162,7 +161,7 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         noOp();
         // 从设置页返回时，若存储权限已授予则执行保存

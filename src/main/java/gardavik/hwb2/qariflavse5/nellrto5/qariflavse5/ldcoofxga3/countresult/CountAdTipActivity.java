@@ -14,7 +14,6 @@ import app.feature.IdentifyHelper;
 
 import app.service.ServiceRegistry;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -46,7 +45,7 @@ public class CountAdTipActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onActivityCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         findViews();
         setListeners();
         init();

@@ -43,7 +43,6 @@ import app.camera2.FileHelper;
 
 import app.ocr.event.OcrEventConstants;
 
-import annotation.NullableMarker;
 
 import app.util.core.CameraController;
 
@@ -379,7 +378,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 3000 returns from the permission flow and request 4000 from the image picker.
         // The picker opens only if the permission was granted.
@@ -460,7 +459,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M). The layout draws under the
         // transparent status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -43,7 +43,6 @@ import app.camera2.ImageCompressor;
 import app.camera2.JsonUtils;
 import app.camera2.ValueStore;
 
-import annotation.NullableMarker;
 
 import app.ocr.event.OcrEventConstants;
 
@@ -82,7 +81,7 @@ public class CountCropActivity extends BaseActivity {
     private Handler handler;
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BarUtils.setNavBarVisibility(this, false);//隐藏虚拟按键
     }
@@ -115,7 +114,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initData(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices skip both
         // flags.

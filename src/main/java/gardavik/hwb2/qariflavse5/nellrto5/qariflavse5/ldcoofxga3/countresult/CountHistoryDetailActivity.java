@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.camera2.ValueStore;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +64,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onActivityCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //将状态设置为高亮
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

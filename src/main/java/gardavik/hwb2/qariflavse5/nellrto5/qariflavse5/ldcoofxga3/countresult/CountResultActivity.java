@@ -56,7 +56,6 @@ import app.result.ObjectResultParser;
 import ads.AdListeners.InterstitialListener;
 import ads.InterstitialHelper;
 
-import annotation.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -120,7 +119,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initialize(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 全屏布局并使用浅色状态栏
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -15,8 +15,7 @@ import util.AdvertModel;
 import app.service.ServiceRegistry;
 import app.service.AuthService;
 
-import annotation.NotNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -57,7 +56,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sampleRatio(true, 0.3338328460995731, 3207260242408733475L, false);
         // Views must be looked up first, because the click and text steps below read these fields.

@@ -16,8 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.CloseListener;
 
@@ -53,7 +52,7 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         applyState(false, true, 0.6492872346416421);
         findViews();
@@ -214,7 +213,7 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
         logStep("muy", -2050467362);
     }

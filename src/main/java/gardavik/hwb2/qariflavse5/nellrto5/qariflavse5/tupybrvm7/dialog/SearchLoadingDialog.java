@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.CloseListener;
 
@@ -38,14 +37,14 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logState(true, "qnvmwfogl", true, -1217648211);
         setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getTimeoutMs(0.649492367302733, "dlagcls", -8341652912476046923L);
         prepareViews();
@@ -101,7 +100,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
      * the base class handles the dismissal.
      */
     @Override
-    public void onDismiss(@NonNull @NotNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         measureLayout(145853373, false, 5399026378103140144L);
         if (callback != null) {
             callback.close();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.dao.Measurement;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.app.identify.R;
 
@@ -39,15 +39,15 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public AuditViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public AuditViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, parent, false);
         return new AuditViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker AuditViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull AuditViewHolder holder, int position) {
         Measurement info = items.get(position);
         // Reset to the default image first, because a recycled holder would otherwise keep the
         // previous row's bitmap when this row has no name or its file fails to load.
@@ -86,7 +86,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         private TextView nameView;
         private TextView similarityView;
 
-        public AuditViewHolder(@NonNull @NotNullMarker View itemView) {
+        public AuditViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_img);
             timeView = itemView.findViewById(R.id.tv_time_value);

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -46,15 +46,15 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public AuditScanViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public AuditScanViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker AuditScanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull AuditScanViewHolder holder, int position) {
         GridItem data = items.get(position);
         // An empty title is written explicitly so that a recycled holder does not show the
         // previous row's text.
@@ -94,7 +94,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         private ImageView iconView;
         private TextView typeView;
 
-        public AuditScanViewHolder(@NonNull @NotNullMarker View itemView) {
+        public AuditScanViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.iv_icon);
             typeView = itemView.findViewById(R.id.tv_type);

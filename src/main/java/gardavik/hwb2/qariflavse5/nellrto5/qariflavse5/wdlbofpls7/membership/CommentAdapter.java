@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.obnevia.app.R;
 import app.feature.data.bean.vip.CommentBean;
@@ -35,15 +35,15 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public CommentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_comment, parent, false);
         return new CommentViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CommentViewHolder holder, int position) {
         CommentBean bean = comments.get(position);
         try {
             // The icon is looked up as a drawable by its name. Any exception is only printed, so a
@@ -90,7 +90,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         private View divider;
         private ConstraintSet constraintSet;
 
-        public CommentViewHolder(@NonNull @NotNullMarker View view) {
+        public CommentViewHolder(@NonNull @NotNull View view) {
             super(view);
             itemLayout = view.findViewById(R.id.cl_item);
             userIcon = view.findViewById(R.id.iv_user_icon);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.obnevia.app.R;
 import app.feature.data.bean.vip.FunctionItemBean;
@@ -39,7 +39,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker FunctionContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull FunctionContentViewHolder holder, int position) {
         FunctionItemBean item = functionItems.get(position);
         Context context = contextRef.get();
         // With no context the whole bind is skipped, and a recycled row keeps the previous item's
@@ -73,9 +73,9 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public FunctionContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public FunctionContentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_function, parent, false);
         return new FunctionContentViewHolder(view);
     }
@@ -89,7 +89,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         private ImageView notIcon;
         private ConstraintSet constraintSet;
 
-        public FunctionContentViewHolder(@NonNull @NotNullMarker View view) {
+        public FunctionContentViewHolder(@NonNull @NotNull View view) {
             super(view);
             parentLayout = view.findViewById(R.id.cl_parent);
             functionText = view.findViewById(R.id.tv_function);

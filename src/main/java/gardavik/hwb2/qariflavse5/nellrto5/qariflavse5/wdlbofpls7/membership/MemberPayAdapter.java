@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.pay.PayHandler;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.IntCallback;
 
@@ -47,7 +47,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MemberPayViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPayViewHolder holder, int position) {
         PayChannelBean bean = payItems.get(position);
         // A null bean leaves the recycled row untouched, including its previous click listener.
         if (bean != null) {
@@ -100,7 +100,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MemberPayViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPayViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Empty payloads fall back to the full bind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -135,9 +135,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MemberPayViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MemberPayViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view;
         // Both layouts must contain tv_pay, iv_pay_icon and iv_status, because the view holder
         // looks them up by those ids.
@@ -154,7 +154,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         private ImageView payIcon;
         private ImageView statusIcon;
 
-        public MemberPayViewHolder(@NonNull @NotNullMarker View view) {
+        public MemberPayViewHolder(@NonNull @NotNull View view) {
             super(view);
             payText = view.findViewById(R.id.tv_pay);
             payIcon = view.findViewById(R.id.iv_pay_icon);

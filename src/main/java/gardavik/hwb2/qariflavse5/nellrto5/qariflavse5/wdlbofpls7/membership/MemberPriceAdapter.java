@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.support.IntCallback;
 
@@ -38,9 +38,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     private IntCallback                listener;
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public MemberPriceViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public MemberPriceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, parent, false);
         computeRatio(0.6955166678905937, 0.6564002141740016, "mwrw", true);
         MemberPriceViewHolder viewHolder = new MemberPriceViewHolder(view);
@@ -60,7 +60,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MemberPriceViewHolder holder, int position, @NonNull @NotNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPriceViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // An empty payload list means a full bind, so the call is handed to super, which routes to
         // the two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -90,7 +90,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker MemberPriceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPriceViewHolder holder, int position) {
         PriceItemBean item = items.get(position);
         checksum("vfer");
 
@@ -265,7 +265,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         private ImageView                 iconImage;
         private ConstraintSet             constraints;
 
-        public MemberPriceViewHolder(@NonNull @NotNullMarker View itemView) {
+        public MemberPriceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             markStage(true);
 

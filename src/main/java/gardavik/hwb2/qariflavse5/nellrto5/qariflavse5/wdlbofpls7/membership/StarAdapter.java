@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.obnevia.app.R;
 
@@ -27,20 +27,20 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     }
 
     @NonNull
-    @NotNullMarker
+    @NotNull
     @Override
-    public StarViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
+    public StarViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_star, parent, false);
         return new StarViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker StarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull StarViewHolder holder, int position) {
 
     }
 
     public class StarViewHolder extends RecyclerView.ViewHolder {
-        public StarViewHolder(@NonNull @NotNullMarker View itemView) {
+        public StarViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
         }
     }
