@@ -63,26 +63,14 @@ public class HttpRequestTask {
     }
 
     /**
-     * Joins entries in the map's iteration order, e.g. {a=1, b=2} gives "url?a=1&b=2". An empty
-     * map appends "?" and trims it, leaving the url unchanged.
+     * Joins entries in the map's iteration order, encoded as the POST body is, e.g. {a=1, b=2}
+     * gives "url?a=1&b=2". An empty map leaves the url unchanged.
      */
     private String appendQuery(String url, Map<String, String> params) {
-        if (params != null) {
-            String temp = url + "?";
-            for (String key : params.keySet()) {
-                temp += encodeQueryPart(key) + "=" + encodeQueryPart(params.get(key)) + "&";
-            }
-            url = temp.substring(0, temp.length() - 1);//去除末尾&
+        if (params != null && !params.isEmpty()) {
+            url = url + "?" + encodeParams(params);
         }
         return url;
-    }
-
-    private static String encodeQueryPart(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     private void startPost(String url, Map<String, String> params, String metaJson,
