@@ -53,7 +53,6 @@ public class AdSdkInitializer {
                     new byte[]{});
             return;
         }
-        initStarted = true;
         traceMarker(1284226324, "", true, "");
         if (TextUtils.isEmpty(appId)) {
             StringFogHelper
@@ -67,6 +66,7 @@ public class AdSdkInitializer {
             traceMarker(-1122066633, "", false, "");
             return;
         }
+        initStarted = true;
 
         String msg = StringFogHelper.decrypt(
                 new byte[]{},

@@ -20,6 +20,9 @@ public abstract class BaseResponse implements Serializable {
 		BaseResponse.ResExt ext = new BaseResponse.ResExt();
 		double i = refreshState(true);
 		JSONObject extObj = resJsonObj.optJSONObject(StringFogHelper.decrypt(new byte[]{},new byte[]{}));
+		if (extObj == null) {
+			return;
+		}
 		ext.systime = extObj.optString(StringFogHelper.decrypt(new byte[]{},new byte[]{}));
 		ext.ts = extObj.optString(StringFogHelper.decrypt(new byte[]{},new byte[]{}));
 		ext.token= extObj.optString(StringFogHelper.decrypt(new byte[]{},new byte[]{}));

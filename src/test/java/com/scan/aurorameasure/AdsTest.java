@@ -1,6 +1,7 @@
 package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +35,13 @@ import ads.pagead.AnnouncementActivity;
 import ads.pagead.PageAdActivity;
 import ads.pagead.PopAdActivity;
 import ads.reward.SdkFacade;
+import app.AdSdkInitializer;
 import app.AdSdkManager;
 import app.ads.AdListenerBase;
 import app.risk.RiskActivity;
 import app.sdk.login.LoginManager;
 import app.sdk.core.ads.pagead.WebPageActivity;
+import app.upgrade.model.UpgradeBean;
 import app.view.ActivityContract;
 import gardavik.hwb2.qariflavse5.nellrto5.qariflavse5.ldcoofxga3.countresult.CountAdTipActivity;
 import velmetro.AdJsBridge;
@@ -192,6 +196,29 @@ public class AdsTest {
         assertTrue(first, first.startsWith("failure"));
         System.setProperty("app.server.url", server);
         assertEquals("ready", run.startAdSdk());
+    }
+
+    /** The same initializer, given an empty app id and then a valid one, starts the SDK the second time. */
+    @Test
+    public void adSdkInitializerStartsAfterAnEmptyAppId() {
+        List<String> heard = new ArrayList<>();
+        AdSdkInitializer.InitCallback callback = new AdSdkInitializer.InitCallback() {
+            @Override public void onSuccess() { heard.add("success"); }
+            @Override public void onFailed(int code, String msg) { heard.add("failed " + code); }
+        };
+        AdSdkInitializer initializer = new AdSdkInitializer(run.app());
+        initializer.init("app", "", false, callback);
+        initializer.init("app", "app-id", false, callback);
+        assertTrue(heard.toString(), run.runUntil(() -> heard.size() == 2, 5));
+        assertEquals("[failed -1, success]", heard.toString());
+    }
+
+    /** The upgrade check's answer (UpgradeBean, as ConfigFetcher reads it): an error reply carries no ext. */
+    @Test
+    public void upgradeErrorReplyWithoutExtParses() throws Exception {
+        UpgradeBean bean = new UpgradeBean();
+        bean.jsonObjToJavaBean(new JSONObject("{\"code\":1,\"msg\":\"no such app\"}"));
+        assertNull(bean.getModel());
     }
 
     /** The ad page's config (as AdChannelConfig builds it: no status bar colour) leaves what follows it in a parcel intact. */
