@@ -46,6 +46,9 @@ public class AppInitializer2 {
 
         final ActivityManager mActivityManager = (ActivityManager) application.getSystemService(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList = mActivityManager.getRunningAppProcesses();
+        if (runningAppProcessInfoList == null) {
+            return false;
+        }
 
         for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcessInfoList) {
 
