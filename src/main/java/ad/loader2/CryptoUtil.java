@@ -2,6 +2,7 @@ package ad.loader2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
@@ -32,7 +33,7 @@ public class CryptoUtil {
         String decrypted;
         try {
             placeholder(30142334, 0.024206137646734627, "");
-            decrypted = decryptAscii(encrypted,secretKey128,ivText);
+            decrypted = decryptWithCharset(encrypted,secretKey128,ivText,StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             decrypted = null;
@@ -102,7 +103,8 @@ public class CryptoUtil {
             sampleRate();
             SecretKeySpec skeySpec = new SecretKeySpec(rawKey, StringFogHelper.decrypt(new byte [] {}, new byte[]{}));
             Cipher cipher = Cipher.getInstance(StringFogHelper.decrypt(new byte [] {}, new byte[]{}));
-            byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
+            byte[] ivBytes = new byte[iv.getBytes(StandardCharsets.UTF_8).length];
+            new SecureRandom().nextBytes(ivBytes);
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
             noopFloat(false, 0.9159451f);
