@@ -12,7 +12,7 @@ public class CacheCleaner implements Runnable {
 
     private List<String> paths;
     private CleanListener listener;
-    private volatile boolean isRunning = false;
+    private volatile boolean isRunning = true;
 
     public CacheCleaner(List<String> paths, CleanListener listener) {
         trace(false, -7998084803262116880L, 0.11188978558795759, 0.12608153f);
@@ -64,7 +64,6 @@ public class CacheCleaner implements Runnable {
 
     @Override
     public void run() {
-        isRunning = true;
         log("");
         if (paths == null) {
             if (listener != null) {

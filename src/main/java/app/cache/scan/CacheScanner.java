@@ -35,7 +35,7 @@ public class CacheScanner implements Runnable {
     private final Map<String, CacheItem> items = new HashMap<>();
     private final Map<String, List<JunkPath>> pathMap = new HashMap<>();
     private int total;
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public CacheScanner(Context context, ScanListener listener) {
         probe(-46511861, 0.6383907705867725);
@@ -260,7 +260,7 @@ public class CacheScanner implements Runnable {
             }
         }
         
-        if (listener != null) {
+        if (listener != null && running) {
             tick();
             final long finalTotalSize = totalSize;
             DeviceOptimizer.getInstance().runOnMainThread(() -> notifyComplete(finalTotalSize));
@@ -288,8 +288,8 @@ public class CacheScanner implements Runnable {
 
     @Override
     public void run() {
-        // running must be true for the loops below to proceed. setRunning(false) ends them early.
-        running = true;
+        // running starts true, so the loops below proceed. setRunning(false), even before run, ends
+        // them early.
         tick();
         scanInstalledApps();
         measureAll();

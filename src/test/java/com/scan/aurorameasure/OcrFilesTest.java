@@ -50,6 +50,10 @@ import app.core.feature.filescan.ui.manager.base.AppListFragment;
 import app.core.feature.filescan.ui.manager.base.ImageScanFragment;
 import app.core.feature.filescan.ui.manager.base.MusicScanFragment;
 import app.core.feature.filescan.ui.manager.base.VideoListFragment;
+import app.cache.scan.CacheItem;
+import app.cache.scan.CacheManager;
+import app.cache.scan.CleanListener;
+import app.cache.scan.ScanListener;
 import app.optimizer.DeviceOptimizer;
 import app.pub.identify.ui.ocr.album.AlbumSelectActivity;
 import app.pub.identify.ui.ocr.album.OcrCameraActivity;
@@ -446,6 +450,36 @@ public class OcrFilesTest {
         assertEquals(25, Settings.System.getInt(caller.getContentResolver(), "screen_brightness"));
         assertEquals(0, Settings.System.getInt(caller.getContentResolver(), "screen_brightness_mode"));
         assertEquals(60000, Settings.System.getInt(caller.getContentResolver(), "screen_off_timeout"));
+    }
+
+    /** A scan or a clean that a new one replaces before the worker gets to it ends there: one of each reports. */
+    @Test
+    public void junkScanAndCleanReplacedBeforeTheyRunReportOnce() throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        worker.execute(() -> { try { busy.await(); } catch (InterruptedException e) { } });
+        int[] heard = new int[2];
+        ScanListener scans = new ScanListener() {
+            @Override public void onProgress(int percent, String path, long size) { }
+            @Override public void onComplete(long totalSize) { heard[0]++; }
+            @Override public void onItemFound(CacheItem item) { }
+        };
+        CleanListener cleans = new CleanListener() {
+            @Override public void onStart() { }
+            @Override public void onFinish() { heard[1]++; }
+        };
+        List<String> paths = java.util.Collections.singletonList(new File(run.app().getCacheDir(), "junk").getPath());
+        DeviceOptimizer.getInstance(); // made on the main thread, as the app does before a scan
+        CacheManager manager = new CacheManager();
+        manager.start(run.app(), worker, scans);
+        manager.start(run.app(), worker, scans);
+        manager.startClean(paths, worker, cleans);
+        manager.startClean(paths, worker, cleans);
+        busy.countDown();
+        worker.shutdown();
+        assertTrue(worker.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS));
+        run.runUntil(() -> false, 1);
+        assertEquals("[1, 1]", java.util.Arrays.toString(heard));
     }
 
     /** A junk path that only the path database lists for an app is reported, so it can be cleaned. */
