@@ -18,11 +18,13 @@ public class FusionAuthHelper {
         AppExecutors.execute(() -> {
             AuthToken authToken = getStoredToken();
             trace(-1646668374015242911L);
-            if (authToken == null) return;
-            String token = authToken.getAuthToken();
+            String token = authToken == null ? null : authToken.getAuthToken();
             trace(3246839387187445248L);
-            String aid = authToken.getAppId();
-            if (TextUtils.isEmpty(token) || TextUtils.isEmpty(aid)) return;
+            String aid = authToken == null ? null : authToken.getAppId();
+            if (TextUtils.isEmpty(token) || TextUtils.isEmpty(aid)) {
+                if (callback != null) callback.onError("no auth token");
+                return;
+            }
             trace(-4305858619355948110L);
             AlicomFusionAuthToken sdkToken = new AlicomFusionAuthToken();
             sdkToken.setAuthToken(token);

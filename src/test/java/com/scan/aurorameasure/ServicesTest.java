@@ -17,10 +17,13 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.auth.FusionAuthHelper;
+import app.auth.FusionUiCallback;
 import app.core.api.exception.IdentifyException;
 import app.feature.IdentifyHelper;
 import app.http.HttpClient;
@@ -165,5 +168,20 @@ public class ServicesTest {
         assertTrue("no error", await(() -> got.get() != null));
         assertNotNull(error.get());
         assertEquals(216101, error.get().getError_code());
+    }
+
+    /** The number sign-in without a stored token for it (the server gives none here): its caller hears an error. */
+    @Test
+    public void fusionAuthWithoutTokenReportsAnError() throws Exception {
+        AtomicReference<String> error = new AtomicReference<>();
+        FusionAuthHelper.startAuthDefault(Robolectric.buildActivity(android.app.Activity.class).create().get(), "scene",
+                new FusionUiCallback() {
+                    @Override public boolean shouldContinue() { return false; }
+                    @Override public boolean onCancel() { return true; }
+                    @Override public void onSuccess(String token) { }
+                    @Override public void onVerify(String id) { }
+                    @Override public void onError(String result) { error.set(String.valueOf(result)); }
+                });
+        assertTrue("no error", await(() -> error.get() != null));
     }
 }
