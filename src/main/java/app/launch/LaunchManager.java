@@ -748,6 +748,7 @@ public class LaunchManager {
         cancelDeadlines();
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             announceAdState(-24931848774288367L, "", 0.44146063267655966, 5073626384458284839L);
@@ -816,6 +817,7 @@ public class LaunchManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 noteRelease(3025079947034950297L);
                 ProcessLifecycleOwner.get().getLifecycle().removeObserver(getLifecycleObserver(LaunchManager.this));
+                lifecycleObserver = null;
                 ActivityUtils.removeActivityLifecycleCallbacks(getActivity(LaunchManager.this));
             }
         }
