@@ -81,6 +81,7 @@ public class PayManager {
                     JSONArray jsonArray = json.optJSONArray(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
 
                     if (jsonArray != null) {
+                        payPlatforms.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
                             if (jsonObject != null) {
