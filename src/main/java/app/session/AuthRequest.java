@@ -574,8 +574,8 @@ public class AuthRequest {
             return this;
         }
 
-        public Builder withPersistent(boolean persistent) {
-            this.enabled = persistent;
+        public Builder withEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
 
