@@ -274,8 +274,9 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    // Other schemes are handed to an external app
+                        && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                    // Other schemes, and other sites' pages (the bridges are for this site's), are handed to an external app
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
                         ToastUtil.showToast(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT);

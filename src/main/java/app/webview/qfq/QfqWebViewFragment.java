@@ -306,8 +306,10 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webview2, String url) {
-                        if (url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                                || url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
+                        // Only pages of the current page's site load here, with the bridges; the rest go to an external app
+                        if ((url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{})))
+                                && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webview2.getUrl()).getHost())) {
                             HashMap<String, String> extraHeaders = new HashMap<>();
                             if (!TextUtils.isEmpty(referrer)) {
                                 extraHeaders.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), referrer);
@@ -365,9 +367,9 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
 
                 @Override
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-                    // The SDK config decides whether certificate errors are ignored
+                    // A certificate error cancels the load, whatever the SDK config says
                     if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled()) {
-                        sslErrorHandler.proceed();
+                        sslErrorHandler.cancel();
                     } else {
                         super.onReceivedSslError(webView, sslErrorHandler, sslError);
                     }
@@ -386,8 +388,10 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-                    if (url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                            || url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
+                    // Only pages of the current page's site load here, with the bridges; the rest go to an external app
+                    if ((url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+                            || url.startsWith(StringFogHelper.decrypt(new byte[]{}, new byte[]{})))
+                            && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webView.getUrl()).getHost())) {
                         HashMap<String, String> extraHeaders = new HashMap<>();
                         if (!TextUtils.isEmpty(referrer)) {
                             extraHeaders.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
