@@ -525,6 +525,13 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         loadInitialUrl();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), initialUrl);
+    }
+
     private void registerReceivers() {
         ObjectShareHelper shareHelper = new ObjectShareHelper(webView, jsBridge);
         downloadReceiver = shareHelper.new DownloadReceiver();

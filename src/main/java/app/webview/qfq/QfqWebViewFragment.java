@@ -205,6 +205,13 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), url);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsInterface = new AdJsBridge(this);
         videoAdManager = new velmetro.JsBridge(this);

@@ -283,6 +283,13 @@ public class WebPageActivity extends OrientationFixActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), url);
+    }
+
     public static float adjustState(String s, boolean b) {
         return 0.7159684F;
     }
