@@ -205,6 +205,49 @@ public class WebTest {
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 
+    // The browser tab keeps its bridges to its own site: a link to another site is not loaded in the tab, and a
+    // page with a bad certificate is not loaded, also when the SDK config's switch is on.
+    @Test
+    public void browserTabLeavesOtherSitesAndBadCertificatesOut() {
+        HomeActivity home = startHome(run);
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        WebView view = systemView(tab.getTbsWebView());
+        assertTrue(run.runUntil(() -> shadowOf(view).getLastLoadedUrl() != null, 10));
+        String page = shadowOf(view).getLastLoadedUrl();
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/");
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        ad.model.SdkSettings before = app.AdSdkManager.getInstance().sdkConfig;
+        app.AdSdkManager.getInstance().sdkConfig = new ad.model.SdkSettings(true, null);
+        StringBuilder answer = new StringBuilder();
+        try {
+            shadowOf(view).getWebViewClient().onReceivedSslError(view, new android.webkit.SslErrorHandler() {
+                @Override public void proceed() { answer.append("proceed"); }
+                @Override public void cancel() { answer.append("cancel"); }
+            }, new android.net.http.SslError(android.net.http.SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, page));
+        } finally {
+            app.AdSdkManager.getInstance().sdkConfig = before;
+        }
+        assertEquals("cancel", answer.toString());
+    }
+
+    // The browser tab, made again from its saved state (as after the app's process was ended), loads its page.
+    @Test
+    public void browserTabComesBackWithItsPage() {
+        HomeActivity home = startHome(run);
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        assertTrue(run.runUntil(() -> shadowOf(systemView(tab.getTbsWebView())).getLastLoadedUrl() != null, 10));
+        String page = shadowOf(systemView(tab.getTbsWebView())).getLastLoadedUrl();
+
+        QfqWebViewFragment again = new QfqWebViewFragment();
+        again.setArguments(tab.getArguments());
+        again.setInitialSavedState(home.getSupportFragmentManager().saveFragmentInstanceState(tab));
+        home.getSupportFragmentManager().beginTransaction().remove(tab).add(android.R.id.content, again).commitNow();
+        assertTrue(run.runUntil(() -> shadowOf(systemView(again.getTbsWebView())).getLastLoadedUrl() != null, 10));
+        assertEquals(page, shadowOf(systemView(again.getTbsWebView())).getLastLoadedUrl());
+    }
+
     // The announcement page loads its url and its close button closes it.
     @Test
     public void announcementLoadsAndCloses() {
