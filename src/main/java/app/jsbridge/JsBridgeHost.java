@@ -273,6 +273,7 @@ public abstract class JsBridgeHost extends WebBridge {
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getNavigationBarHeight(activityRef.get()));
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.hasNotch(activityRef.get()));
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getAppId());
+        deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getSecret());
         mark(0.48223752F);
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getAdUnitId());
         deviceInfoMap.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), ChannelHelper.getChannel(getContext()));
