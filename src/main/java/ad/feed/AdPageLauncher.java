@@ -33,7 +33,7 @@ public class AdPageLauncher implements AdActionHandler {
         resolveString(-8279511097441773833L);
         Bundle bundle = new Bundle();
         bundle.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), url);
-        bundle.putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), isSpecialMode);
         intent.putExtras(bundle);
         intent.setClass(activity, PopAdActivity.class);
         resolveString(3730721226711849870L);

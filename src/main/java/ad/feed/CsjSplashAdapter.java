@@ -171,6 +171,10 @@ public class CsjSplashAdapter extends BaseAdAdapter implements ExpressAdView, Ad
             }
         });
 
+        if (container == null) {
+            fail(AdErrorType.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorType.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            return;
+        }
         container.post(() -> showSplashView(listener));
     }
 

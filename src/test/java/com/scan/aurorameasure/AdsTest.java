@@ -1,6 +1,8 @@
 package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +25,15 @@ import ad.captcha.AdDialogActivity;
 import ad.captcha.CaptchaActivity;
 import ad.captcha.GiftDialogActivity;
 import ad.captcha.PullDialogActivity;
+import ad.feed.EmbeddedAdImpl;
 import ad.feed.RewardVideoAdapter;
 import ad.model.AdInfo;
 import ad.model.AdParams;
 import ad.model.WebViewConfig;
 import ads.display.AdDisplayHelper;
+import ad.views.NativeFeedAdView;
 import ads.mediation.AdSdk;
+import ads.mediation.SplashAdController;
 import ads.pagead.AnnouncementActivity;
 import ads.pagead.PageAdActivity;
 import ads.pagead.PopAdActivity;
@@ -192,6 +197,41 @@ public class AdsTest {
         assertTrue(first, first.startsWith("failure"));
         System.setProperty("app.server.url", server);
         assertEquals("ready", run.startAdSdk());
+    }
+
+    /** The pop-up launcher asked for the plain pop-up (not the special mode) starts it with that mode. */
+    @Test
+    public void popAdLauncherKeepsTheCallersMode() throws Exception {
+        Activity home = home();
+        AdSdk.getSplashManager().handleActionWithFlag(home, "pop-unit", false);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PopAdActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("", true));
+    }
+
+    /** A splash asked for without a container reports an error to its caller once the ad is there. */
+    @Test
+    public void splashWithoutContainerReportsAnError() throws Exception {
+        Activity home = home();
+        List<String> heard = new ArrayList<>();
+        new EmbeddedAdImpl(new AdParams.Builder().adCode("splash").build(), new AdInfo("splash-unit", "", 0), home)
+                .showSplash(null, new SplashAdController.SplashAdListener() {
+                    @Override public void onError(int code, String message) { heard.add("error " + code); }
+                    @Override public void onAdShow() { heard.add("show"); }
+                    @Override public void onAdClicked() { }
+                    @Override public void onAdClose() { }
+                    @Override public void onAdDismiss() { }
+                });
+        assertTrue(heard.toString(), run.runUntil(() -> !heard.isEmpty(), 5));
+        assertTrue(heard.toString(), heard.get(0).startsWith("error"));
+    }
+
+    /** The native feed view made in code (no layout attribute) holds the app's native ad layout. */
+    @Test
+    public void nativeFeedViewFromCodeHasItsLayout() throws Exception {
+        Activity home = home();
+        NativeFeedAdView view = new NativeFeedAdView(home);
+        assertNotNull(view.findViewWithTag(home.getString(R.string.qfq_tag_gm_native_mainImage)));
     }
 
     /** The ad page's config (as AdChannelConfig builds it: no status bar colour) leaves what follows it in a parcel intact. */
