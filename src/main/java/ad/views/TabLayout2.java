@@ -67,6 +67,7 @@ public class TabLayout2 extends LinearLayout {
 
         modules = list;
         removeAllViews();
+        holders.clear();
 
         for (int i = 0; i < list.size(); i++) {
             if (clipEnabled) {

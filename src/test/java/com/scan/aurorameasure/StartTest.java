@@ -186,6 +186,19 @@ public class StartTest {
         run.open(() -> qr.findViewById(R.id.tv_create_qr_code).performClick(), CreateQrCodeActivity.class);
     }
 
+    /** Home's tabs built again from fewer tabs (the server's, once its ad config is there) leave a tab bar that takes the window's focus. */
+    @Test
+    public void tabsBuiltAgainFromFewerTabsTakeFocus() {
+        AppRun run = new AppRun();
+        HomeActivity home = startToHome(run);
+        servers.app.setTabs(List.of(stubs.server.AppServer.tab("QFQ_TOOL_INDEX", "Toolbox", null),
+                stubs.server.AppServer.tab("QFQ_SETTING", "Me", null)));
+        assertEquals("ready", run.startAdSdk());
+        home.initTabs(0);
+        home.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        assertEquals(2, home.tabLayout.getBottomTabView().getChildCount());
+    }
+
     @Test
     public void decliningConsentClosesTheApp() {
         AppRun run = new AppRun();
