@@ -134,6 +134,39 @@ public class RewardsTest {
         assertTrue(run.reached().contains(NewcomerRewardDialog2.class.getName()));
     }
 
+    /**
+     * With the interstitial as the newcomer's reward ad (video type 3), the stand-in's failed interstitial closes
+     * unearned: the progress dialog ends at once, asking the server for no reward.
+     */
+    @Test
+    public void newcomerProgressEndsWhenInterstitialNotEarned() {
+        servers.app.user(AppServer.DEFAULT_USER).newcomer = true;
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        LaunchManager.getInstance().getUser().videoType = 3;
+        Activity home = run.find(HomeActivity.class);
+        // the app's requests pass through as they are; those the dialog makes (its callbacks are its own) are kept
+        app.service.HttpService http = app.service.ServiceRegistry.getHttpService();
+        java.util.List<Object> asked = new java.util.ArrayList<>();
+        app.service.ServiceRegistry.getInstance().registerService(app.service.HttpService.class, (app.service.HttpService)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.service.HttpService.class},
+                        (proxy, method, args) -> {
+                            for (Object arg : args == null ? new Object[0] : args) {
+                                if (arg != null && arg.getClass().getEnclosingClass() == NewcomerRewardProgressDialog.class) {
+                                    asked.add(arg);
+                                }
+                            }
+                            return method.invoke(http, args);
+                        }));
+        try {
+            Activity dialog = run.start(new Intent(home, NewcomerRewardProgressDialog.class), home, -1);
+            assertTrue(dialog.isFinishing());
+            assertTrue("no reward asked for", asked.isEmpty());
+        } finally {
+            app.service.ServiceRegistry.getInstance().registerService(app.service.HttpService.class, http);
+        }
+    }
+
     /** The Me page shows the coins the server keeps for the user, and those earned today. */
     @Test
     public void meTabShowsServerCoins() {

@@ -141,7 +141,7 @@ public class NewcomerRewardProgressDialog extends BaseActivity {
     }
 
     private void requestRewardFromFlag(boolean granted) {
-        fetchReward(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        fetchReward(granted, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void requestRewardPublic(boolean granted, String method) {
