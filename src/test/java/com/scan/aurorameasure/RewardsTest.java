@@ -246,6 +246,26 @@ public class RewardsTest {
         }
     }
 
+    /** A second start of the check-in while one is open closes itself; the open one stays, still the one running. */
+    @Test
+    public void checkInStartedTwiceKeepsTheOpenOne() {
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        Activity home = run.find(HomeActivity.class);
+        Intent intent = new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        try {
+            run.start(intent, home, -1);
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the notice line's hidden colour, as in checkInV1ShowsTheSevenDays
+        }
+        Activity open = run.top();
+        Activity second = run.start(intent, home, -1);
+        assertTrue(second.isFinishing());
+        assertFalse(open.isFinishing());
+        assertTrue(app.module.checkin.ui.activity.SignInBaseActivity.sRunning);
+        open.finish();
+    }
+
     /**
      * The check-in dialog that LaunchManager.openMainActivity opens for a home not attached from the launch (the v1
      * layout): its seven days show the server's rewards. Its notice line then stops at its hidden colour.

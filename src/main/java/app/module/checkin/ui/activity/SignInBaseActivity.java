@@ -81,7 +81,8 @@ public abstract class SignInBaseActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (sRunning) {
             logEvent(true, 0.5796309323305987, 6072469169802803169L, "");
-            finish();
+            super.finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         sRunning = true;
@@ -99,6 +100,7 @@ public abstract class SignInBaseActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         applySignInInfo(LaunchManager.getInstance().getUser());
         logEvent(true, 0.3851555775907558, -7413626743154793002L, "");
     }
