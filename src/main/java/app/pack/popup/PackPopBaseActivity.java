@@ -264,6 +264,8 @@ public abstract class PackPopBaseActivity extends AdBaseActivity implements View
                 } else {
                     handleResult(str);
                 }
+            } else {
+                closeAd();
             }
         }
         logAction("", "", 1970575395);

@@ -266,6 +266,21 @@ public class RewardsTest {
         open.finish();
     }
 
+    /** The pack popup whose info names no close action closes on its close icon. */
+    @Test
+    public void packPopupWithoutCloseActionCloses() {
+        home();
+        app.sdk.core.ad.model.bean.AdPageInfo info = new app.sdk.core.ad.model.bean.AdPageInfo();
+        info.title = "8.8";
+        Activity home = run.find(HomeActivity.class);
+        app.pack.popup.PackPopActivity popup = (app.pack.popup.PackPopActivity) run.start(
+                new Intent(home, app.pack.popup.PackPopActivity.class).putExtra("", info), home, -1);
+        popup.initViews(); // as showAd does once the ad is up (none loads here): the close icon's countdown
+        assertTrue(run.runUntil(() -> popup.closeImage.getVisibility() == View.VISIBLE, 5));
+        run.click(R.id.packRewardCloseIv);
+        assertTrue(popup.isFinishing());
+    }
+
     /**
      * The check-in dialog that LaunchManager.openMainActivity opens for a home not attached from the launch (the v1
      * layout): its seven days show the server's rewards. Its notice line then stops at its hidden colour.
