@@ -361,7 +361,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
-                        if (response == null) return;
+                        if (response == null || !isAdded()) return;
                         JSONObject data = response.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         if (data != null && data.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
                             ArrayList<MenuItem> menuArrayList = (ArrayList<MenuItem>) QfqStringUtil.fromJson(data.opt(StringDecoder.decrypt(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<MenuItem>>() {
