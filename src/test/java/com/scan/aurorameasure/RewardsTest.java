@@ -134,6 +134,39 @@ public class RewardsTest {
         assertTrue(run.reached().contains(NewcomerRewardDialog2.class.getName()));
     }
 
+    /**
+     * With the interstitial as the newcomer's reward ad (video type 3), the stand-in's failed interstitial closes
+     * unearned: the progress dialog ends at once, asking the server for no reward.
+     */
+    @Test
+    public void newcomerProgressEndsWhenInterstitialNotEarned() {
+        servers.app.user(AppServer.DEFAULT_USER).newcomer = true;
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        LaunchManager.getInstance().getUser().videoType = 3;
+        Activity home = run.find(HomeActivity.class);
+        // the app's requests pass through as they are; those the dialog makes (its callbacks are its own) are kept
+        app.service.HttpService http = app.service.ServiceRegistry.getHttpService();
+        java.util.List<Object> asked = new java.util.ArrayList<>();
+        app.service.ServiceRegistry.getInstance().registerService(app.service.HttpService.class, (app.service.HttpService)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.service.HttpService.class},
+                        (proxy, method, args) -> {
+                            for (Object arg : args == null ? new Object[0] : args) {
+                                if (arg != null && arg.getClass().getEnclosingClass() == NewcomerRewardProgressDialog.class) {
+                                    asked.add(arg);
+                                }
+                            }
+                            return method.invoke(http, args);
+                        }));
+        try {
+            Activity dialog = run.start(new Intent(home, NewcomerRewardProgressDialog.class), home, -1);
+            assertTrue(dialog.isFinishing());
+            assertTrue("no reward asked for", asked.isEmpty());
+        } finally {
+            app.service.ServiceRegistry.getInstance().registerService(app.service.HttpService.class, http);
+        }
+    }
+
     /** The Me page shows the coins the server keeps for the user, and those earned today. */
     @Test
     public void meTabShowsServerCoins() {
@@ -211,6 +244,41 @@ public class RewardsTest {
             run.click(R.id.iv_close);
             assertTrue(screen.isFinishing());
         }
+    }
+
+    /** A second start of the check-in while one is open closes itself; the open one stays, still the one running. */
+    @Test
+    public void checkInStartedTwiceKeepsTheOpenOne() {
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        Activity home = run.find(HomeActivity.class);
+        Intent intent = new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        try {
+            run.start(intent, home, -1);
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the notice line's hidden colour, as in checkInV1ShowsTheSevenDays
+        }
+        Activity open = run.top();
+        Activity second = run.start(intent, home, -1);
+        assertTrue(second.isFinishing());
+        assertFalse(open.isFinishing());
+        assertTrue(app.module.checkin.ui.activity.SignInBaseActivity.sRunning);
+        open.finish();
+    }
+
+    /** The pack popup whose info names no close action closes on its close icon. */
+    @Test
+    public void packPopupWithoutCloseActionCloses() {
+        home();
+        app.sdk.core.ad.model.bean.AdPageInfo info = new app.sdk.core.ad.model.bean.AdPageInfo();
+        info.title = "8.8";
+        Activity home = run.find(HomeActivity.class);
+        app.pack.popup.PackPopActivity popup = (app.pack.popup.PackPopActivity) run.start(
+                new Intent(home, app.pack.popup.PackPopActivity.class).putExtra("", info), home, -1);
+        popup.initViews(); // as showAd does once the ad is up (none loads here): the close icon's countdown
+        assertTrue(run.runUntil(() -> popup.closeImage.getVisibility() == View.VISIBLE, 5));
+        run.click(R.id.packRewardCloseIv);
+        assertTrue(popup.isFinishing());
     }
 
     /**
