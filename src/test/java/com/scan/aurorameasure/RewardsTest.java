@@ -249,17 +249,9 @@ public class RewardsTest {
     /** A second start of the check-in while one is open closes itself; the open one stays, still the one running. */
     @Test
     public void checkInStartedTwiceKeepsTheOpenOne() {
-        home();
-        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        Activity open = openCheckInV1();
         Activity home = run.find(HomeActivity.class);
-        Intent intent = new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        try {
-            run.start(intent, home, -1);
-        } catch (StringIndexOutOfBoundsException hiddenColour) {
-            // the notice line's hidden colour, as in checkInV1ShowsTheSevenDays
-        }
-        Activity open = run.top();
-        Activity second = run.start(intent, home, -1);
+        Activity second = run.start(checkInV1Intent(home), home, -1);
         assertTrue(second.isFinishing());
         assertFalse(open.isFinishing());
         assertTrue(app.module.checkin.ui.activity.SignInBaseActivity.sRunning);
@@ -287,21 +279,29 @@ public class RewardsTest {
      */
     @Test
     public void checkInV1ShowsTheSevenDays() {
-        home();
-        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
-        Activity home = run.find(HomeActivity.class);
-        Intent intent = new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        try {
-            run.start(intent, home, -1);
-        } catch (StringIndexOutOfBoundsException hiddenColour) {
-            // the notice line's colour, once the ad config has answered, is a hidden string: Color.parseColor("")
-        }
-        Activity dialog = run.top();
+        Activity dialog = openCheckInV1();
         int[] rewards = {10, 20, 30, 40, 50, 60, 100};
         for (int day : new int[]{1, 2, 4, 5, 6}) {
             TextView coin = dialog.findViewById(DAYS[day - 1]).findViewById(R.id.tv_day_coin);
             assertEquals(String.valueOf(rewards[day - 1]), coin.getText().toString());
         }
         dialog.finish();
+    }
+
+    private static Intent checkInV1Intent(Activity home) {
+        return new Intent(home, app.core.newcomer.ui.result.CheckInDialog.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    }
+
+    /** Starts to home, waits for the user, and opens the v1 check-in dialog over home. */
+    private Activity openCheckInV1() {
+        home();
+        assertTrue(run.runUntil(() -> LaunchManager.getInstance().getUser() != null, 30));
+        Activity home = run.find(HomeActivity.class);
+        try {
+            run.start(checkInV1Intent(home), home, -1);
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the notice line's colour, once the ad config has answered, is a hidden string: Color.parseColor("")
+        }
+        return run.top();
     }
 }
