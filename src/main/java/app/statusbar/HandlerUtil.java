@@ -120,7 +120,7 @@ public class HandlerUtil {
             logTrace("", 371700167);
             return postMain(runnable);
         }
-        return getMainHandler().postAtTime(runnable, target.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(runnable, target, SystemClock.uptimeMillis());
     }
 
     /**
@@ -138,7 +138,7 @@ public class HandlerUtil {
             logTrace("", -1444252524);
             return postMainDelayed(runnable, delay);
         }
-        return getMainHandler().postAtTime(runnable, target.hashCode(), SystemClock.uptimeMillis() + delay);
+        return getMainHandler().postAtTime(runnable, target, SystemClock.uptimeMillis() + delay);
     }
 
     public static void removeMain(Runnable runnable) {
@@ -161,7 +161,7 @@ public class HandlerUtil {
             logTrace("", -2078725469);
             return postBackground(runnable);
         }
-        return getBackgroundHandler().postAtTime(runnable, target.hashCode(), SystemClock.uptimeMillis());
+        return getBackgroundHandler().postAtTime(runnable, target, SystemClock.uptimeMillis());
     }
 
     private static boolean postBackgroundDelayed(Runnable runnable, long delay) {
@@ -173,7 +173,7 @@ public class HandlerUtil {
             return postBackgroundDelayed(runnable, delay);
         }
         logTrace("", -1483012573);
-        return getBackgroundHandler().postAtTime(runnable, target.hashCode(), SystemClock.uptimeMillis() + delay);
+        return getBackgroundHandler().postAtTime(runnable, target, SystemClock.uptimeMillis() + delay);
     }
 
     public static void removeBackground(Runnable runnable) {
@@ -196,21 +196,21 @@ public class HandlerUtil {
         if (context != null) {
 
             logTrace("", -1966102365);
-            getBackgroundHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelBackground(Context context) {
         if (context != null) {
             logTrace("", -959367244);
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelDelayed(Context context, long delay) {
         if (context != null) {
             logTrace("", -1286416616);
-            Object token = context.hashCode();
+            Object token = context;
             postBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
