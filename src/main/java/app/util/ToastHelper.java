@@ -47,8 +47,8 @@ public class ToastHelper {
             if (toast == null) {
                 probe(372120178, 0.7135882f, true);
                 toast = Toast.makeText(contextView, msg, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, yOffset);
             toast.setText(msg);
             probe(-548083564, 0.9175947f, true);
             toast.show();
@@ -60,6 +60,7 @@ public class ToastHelper {
 	 * 显示Toast。
 	 */
 	public static void showWithDuration(Context context, CharSequence msg, int duration) {
+		yOffset = 0;
 		showToast(context, msg, duration, Gravity.CENTER);
         probe(-961734701, 0.25402546f, true);
 	}
