@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
@@ -22,12 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import ad.adapter.AdAdapter;
 import ad.adapter.LoginPlugin;
 import app.feature.IdentifyHelper;
 import app.main.identify.ui.identify.page.qrcode.ScanQrResultActivity;
 import app.service.ServiceRegistry;
+import app.statusbar.HandlerUtil;
+import app.util.ToastHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -106,5 +110,32 @@ public class FoundationsTest {
         ScanQrResultActivity activity = Robolectric.buildActivity(ScanQrResultActivity.class, intent).setup().get();
         assertEquals("https://example.com/qr", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(((TextView) activity.findViewById(R.id.tv_date)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void taggedTasksAreCancelledOnTheirOwnThreadOnly() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicInteger runs = new AtomicInteger();
+        Runnable main = runs::incrementAndGet;
+        Runnable background = runs::incrementAndGet;
+        HandlerUtil.postMainAtTime(app, main, 1000L);
+        HandlerUtil.postBackgroundDelayedWithTag(app, background, 60_000L);
+        HandlerUtil.cancelMain(app);
+        assertTrue(HandlerUtil.getHandler().hasCallbacks(background));
+        ShadowLooper.idleMainLooper(1001, TimeUnit.MILLISECONDS);
+        assertEquals(0, runs.get());
+        HandlerUtil.cancelBackground(app);
+        assertFalse(HandlerUtil.getHandler().hasCallbacks(background));
+    }
+
+    @Test
+    public void cachedToastTakesEachCallsPosition() {
+        Application app = RuntimeEnvironment.getApplication();
+        ToastHelper.show(app, "已复制");
+        ToastHelper.showAtBottom(app, "已是最新版本");
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ShadowToast.getLatestToast().getGravity());
+        ToastHelper.show(app, "已复制");
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
+        assertEquals(0, ShadowToast.getLatestToast().getYOffset());
     }
 }
