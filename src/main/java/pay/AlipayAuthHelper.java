@@ -219,11 +219,9 @@ public class AlipayAuthHelper implements AdLoader {
                                     // byte-for-byte what the server signed.
                                     authInfo = authInfo + "&sign=" + sign;
                                     String zfbTag = "startZfbAuth()>> sign:" + authInfo;
-                                    // The runnable is static and created only on the first signed
-                                    // response. Later auths reuse it, so it calls startAuth on the
-                                    // instance and activity captured that first time.
-                                    if (pendingRunnable == null)
-                                        pendingRunnable = () -> startAuth(activity);
+                                    // The runnable is made anew for each signed response, so it calls
+                                    // startAuth on this instance with this call's activity.
+                                    pendingRunnable = () -> startAuth(activity);
                                     // authV2 blocks until the user finishes, so it runs off the
                                     // main thread.
                                     new Thread(pendingRunnable).start();
@@ -246,60 +244,58 @@ public class AlipayAuthHelper implements AdLoader {
                     }
                 });
 
-        // The handler is static and created once on the main looper. Its handleMessage keeps the
-        // activity and instance of the first call.
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    Map<String, String> map = (Map<String, String>) msg.obj;
-                    String resultStatus = map.get("resultStatus");
-                    Iterator<Map.Entry<String, String>> entryIterator = map.entrySet().iterator();
-                    while (entryIterator.hasNext()) {
-                        Map.Entry<String, String> next = entryIterator.next();
-                        String key = " onResult()>> " + "key:" + next.getKey() + "  " + "value:" + next.getValue();
-                    }
+        // The handler is static and made anew on the main looper for each call. Its handleMessage
+        // keeps the activity and instance of this call.
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                Map<String, String> map = (Map<String, String>) msg.obj;
+                String resultStatus = map.get("resultStatus");
+                Iterator<Map.Entry<String, String>> entryIterator = map.entrySet().iterator();
+                while (entryIterator.hasNext()) {
+                    Map.Entry<String, String> next = entryIterator.next();
+                    String key = " onResult()>> " + "key:" + next.getKey() + "  " + "value:" + next.getValue();
+                }
 
-                    // An empty resultStatus ends here, and no callback is notified.
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String result = map.get("result");
-                        if (resultStatus.equals("9000")) {
-                            // 请求成功
-                            String result_code = "";
-                            String auth_code = "";
-                            // Each piece is expected as "key=value". contains() matches
-                            // substrings, and result_code is tested before auth_code.
-                            String[] strings = splitResult(result);
-                            for (String s : strings) {
-                                if (s.contains("result_code")) {
-                                    String[] split = s.split("=");
-                                    result_code = split[1];
-                                } else if (s.contains("auth_code")) {
-                                    String[] split = s.split("=");
-                                    auth_code = split[1];
-                                }
+                // An empty resultStatus ends here, and no callback is notified.
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String result = map.get("result");
+                    if (resultStatus.equals("9000")) {
+                        // 请求成功
+                        String result_code = "";
+                        String auth_code = "";
+                        // Each piece is expected as "key=value". contains() matches
+                        // substrings, and result_code is tested before auth_code.
+                        String[] strings = splitResult(result);
+                        for (String s : strings) {
+                            if (s.contains("result_code")) {
+                                String[] split = s.split("=");
+                                result_code = split[1];
+                            } else if (s.contains("auth_code")) {
+                                String[] split = s.split("=");
+                                auth_code = split[1];
                             }
-                            // Only result_code 200 leads to binding; any other value, including
-                            // empty, reports failure.
-                            if (result_code.equals("200")) {
-                                bindAlipay(activity, auth_code);
-                            } else {
-                                notifyCallback(false, "系统异常");
-                            }
-                        } else if (resultStatus.equals("6001")) {
-                            // 支付宝界面用户点取消
-                            notifyCallback(false, "用户中途取消");
+                        }
+                        // Only result_code 200 leads to binding; any other value, including
+                        // empty, reports failure.
+                        if (result_code.equals("200")) {
+                            bindAlipay(activity, auth_code);
                         } else {
-                            // 请求失败
-                            // 其他原因引起的授权失败
                             notifyCallback(false, "系统异常");
                         }
+                    } else if (resultStatus.equals("6001")) {
+                        // 支付宝界面用户点取消
+                        notifyCallback(false, "用户中途取消");
+                    } else {
+                        // 请求失败
+                        // 其他原因引起的授权失败
+                        notifyCallback(false, "系统异常");
                     }
-
                 }
-            };
-        }
+
+            }
+        };
     }
 
     /**
