@@ -271,6 +271,9 @@ public class HttpClient implements ReportSender {
                             callback.onError(response.code(), message, finalErrorBody);
                         });
                     }
+                } else {
+                    // 无回调时也关闭响应，释放连接
+                    response.close();
                 }
             }
         });
