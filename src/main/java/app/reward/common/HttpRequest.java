@@ -174,7 +174,7 @@ public class HttpRequest {
             try {
                 if (result.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
                     if (result.getInt(StringDecoder.decrypt(new byte[]{}, new byte[]{})) != 0) {
-                        String msg = result.getString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        String msg = result.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         QfqHttpException httpException = new QfqHttpException(msg);
                         throw httpException;
                     }
