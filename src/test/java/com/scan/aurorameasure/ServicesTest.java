@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -21,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import ad.loader3.NetworkLoader;
 import app.auth.FusionAuthHelper;
 import app.auth.FusionUiCallback;
 import app.core.api.exception.IdentifyException;
@@ -35,7 +38,10 @@ import app.service.ServiceRegistry;
 import app.util2.RequestBuilder;
 import app.vision.recognition.api.bean.PlantAndFruitResult;
 import net.fendalix.ReportClient;
+import okhttp3.OkHttpClient;
+import pay.AlipayAuthHelper;
 import stubs.server.StubServers;
+import vch.qqf.common.bean.QfqSdkInfo;
 import weather.app.core.bean.SearchResultBean;
 
 /** The app's own client classes against the local stand-in servers: what their callers receive. */
@@ -117,6 +123,17 @@ public class ServicesTest {
         assertTrue(missing.errorBody.get(), missing.errorBody.get().contains("unknown path nowhere"));
     }
 
+    /** A report sent without a callback, as several ReportClient reports are: its connection is given back. */
+    @Test
+    public void reportWithoutCallbackGivesItsConnectionBack() throws Exception {
+        net.fendalix.HttpClient sender = new net.fendalix.HttpClient();
+        OkHttpClient client = ReflectionHelpers.getField(sender, "client");
+        sender.sendRequest(System.getProperty("app.server.url") + "page/help", null, null);
+        assertTrue("not answered", await(() -> client.dispatcher().runningCallsCount() == 0));
+        assertEquals(1, servers.app.requestCount("page/help"));
+        assertEquals(1, client.connectionPool().idleConnectionCount());
+    }
+
     @Test
     public void httpClientHandsTheTextOrTheFailureToItsLoader() throws Exception {
         AtomicReference<String> text = new AtomicReference<>();
@@ -168,6 +185,21 @@ public class ServicesTest {
         assertTrue("no error", await(() -> got.get() != null));
         assertNotNull(error.get());
         assertEquals(216101, error.get().getError_code());
+    }
+
+    /** Alipay sign-in from two helpers in turn, each on its own screen: each caller hears its own end (the stand-in cancels). */
+    @Test
+    public void alipayAuthAnswersEachCallerInTurn() throws Exception {
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setQfqNetworkLoader(new NetworkLoader());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        for (String caller : new String[]{"first", "second"}) {
+            AlipayAuthHelper helper = new AlipayAuthHelper();
+            helper.init(info);
+            helper.showAd(Robolectric.buildActivity(android.app.Activity.class).create().get(), "app", 2,
+                    (ok, msg) -> heard.add(caller + ":" + msg));
+            assertTrue(String.valueOf(heard), await(() -> heard.contains(caller + ":用户中途取消")));
+        }
     }
 
     /** The number sign-in without a stored token for it (the server gives none here): its caller hears an error. */
