@@ -215,7 +215,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 end = 2 + coin.length();
                 calcWeight(false, 0.06843736535632894);
             } catch (Exception e) {
-                // keep the default span end
+                // an unreadable coin shows the default text, which the default span end fits
+                sb.append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             sb.append(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
