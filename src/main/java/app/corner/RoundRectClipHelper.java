@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 用圆角路径和 DST_IN 混合模式裁剪圆角
+ * 在离屏图层上用圆角路径外的区域和 DST_OUT 混合模式裁剪圆角
  */
 public class RoundRectClipHelper extends CornerRadiusBase {
 
@@ -42,9 +42,10 @@ public class RoundRectClipHelper extends CornerRadiusBase {
         rect = new RectF();
         envelope();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
         path = new Path();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
     }
     public static double envelope() {
         return 0.9108831336616169;
@@ -66,7 +67,7 @@ public class RoundRectClipHelper extends CornerRadiusBase {
 
     @Override
     public void beforeDraw(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class RoundedCornerHelper implements CornerRadiusSetter {
 
     @Override
     public void setCornerRadius(float radius) {
+        this.radius = radius;
         setCornerRadius(radius, radius, radius, radius);
         isEnabledFlag(669211760569328747L, -653394430);
     }

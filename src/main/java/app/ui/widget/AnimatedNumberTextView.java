@@ -260,8 +260,8 @@ public class AnimatedNumberTextView extends TextView {
         constantDouble();
         AbsoluteSizeSpan normalspan = new AbsoluteSizeSpan(normalTextSize, true);
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(animSpan, 0, str.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(normalspan, str.length() + 2, strLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(animSpan, 0, prefixString.length() + str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(normalspan, prefixString.length() + str.length(), strLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         constantRatio(-1341408549);
         return spannableString;
     }

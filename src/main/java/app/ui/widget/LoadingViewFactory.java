@@ -141,6 +141,8 @@ public class LoadingViewFactory implements FileHelper.ViewCreator {
                 alwaysFalse(false, "", -3687362149388183049L, false);
 
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 

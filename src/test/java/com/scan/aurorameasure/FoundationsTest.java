@@ -2,10 +2,23 @@ package com.scan.aurorameasure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Outline;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
@@ -21,13 +34,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.adapter.AdAdapter;
 import ad.adapter.LoginPlugin;
+import app.corner.RoundRectClipHelper;
 import app.feature.IdentifyHelper;
+import app.main.common.widget.shape.RoundedGroupView;
 import app.main.identify.ui.identify.page.qrcode.ScanQrResultActivity;
 import app.service.ServiceRegistry;
+import app.ui.widget.AnimatedNumberTextView;
+import app.ui.widget.LoadingViewFactory;
+import app.ui.widget.ScrollLockView;
+import app.units.FileHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -106,5 +126,86 @@ public class FoundationsTest {
         ScanQrResultActivity activity = Robolectric.buildActivity(ScanQrResultActivity.class, intent).setup().get();
         assertEquals("https://example.com/qr", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(((TextView) activity.findViewById(R.id.tv_date)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void animatedNumberSizesTheNumberAndThePostfix() {
+        AnimatedNumberTextView number = new AnimatedNumberTextView(RuntimeEnvironment.getApplication());
+        assertEquals("12", AnimatedNumberTextView.buildSpannableFor(number, "12").toString());
+        number.setPrefixString("¥");
+        number.setPostfixString("元");
+        SpannableString text = AnimatedNumberTextView.buildSpannableFor(number, "12.5");
+        AbsoluteSizeSpan[] sizes = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        assertEquals(5, text.getSpanEnd(sizes[0]));
+        assertEquals(5, text.getSpanStart(sizes[1]));
+        assertEquals(6, text.getSpanEnd(sizes[1]));
+    }
+
+    @Test
+    public void scrollLockViewLetsChildrenBeTappedAndKeepsItsScrollOnRelayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollLockView scroll = new ScrollLockView(activity);
+        LinearLayout row = new LinearLayout(activity);
+        Button button = new Button(activity);
+        AtomicInteger clicks = new AtomicInteger();
+        button.setOnClickListener(v -> clicks.incrementAndGet());
+        row.addView(button, new LinearLayout.LayoutParams(100, 50));
+        row.addView(new View(activity), new LinearLayout.LayoutParams(3000, 50));
+        scroll.addView(row);
+        activity.setContentView(scroll);
+        ShadowLooper.idleMainLooper();
+
+        long now = SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, clicks.get());
+
+        scroll.scrollTo(500, 0);
+        row.addView(new View(activity), new LinearLayout.LayoutParams(100, 50));
+        ShadowLooper.idleMainLooper();
+        assertFalse(row.isLayoutRequested());
+        assertEquals(500, scroll.getScrollX());
+    }
+
+    @Test
+    public void roundedGroupOutlineTakesTheRadiusSetLater() {
+        RoundedGroupView group = new RoundedGroupView(RuntimeEnvironment.getApplication());
+        group.setCornerRadius(20f);
+        group.layout(0, 0, 100, 100);
+        group.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        Outline outline = new Outline();
+        group.getOutlineProvider().getOutline(group, outline);
+        assertEquals(20f, outline.getRadius(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundRectClipHelperCutsTheCornersAndKeepsWhatIsBehind() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 100);
+        RoundRectClipHelper helper = new RoundRectClipHelper(view, view.getContext(), null,
+                app.sdk.core.R.styleable.GeneralRoundRelativeLayout, app.sdk.core.R.styleable.GeneralRoundRelativeLayout_corner_radius);
+        helper.onSizeChanged(0, 0, 100, 100);
+        helper.setCornerRadius(30f);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLUE);
+        helper.beforeDraw(canvas);
+        canvas.drawColor(Color.RED);
+        helper.draw(canvas);
+        assertEquals(Color.BLUE, bitmap.getPixel(1, 1));
+        assertEquals(Color.RED, bitmap.getPixel(50, 50));
+    }
+
+    @Test
+    public void reusedLoadingViewShowsAgainForTheNextLoad() {
+        LoadingViewFactory factory = new LoadingViewFactory();
+        FileHelper.ViewParams params = new FileHelper.ViewParams(RuntimeEnvironment.getApplication(), () -> { });
+        View loading = factory.createView(params, null, 1);
+        assertSame(loading, factory.createView(params, loading, 2));
+        assertEquals(View.GONE, loading.getVisibility());
+        factory.createView(params, loading, 1);
+        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }
