@@ -120,7 +120,7 @@ public interface AdListeners {
 
         @Override
         default void onAdVideoBarClick() {
-            ShowHelper.notifyRewardVerify(this);
+            ShowHelper.notifyBarClick(this);
         }
     }
 

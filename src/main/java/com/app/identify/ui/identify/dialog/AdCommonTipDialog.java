@@ -327,7 +327,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 ServiceRegistry.getResultService().showResultG(builder, new AdListeners.VideoListener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        ShowHelper.notifyRewardVerify(this);
+                        ShowHelper.notifyBarClick(this);
                     }
 
                     @Override
