@@ -40,7 +40,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -50,8 +52,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
+import ad.adapter.AdAdapter;
+import ads.AdListeners;
 import ads.mediation.AdSdk;
 import ads.mediation.StatusCallback;
+import app.dialog.DialogBuilder;
 import app.feature.FeatureNavigator;
 import app.feature.IdentifyHelper;
 import app.main.module.ui.module.common.dialog.RareEnvelopeDialog;
@@ -64,6 +69,9 @@ import app.main.module.ui.module.identify.scan2.ScanResultActivity;
 import app.main.module.ui.module.identify.scan2.SelectBodyPartActivity;
 import app.main.module.ui.pages.home.fragment.AiAuditFragment;
 import app.sdk.login.LoginManager;
+import app.service.ResultPageService;
+import app.service.ServiceRegistry;
+import com.app.identify.ui.identify.dialog.AdCommonTipDialog;
 import com.app.identify.ui.identify.page.thermal.ThermalImageActivity;
 import com.app.identify.ui.widget.CameraSurfaceView;
 import com.obnevia.app.feature.app.dialog.thermal.SavePicDialog;
@@ -383,6 +391,32 @@ public class IdentifyExtrasTest {
         assertTrue(String.valueOf(toastText()), run.runUntil(() -> "用户中途取消".equals(toastText()), 10));
         assertEquals(1, servers.app.requestCount("Share/AlipayRsaSign"));
         assertNotNull(dialog(scan, BindAlipayDialog.class));
+    }
+
+    /**
+     * The usage tip counts down and asks for its ad once; the ad's screen covers the app (the tip pauses) and
+     * closes (it resumes) before the ad answers, which asks for no second ad.
+     */
+    @Test
+    public void usageTipAsksForOneAdAcrossTheAdScreen() {
+        ResultPageService ads = ServiceRegistry.getResultService();
+        List<AdListeners.VideoListener> asked = new ArrayList<>();
+        ServiceRegistry.getInstance().registerService(ResultPageService.class, new AdAdapter() {
+            @Override
+            public void showResultG(DialogBuilder dialog, AdListeners.VideoListener listener) {
+                asked.add(listener);
+            }
+        });
+        try {
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            new AdCommonTipDialog().showWithType(host.get().getSupportFragmentManager(), 7);
+            assertTrue(run.runUntil(() -> !asked.isEmpty(), 8));
+            host.pause().resume();
+            run.runUntil(() -> false, 3);
+            assertEquals(1, asked.size());
+        } finally {
+            ServiceRegistry.getInstance().registerService(ResultPageService.class, ads);
+        }
     }
 
     @Test

@@ -278,12 +278,15 @@ public class AdCommonTipDialog extends BaseDialogFragment {
     public void onResume() {
         recordSession(-7294201273887883687L);
         super.onResume();
-        startCountDown();
+        if (remainingMillis > 0) {
+            startCountDown();
+        }
     }
 
     /**
      * The timer is dropped on pause, and onResume builds a new one from remainingMillis, so the
-     * countdown only runs while the dialog is resumed.
+     * countdown only runs while the dialog is resumed. A finished countdown leaves 0 and is not
+     * started again.
      */
     @Override
     public void onPause() {
@@ -317,6 +320,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
         countDownTimer = new CountDownTimer(remainingMillis, 1000) {
             @Override
             public void onFinish() {
+                remainingMillis = 0;
                 getLogTag();
                 tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
                 recordFinish(0.029737532f, 0.4487578197887522d);
