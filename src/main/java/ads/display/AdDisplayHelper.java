@@ -661,9 +661,9 @@ public class AdDisplayHelper {
      */
     public static void showManagedDialogAd(Activity activity, String tag, int adType, String json, ResultCallback callback) {
         DialogHandler dialog;
-        if (!TextUtils.isEmpty(tag) && managerCache.containsKey(tag)) {
+        if (!TextUtils.isEmpty(tag) && managerCache.containsKey(activity.getClass().getName() + tag)) {
             // 复用弹窗控制器
-            dialog = managerCache.get(tag);
+            dialog = managerCache.get(activity.getClass().getName() + tag);
         } else {
             // 创建弹窗控制器
             dialog = SdkFacade.createConfigSource();
