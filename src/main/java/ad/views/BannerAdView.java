@@ -116,7 +116,18 @@ public class BannerAdView extends RelativeLayout {
         if (bannerAd != null) {
             bannerAd.cancelSplash();
         }
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
     }
 
     public void setCallback(BannerCallback callback) {
@@ -145,6 +156,9 @@ public class BannerAdView extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (bannerAd != null) {
+                        return;
+                    }
 
                     int screenWidth = ScreenUtils2.getScreenWidth(context.getApplicationContext());
                     AdParams adParams = new AdParams.Builder()
