@@ -331,7 +331,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 ServiceRegistry.getResultService().showResultG(builder, new AdListeners.VideoListener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        ShowHelper.notifyBarClick(this);
+                        ShowHelper.notifyRewardVerify(this);
                     }
 
                     @Override
