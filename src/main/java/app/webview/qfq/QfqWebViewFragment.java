@@ -232,6 +232,17 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
 
 
     @Override
+    public void onDestroyView() {
+        if (downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        }
+        if (wxShareResultReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         clearShareCache();
         super.onDestroy();
@@ -558,7 +569,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
     private String getInitialUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(CACHED_URL_KEY);
         if (!DeviceInfoUtils.isEmptyString(cachedUrl)) {
-            return url;
+            return cachedUrl;
         } else {
             return PermissionManager.getBaseUrl() + StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         }
@@ -573,7 +584,9 @@ public class QfqWebViewFragment extends Fragment implements ActivityContract, Pl
                 }
 
                 @Override
-                public void onAccountError(String message) {}
+                public void onAccountError(String message) {
+                    loadWebUrl();
+                }
             });
         } else {
             loadWebUrl();

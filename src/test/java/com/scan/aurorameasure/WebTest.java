@@ -257,4 +257,43 @@ public class WebTest {
         run.click(com.scan.aurorameasure.R.id.iv_close);
         assertTrue(run.runUntil(run::closed, 2));
     }
+
+    // The browser tab's page receivers go with its view: once the tab is removed, a download broadcast no longer
+    // reaches its page.
+    @Test
+    public void browserTabLetsGoOfItsReceiversWithItsView() {
+        HomeActivity home = startHome(run);
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        WebView view = systemView(tab.getTbsWebView());
+        assertTrue(run.runUntil(() -> shadowOf(view).getLastLoadedUrl() != null, 10));
+        String page = shadowOf(view).getLastLoadedUrl();
+
+        home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home).sendBroadcastSync(new Intent(""));
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+    }
+
+    // A browser page made without a page config or address loads the address an earlier page left cached.
+    @Test
+    public void browserPageWithoutAddressLoadsTheCachedOne() {
+        HomeActivity home = startHome(run);
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        assertTrue(run.runUntil(() -> shadowOf(systemView(tab.getTbsWebView())).getLastLoadedUrl() != null, 10));
+        String page = shadowOf(systemView(tab.getTbsWebView())).getLastLoadedUrl();
+
+        QfqWebViewFragment bare = new QfqWebViewFragment();
+        bare.setArguments(new android.os.Bundle());
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bare).commitNow();
+        assertTrue(run.runUntil(() -> shadowOf(systemView(bare.getTbsWebView())).getLastLoadedUrl() != null, 10));
+        assertEquals(page, shadowOf(systemView(bare.getTbsWebView())).getLastLoadedUrl());
+    }
+
+    // The browser tab still loads its page when the user's session cannot be fetched (the server is down).
+    @Test
+    public void browserTabLoadsWhenSessionFails() {
+        HomeActivity home = startHome(run);
+        servers.app.stop();
+        QfqWebViewFragment tab = (QfqWebViewFragment) tabFragment(home, new BrowserFragmentModule(), "QFQ_BROWSER", pages + "tab");
+        assertTrue(run.runUntil(() -> shadowOf(systemView(tab.getTbsWebView())).getLastLoadedUrl() != null, 10));
+    }
 }
