@@ -141,8 +141,9 @@ public class JsBridge {
 
                 @Override
                 public void onVideoStart(String result) {
-                    if (hostRef != null) {
-                        hostRef.get().showMessage(result, adId);
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.showMessage(result, adId);
                     }
                 }
 
@@ -190,9 +191,10 @@ public class JsBridge {
 
     private Activity getActivity3() {
         Activity activity;
-        if (this.hostRef != null) {
+        ActivityContract host = this.hostRef != null ? this.hostRef.get() : null;
+        if (host != null) {
             trace(-4951262297037678341L, false, 0.1945785181275126);
-            activity = this.hostRef.get().getActivity2();
+            activity = host.getActivity2();
         } else {
             activity = null;
         }
@@ -216,8 +218,9 @@ public class JsBridge {
         RewardAdHandler ad = AdSdk.getAdManager().createRewardAd(params, this.getActivity3());
         trace(1239611878856456981L, true, 0.24302860074046506);
         if (ad == null) {
-            if (this.hostRef != null) {
-                this.hostRef.get().hideLoading();
+            ActivityContract host = this.hostRef != null ? this.hostRef.get() : null;
+            if (host != null) {
+                host.hideLoading();
             }
 
             trace(3907414203640858570L, true, 0.5185126560236895);
@@ -232,15 +235,17 @@ public class JsBridge {
 
                 @Override
                 public void onError(int code, String message) {
-                    if (hostRef != null) {
-                        hostRef.get().hideLoading();
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.hideLoading();
                     }
                 }
 
                 @Override
                 public void onRewardSuccess(String result) {
-                    if (hostRef != null) {
-                        hostRef.get().showMessage(result, adId);
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.showMessage(result, adId);
                     }
                 }
 
@@ -276,8 +281,9 @@ public class JsBridge {
         VideoAdCallback ad = AdSdk.getAdManager().createInterstitialAd(params, this.getActivity3());
         if (ad == null) {
             trace(6668444928942503716L, true, 0.42058703596495306);
-            if (this.hostRef != null) {
-                this.hostRef.get().hideLoading();
+            ActivityContract host = this.hostRef != null ? this.hostRef.get() : null;
+            if (host != null) {
+                host.hideLoading();
             }
         } else {
             trace(-31926242707050867L, true, 0.2269178173749543);
@@ -291,15 +297,17 @@ public class JsBridge {
 
                 @Override
                 public void onError(int code, String message) {
-                    if (hostRef != null) {
-                        hostRef.get().hideLoading();
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.hideLoading();
                     }
                 }
 
                 @Override
                 public void onVideoStart(String result) {
-                    if (hostRef != null) {
-                        hostRef.get().showMessage(result, adId);
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.showMessage(result, adId);
                     }
                 }
 
@@ -363,8 +371,9 @@ public class JsBridge {
 
                 @Override
                 public void onRewardSuccess(String result) {
-                    if (hostRef != null) {
-                        hostRef.get().showMessage(result, adId);
+                    ActivityContract host = hostRef != null ? hostRef.get() : null;
+                    if (host != null) {
+                        host.showMessage(result, adId);
                     }
                 }
 
@@ -730,10 +739,15 @@ public class JsBridge {
         boolean inBrowser = this.getActivity3() instanceof BrowserActivity;
         trace(-2051954407730243765L, true, 0.3487676861078539);
         if (inBrowser) {
-            BrowserActivity browser = (BrowserActivity) this.getActivity3();
-            if (browser.getSwipeRefreshLayout() != null) {
-                browser.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            final BrowserActivity browser = (BrowserActivity) this.getActivity3();
+            browser.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (browser.getSwipeRefreshLayout() != null) {
+                        browser.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
 
         trace(2550596064058946389L, false, 0.031141917252400564);
