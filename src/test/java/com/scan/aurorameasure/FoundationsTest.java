@@ -47,6 +47,7 @@ import app.main.common.widget.shape.RoundedGroupView;
 import app.main.identify.ui.identify.page.qrcode.ScanQrResultActivity;
 import app.service.ServiceRegistry;
 import app.statusbar.HandlerUtil;
+import app.statusbar.StatusBarUtils;
 import app.util.ToastHelper;
 import app.ui.widget.AnimatedNumberTextView;
 import app.ui.widget.LoadingViewFactory;
@@ -197,6 +198,14 @@ public class FoundationsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(row.isLayoutRequested());
         assertEquals(500, scroll.getScrollX());
+    }
+
+    @Test
+    public void translucentStatusBarKeepsTheContentUnderTheStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusBarUtils.setTranslucentStatusBar(activity.getWindow(), null);
+        int underStatusBar = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        assertEquals(underStatusBar, activity.getWindow().getDecorView().getSystemUiVisibility() & underStatusBar);
     }
 
     @Test

@@ -256,6 +256,27 @@ public class ToolsTest {
         assertTrue(text(detail, R.id.tv_time), text(detail, R.id.tv_time).startsWith("23:5"));
     }
 
+    @Test
+    public void dailyCameraToolAllowedAfterAnotherToolsClosedTipOpensTheToolTapped() {
+        HomeActivity home = home();
+        shadowOf(run.app()).denyPermissions(Manifest.permission.CAMERA);
+        Fragment daily = run.tab(home, "{\"name\":\"QFQ_DAILY_TOOL_3\"}");
+        View tools = daily.requireView();
+        // the measuring tool asks for the camera first; the user closes its tip
+        AppRun.item(tools, R.id.rv_content, 0).performClick();
+        run.idle(Duration.ofMillis(200));
+        DialogFragment tip = (DialogFragment) daily.getChildFragmentManager().findFragmentByTag("permissionTip");
+        tip.requireView().findViewById(R.id.iv_close).performClick();
+        run.idle(Duration.ofSeconds(1));
+        // then taps the temperature tool and allows the camera there
+        AppRun.item(tools, R.id.rv_content, 1).performClick();
+        run.idle(Duration.ofMillis(200));
+        shadowOf(run.app()).grantPermissions(Manifest.permission.CAMERA);
+        tip.requireView().findViewById(R.id.tv_operation).performClick();
+        assertEquals(TemperatureMeasureActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- height ----
 
     /** The phone held still at an aim: the accelerometer and the magnetometer report it. */

@@ -171,19 +171,20 @@ public class DailyTool3Fragment extends BaseFragment {
     }
 
     private void showPermissionTip(int toolType) {
-        // The dialog and its callback are built only once and then reused by later calls.
+        // The dialog is built only once and then reused by later calls; its callback is set on
+        // every call, so an allow opens the tool tapped this time.
         if (permissionTipDialog == null) {
             String content = getResources().getString(R.string.pub_identify_authorization_tip_content);
             permissionTipDialog = new CameraPermissionTipDialog(content);
-            permissionTipDialog.setPermissionCallback(new PermissionCallback() {
-                @Override
-                public void onResult(boolean allow) {
-                    if (allow) {
-                        proceedWithTool(DailyTool3Fragment.this, toolType);
-                    }
-                }
-            });
         }
+        permissionTipDialog.setPermissionCallback(new PermissionCallback() {
+            @Override
+            public void onResult(boolean allow) {
+                if (allow) {
+                    proceedWithTool(DailyTool3Fragment.this, toolType);
+                }
+            }
+        });
         // isAdded is checked first because getChildFragmentManager throws when the fragment is not
         // attached.
         if (!isAdded() || getChildFragmentManager().isDestroyed() || permissionTipDialog.isAdded()) {
