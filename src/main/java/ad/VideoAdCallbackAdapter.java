@@ -30,17 +30,17 @@ public final class VideoAdCallbackAdapter implements AdListeners.VideoListener {
 
     @Override
     public void onAdVideoBarClick() {
-        ShowHelper.notifyRewardVerify(this);
+        ShowHelper.notifyBarClick(this);
     }
 
     @Override
     public void onRewardVerify() {
-        ShowHelper.notifyVideoShow(this);
+        ShowHelper.notifyRewardVerify(this);
     }
 
     @Override
     public void onVideoShow(String result) {
-        ShowHelper.notifyVideoError(this, result);
+        ShowHelper.notifyVideoShow(this);
     }
 
     @Override

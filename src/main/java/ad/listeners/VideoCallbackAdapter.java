@@ -11,8 +11,8 @@ public final class VideoCallbackAdapter implements AdListeners.VideoListener {
         this.delegate = callback;
     }
     @Override public final void onResponse(boolean isSuccess, String msg) { delegate.onFinish(isSuccess, msg); }
-    @Override public void onVideoShow(String adSource) { ShowHelper.notifyVideoError(this, adSource); }
+    @Override public void onVideoShow(String adSource) { ShowHelper.notifyVideoShow(this); }
     @Override public void onVideoSkip() { ShowHelper.notifyVideoSkip(this); }
-    @Override public void onRewardVerify() { ShowHelper.notifyVideoShow(this); }
-    @Override public void onAdVideoBarClick() { ShowHelper.notifyRewardVerify(this); }
+    @Override public void onRewardVerify() { ShowHelper.notifyRewardVerify(this); }
+    @Override public void onAdVideoBarClick() { ShowHelper.notifyBarClick(this); }
 }

@@ -28,7 +28,7 @@ public final class ClickAdapter implements AdListeners.VideoListener {
 
     @Override
     public void onVideoShow(String s) {
-        ShowHelper.notifyVideoError(this, s);
+        ShowHelper.notifyVideoShow(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ExtraVideoAdapter implements AdListeners.VideoListener {
 
     @Override
     public void onVideoShow(String s) {
-        ShowHelper.notifyVideoError(this, s);
+        ShowHelper.notifyVideoShow(this);
     }
 
     @Override

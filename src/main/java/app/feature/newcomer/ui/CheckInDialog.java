@@ -298,12 +298,12 @@ public class CheckInDialog extends SignInBaseActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        ShowHelper.notifyRewardVerify(this);
+                        ShowHelper.notifyBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        ShowHelper.notifyVideoShow(this);
+                        ShowHelper.notifyRewardVerify(this);
                     }
 
                     @Override

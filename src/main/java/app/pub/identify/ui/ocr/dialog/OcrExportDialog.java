@@ -720,7 +720,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
             @Override
             public void onAdVideoBarClick() {
-                ShowHelper.notifyVideoShow(this);
+                ShowHelper.notifyBarClick(this);
             }
 
             @Override

@@ -331,12 +331,12 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 ServiceRegistry.getResultService().showResultG(builder, new AdListeners.VideoListener() {
                     @Override
                     public void onAdVideoBarClick() {
-                        ShowHelper.notifyRewardVerify(this);
+                        ShowHelper.notifyBarClick(this);
                     }
 
                     @Override
                     public void onVideoShow(String id) {
-                        ShowHelper.notifyVideoError(this, id);
+                        ShowHelper.notifyVideoShow(this);
                     }
 
                     @Override
@@ -346,7 +346,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
                     @Override
                     public void onRewardVerify() {
-                        ShowHelper.notifyVideoShow(this);
+                        ShowHelper.notifyRewardVerify(this);
                     }
 
                     // The success flag is not consulted, so any response unlocks the function and

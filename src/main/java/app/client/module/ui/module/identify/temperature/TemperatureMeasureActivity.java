@@ -146,12 +146,12 @@ public class TemperatureMeasureActivity extends BaseActivity {
         IdentifyHelper.getInstance().showRewardAd(11, this, new AdListeners.VideoListener() {
             @Override
             public void onAdVideoBarClick() {
-                ShowHelper.notifyRewardVerify(this);
+                ShowHelper.notifyBarClick(this);
             }
 
             @Override
             public void onVideoShow(String videoInfo) {
-                ShowHelper.notifyVideoError(this, videoInfo);
+                ShowHelper.notifyVideoShow(this);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
             @Override
             public void onRewardVerify() {
-                ShowHelper.notifyVideoShow(this);
+                ShowHelper.notifyRewardVerify(this);
             }
 
             @Override

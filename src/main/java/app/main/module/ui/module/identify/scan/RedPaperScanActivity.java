@@ -493,19 +493,19 @@ public class RedPaperScanActivity extends BaseActivity {
                 @Override
                 public void onAdVideoBarClick() {
                     //被代理
-                    ShowHelper.notifyRewardVerify(this);
+                    ShowHelper.notifyBarClick(this);
                 }
 
                 @Override
                 public void onRewardVerify() {
                     //被代理
-                    ShowHelper.notifyVideoShow(this);
+                    ShowHelper.notifyRewardVerify(this);
                 }
 
                 @Override
                 public void onVideoShow(String message) {
                     //被代理
-                    ShowHelper.notifyVideoError(this, message);
+                    ShowHelper.notifyVideoShow(this);
                 }
 
                 @Override

@@ -428,12 +428,12 @@ public class MeasureHeightActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                ShowHelper.notifyRewardVerify(this);
+                ShowHelper.notifyBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                ShowHelper.notifyVideoShow(this);
+                ShowHelper.notifyRewardVerify(this);
             }
 
             @Override
