@@ -375,7 +375,9 @@ public class AdDisplayHelper {
                 logValue(6152068850682454605L);
                 UserManager.bindFeedAd(activity, region, viewGroup, (TTFeedAd) info, controller, feedCallback);
                 AdUnitPicker.addCoverView(viewGroup);
-                feedCallback.onAdShow();
+                if (feedCallback != null) {
+                    feedCallback.onAdShow();
+                }
                 if (feedCallback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     logValue(4531273373814139458L);
                     ((QfqAdLoader.QfqNativeFeedCallback) feedCallback).onAdShow(info);
@@ -396,7 +398,9 @@ public class AdDisplayHelper {
 
             @Override
             public void onError(int code, String message) {
-                feedCallback.onAdError(code, message);
+                if (feedCallback != null) {
+                    feedCallback.onAdError(code, message);
+                }
             }
 
             public static void logValue(long value) {
@@ -1295,39 +1299,51 @@ public class AdDisplayHelper {
             @Override
             public void onAdClicked() {
                 // 广告点击
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
                 logName();
             }
 
             @Override
             public void onAdClose() {
                 // 开屏广告关闭
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 logName();
             }
 
             @Override
             public void onAdShow(String id, String bid) {
                 // 广告显示成功
-                callback.onAdShow(adCode, bid);
+                if (callback != null) {
+                    callback.onAdShow(adCode, bid);
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
                 logValue();
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 logName();
             }
 
             @Override
             public void onTimeout() {
                 // 广告超时
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 logName();
             }
 
