@@ -105,12 +105,12 @@ public class AudioRecorder {
                 try {
                     recorder.stop();
                     updateState(true);
-                    recorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
+            recorder.release();
             recorder = null;
             recording = false;
         }

@@ -242,22 +242,23 @@ public class FeatureNavigator {
     }
 
     private void showGuideDialog(FragmentActivity activity, int type) {
-        // The dialog and its listener are built once and reused. Both outcomes open the feature
-        // with the type the dialog reports.
+        // The dialog is built once and reused; its listener is replaced on every call so the
+        // feature opens on the latest activity. Both outcomes open the feature with the type the
+        // dialog reports.
         if (guideDialog == null) {
             guideDialog = new AdCommonTipDialog();
-            guideDialog.setListener(new AdCommonTipDialog.Listener() {
-                @Override
-                public void onFunctionUnlocked(int type) {
-                    openFeature(activity, type);
-                }
-
-                @Override
-                public void onThinkAgain(int type) {
-                    openFeature(activity, type);
-                }
-            });
         }
+        guideDialog.setListener(new AdCommonTipDialog.Listener() {
+            @Override
+            public void onFunctionUnlocked(int type) {
+                openFeature(activity, type);
+            }
+
+            @Override
+            public void onThinkAgain(int type) {
+                openFeature(activity, type);
+            }
+        });
         // Showing is skipped once the fragment manager is destroyed or while the dialog is already
         // added, so it is never added twice.
         if (activity != null && !activity.getSupportFragmentManager().isDestroyed()) {

@@ -449,6 +449,43 @@ public class IdentifyExtrasTest {
         }
     }
 
+    /**
+     * A feature's usage tip, opened again from a second screen after the first has closed, opens the feature from the
+     * second: "think again" on the tip over each screen starts the QR code page from it. The tip shows on supported
+     * devices.
+     */
+    @Test
+    public void usageTipOpensTheFeatureFromTheScreenItShowsOver() {
+        app.service.DeviceInfoService device = ServiceRegistry.getDeviceInfoService();
+        ServiceRegistry.getInstance().registerService(app.service.DeviceInfoService.class, (app.service.DeviceInfoService)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.service.DeviceInfoService.class},
+                        (proxy, method, args) -> "isSupported".equals(method.getName()) ? Boolean.TRUE : method.invoke(device, args)));
+        try {
+            for (int i = 0; i < 2; i++) {
+                Caller screen = (Caller) run.start(new Intent(run.app(), Caller.class), null, -1);
+                FeatureNavigator.getInstance().launch(screen, 1);
+                assertTrue(run.runUntil(() -> dialog(screen, AdCommonTipDialog.class) != null, 3));
+                dialog(screen, AdCommonTipDialog.class).getView().findViewById(R.id.tv_think_again).performClick();
+                assertEquals("screen " + i, 1, screen.started.size());
+                assertEquals(app.main.identify.ui.identify.page.qrcode.QrCodeIndexActivity.class.getName(),
+                        screen.started.get(0).getComponent().getClassName());
+                run.close(screen);
+            }
+        } finally {
+            ServiceRegistry.getInstance().registerService(app.service.DeviceInfoService.class, device);
+        }
+    }
+
+    /** A screen that keeps the screens it is asked to start. */
+    public static class Caller extends AppCompatActivity {
+        final List<Intent> started = new ArrayList<>();
+
+        @Override
+        public void startActivity(Intent intent) {
+            started.add(intent);
+        }
+    }
+
     /** Robolectric's camera, whose takePicture hands the JPEG callback a real picture instead of no bytes. */
     @Implements(android.hardware.Camera.class)
     public static class ShadowPictureCamera extends ShadowCamera {

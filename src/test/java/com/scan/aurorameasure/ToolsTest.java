@@ -33,6 +33,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowCamera;
@@ -221,6 +224,36 @@ public class ToolsTest {
         assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
         run.close(tool);
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** Left at once, the decibel meter's recorder has no audio yet, so its stop fails; the recorder is released anyway. */
+    @Test
+    @Config(shadows = ShadowEmptyMediaRecorder.class)
+    public void decibelMeterLeftAtOnceReleasesItsRecorder() {
+        Activity tool = tool(5);
+        ShadowMediaRecorder recorder = ShadowEmptyMediaRecorder.started;
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        run.close(tool);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+    }
+
+    /** Robolectric's recorder, whose stop throws as a device's does when no audio has been received since start. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowEmptyMediaRecorder extends ShadowMediaRecorder {
+        static ShadowMediaRecorder started;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            started = this;
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
     }
 
     // ---- daily tools ----

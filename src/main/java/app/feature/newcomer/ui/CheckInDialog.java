@@ -415,12 +415,22 @@ public class CheckInDialog extends SignInBaseActivity {
 
     @Override
     public void onResume() {
+        stopped = false;
+        finished = false;
         super.onResume();
         if (finished || !pendingRefresh) return;
         scheduleLoad(true);
         trackStep(276683984, true, 0.4434097257008449);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void onPause() {
+        // The countdown stops, and a load it asks for while the screen is away waits for onResume
+        stopped = true;
+        finished = true;
+        super.onPause();
     }
 
     public static float trackStep(int i, boolean flag, double d) {
